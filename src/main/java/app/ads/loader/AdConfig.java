@@ -1,0 +1,12 @@
+package app.ads.loader;
+
+public class AdConfig {
+    public String networkName;
+    public int priority;
+
+    public String placement;
+    public int timeoutMs;
+
+    public int maxRetries;
+    public int retryCount;
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+public interface BridgeListener {
+    void onEvent(String name, Integer code, String data);
+}

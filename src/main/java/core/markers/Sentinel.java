@@ -1,0 +1,3 @@
+package core.markers;
+
+public final class Sentinel {}

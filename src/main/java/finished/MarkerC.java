@@ -1,0 +1,4 @@
+package finished;
+
+public final class MarkerC {
+}

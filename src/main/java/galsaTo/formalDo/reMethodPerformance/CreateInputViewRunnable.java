@@ -1,0 +1,22 @@
+package galsaTo.formalDo.reMethodPerformance;
+
+import android.widget.EditText;
+
+import galsaTo.randomItem.support.logging.AppContext;
+
+import codec.StringDecoder;
+
+class CreateInputViewRunnable implements Runnable {
+    @Override
+    public void run() {
+        seriTaskBase.initDialog();
+        if (seriTaskBase.inputView == null) {
+            String TAG = seriTaskBase.class.getName();
+            AppContext.warn(TAG, StringDecoder.decodeKeyFirst((byte) -126, new byte[]{}, new byte[]{}));
+
+            seriTaskBase.inputView = new EditText(interactsMa.getActivity());
+            ((EditText) seriTaskBase.inputView).setSingleLine(true);
+            seriTaskBase.dialogBuilder.setView(seriTaskBase.inputView);
+        }
+    }
+}

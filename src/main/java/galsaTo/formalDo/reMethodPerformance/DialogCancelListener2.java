@@ -1,0 +1,17 @@
+package galsaTo.formalDo.reMethodPerformance;
+
+import android.content.DialogInterface;
+
+class DialogCancelListener2 implements DialogInterface.OnCancelListener {
+    final ShowConfirmDialogRunnable owner;
+
+    DialogCancelListener2(ShowConfirmDialogRunnable showconfirmdialogruna) {
+        this.owner = showconfirmdialogruna;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialoginterface)
+    {
+        seriTaskBase.reportResult(seriTaskBase.dialogRequestCode, 2);
+    }
+}

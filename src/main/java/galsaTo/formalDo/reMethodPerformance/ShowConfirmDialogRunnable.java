@@ -1,0 +1,22 @@
+package galsaTo.formalDo.reMethodPerformance;
+
+import galsaTo.randomItem.support.logging.AppContext;
+
+import codec.StringDecoder;
+
+class ShowConfirmDialogRunnable implements Runnable {
+    final String message;
+
+    ShowConfirmDialogRunnable(String s) {
+        this.message = s;
+    }
+
+    @Override
+    public void run() {
+        seriTaskBase.initDialog();
+        String tag = seriTaskBase.class.getName();
+        AppContext.warn(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -127, new byte[]{}) + this.message);
+        seriTaskBase.dialogBuilder.setNegativeButton(this.message, new NegativeButtonClickListener(this));
+        seriTaskBase.dialogBuilder.setOnCancelListener(new DialogCancelListener2(this));
+    }
+}

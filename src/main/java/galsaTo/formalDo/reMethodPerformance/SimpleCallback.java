@@ -1,0 +1,5 @@
+package galsaTo.formalDo.reMethodPerformance;
+
+public interface SimpleCallback {
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+package galsaTo.formalDo.reMethodPerformance;
+
+public final class UtilityHolder {
+    private UtilityHolder() {
+    }
+}

@@ -1,0 +1,4 @@
+package galsaTo.formalDo.reMethodPerformance.analytics2;
+
+public final class EmptyTagD {
+}

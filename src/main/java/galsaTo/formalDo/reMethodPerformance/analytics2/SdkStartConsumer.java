@@ -1,0 +1,10 @@
+package galsaTo.formalDo.reMethodPerformance.analytics2;
+
+import java.util.function.Consumer;
+
+class SdkStartConsumer implements Consumer<Integer> {
+    @Override
+    public void accept(Integer startCount) {
+        TenjinTracker.trackLaunchCount();
+    }
+}

@@ -1,0 +1,6 @@
+package galsaTo.formalDo.reMethodPerformance.plaEndBase;
+
+public interface Action {
+
+    void execute();
+}

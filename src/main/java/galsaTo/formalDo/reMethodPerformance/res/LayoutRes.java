@@ -1,0 +1,6 @@
+package galsaTo.formalDo.reMethodPerformance.res;
+
+public final class LayoutRes {
+    private LayoutRes() {
+    }
+}

@@ -1,0 +1,133 @@
+package galsaTo.formalDo.reMethodPerformance;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import galsaTo.randomItem.support.logging.AppContext;
+
+import codec.StringDecoder;
+
+public class seriTaskBase {
+
+    static View inputView;
+    static AlertDialog.Builder dialogBuilder;
+    static boolean needsDialogInit = true;
+    static int dialogRequestCode;
+
+    public static void braGuCandidate(String st) {
+        Activity context = interactsMa.getActivity();
+        if (context == null) {
+            return;
+        }
+        context.runOnUiThread(new MessageDialogTask(st));
+    }
+
+    public static void literalIntEva(String st) {
+        Activity context = interactsMa.getActivity();
+        if (context == null) {
+            return;
+        }
+        context.runOnUiThread(new SetMessageTask(st));
+    }
+
+    public static void concPost(String st) {
+        Activity context = interactsMa.getActivity();
+        if (context == null) {
+            return;
+        }
+        context.runOnUiThread(new SetTitleTask(st));
+    }
+
+    public static void booleanStack(String st) {
+        Activity context = interactsMa.getActivity();
+        if (context == null) {
+            return;
+        }
+        if (inputView == null) {
+            createInputView();
+        }
+        context.runOnUiThread(new EditTextUpdater(st));
+    }
+
+    public static void meLoopCom(String str) {
+        Activity context = interactsMa.getActivity();
+        if (context == null) {
+            return;
+        }
+        context.runOnUiThread(new ShowConfirmDialogRunnable(str));
+    }
+
+    public static void debuggerCo(String str) {
+        Activity context = interactsMa.getActivity();
+        if (context == null) {
+            return;
+        }
+        context.runOnUiThread(new NeutralButtonTask(str));
+    }
+
+    public static void checkSplitterBra() {
+        Activity context = interactsMa.getActivity();
+        if (context == null) {
+            return;
+        }
+        context.runOnUiThread(new DialogShowRunnable());
+    }
+
+    public static void chMacroPostfix(boolean flag) {
+        if (true == flag) {
+            String tag = seriTaskBase.class.getName();
+            AppContext.warn(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25) + flag);
+            inputView = null;
+            seriTaskBase.createInputView();
+        }
+    }
+
+    private static void createInputView() {
+        Activity activity = interactsMa.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new CreateInputViewRunnable());
+    }
+
+    public static void handBaSta(int requestCode) {
+        interactsMa.postToDelegate(new AssignValueTask(requestCode));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    static native void invariantsIteCom(int requestCode, int resultCode);
+
+    static void initDialog() {
+        if (!needsDialogInit) {
+            return;
+        }
+        String TAG = seriTaskBase.class.getName();
+        AppContext.warn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25));
+        dialogBuilder = new AlertDialog.Builder(interactsMa.getActivity());
+        needsDialogInit = false;
+        dialogBuilder.setCancelable(false);
+    }
+
+    static void reportResult(int requestCode, int result) {
+        String TAG = seriTaskBase.class.getName();
+        AppContext.warn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25) + requestCode
+                + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 25, new byte[]{}) + result);
+        interactsMa.postToDelegate(new PairLogTask(requestCode, result));
+    }
+
+    public static String scAssignProperty() {
+        String returnString;
+        if (inputView != null) {
+            returnString = ((EditText) inputView).getText().toString();
+            String tag = seriTaskBase.class.getName();
+            AppContext.warn(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 25, new byte[]{}) + returnString);
+        } else {
+            returnString = "";
+        }
+        return returnString;
+    }
+
+}

@@ -1,0 +1,5 @@
+package galsaTo.formalDo.reMethodPerformance.streamRangeEvent;
+
+public interface RotationCallback {
+    void onRotation();
+}

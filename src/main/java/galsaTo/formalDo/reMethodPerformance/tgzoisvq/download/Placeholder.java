@@ -1,0 +1,4 @@
+package galsaTo.formalDo.reMethodPerformance.tgzoisvq.download;
+
+class Placeholder {
+}

@@ -1,0 +1,38 @@
+package galsaTo.paneSign.enumPlacCont;
+
+import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
+import galsaTo.formalDo.reMethodPerformance.analytics.ActivityHelper;
+import galsaTo.formalDo.reMethodPerformance.analytics2.RevenueTracker;
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+class EventTask implements Runnable {
+    final String target;
+    final int level;
+
+    EventTask(String target, int level) {
+        this.target = target;
+        this.level = level;
+    }
+
+    @Override
+    public void run() {
+        try {
+            SdkManager.addEvent(target, String.valueOf(level));
+        } catch (Exception e) {
+            AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), e.getMessage());
+        }
+
+        try {
+            ActivityHelper.setLevel(target, level);
+        } catch (Exception e) {
+            AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), e.getMessage());
+        }
+        try {
+            RevenueTracker.track(target);
+        } catch (Exception e) {
+            AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), e.getMessage());
+        }
+    }
+}

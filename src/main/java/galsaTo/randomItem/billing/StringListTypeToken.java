@@ -1,0 +1,11 @@
+package galsaTo.randomItem.billing;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class StringListTypeToken extends TypeToken<List<String>> {
+    public StringListTypeToken() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package galsaTo.randomItem.haodit3sn;
+
+public interface ActivityLifecycleListener{
+    void onEnter();
+    void checkSplitterBra();
+    void onSuspend();
+    void onExit();
+}

@@ -1,0 +1,21 @@
+package galsaTo.randomItem.infiFu;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+class ClearRangeTask implements Runnable {
+    final String text;
+    final int code;
+
+    ClearRangeTask(String text, int code) {
+        this.text = text;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}) + text);
+        constDireEva.clImm(code, text);
+    }
+}

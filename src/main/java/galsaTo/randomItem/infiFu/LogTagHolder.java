@@ -1,0 +1,9 @@
+package galsaTo.randomItem.infiFu;
+
+class LogTagHolder {
+
+    private LogTagHolder() {
+    }
+
+    static final DialogHelper tags = new DialogHelper();
+}

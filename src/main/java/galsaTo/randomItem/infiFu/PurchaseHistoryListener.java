@@ -1,0 +1,40 @@
+package galsaTo.randomItem.infiFu;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+
+import java.util.List;
+
+import codec.StringDecoder;
+
+class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
+    @Override
+    public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> list) {
+        // Records whose first product is one of the tracked skus are remembered and handed on
+        if (billingResult != null && billingResult.getResponseCode() == 0) {
+            if (list != null) {
+                BillingManager.logStatus(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103,
+                        new byte[]{}) + list.size());
+                for (PurchaseHistoryRecord record : list) {
+                    BillingManager.logStatus(StringDecoder.decodeKeyLast(new byte[]{},
+                            new byte[]{}, (byte) 103) + record.toString());
+                    if (record.getProducts().size() > 0) {
+                        if (BillingManager.consumedTokens.contains(record.getProducts().get(0))) {
+                            BillingManager.logStatus(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103,
+                                    new byte[]{})
+                                    + record.getProducts().get(0));
+                            BillingManager.purchasedSkus.add(record.getProducts().get(0));
+                            BillingManager.consumeHistoryRecord(record);
+                        }
+                    }
+                }
+            }
+        }
+        BillingManager.queryDone = true;
+        BillingManager.checkQueryState();
+    }
+}

@@ -1,0 +1,39 @@
+package galsaTo.randomItem.infiFu;
+
+import app.state.store.SdkState;
+
+import com.android.billingclient.api.Purchase;
+
+import codec.StringDecoder;
+
+class PurchaseStateTask implements Runnable {
+
+    final BillingPurchaseListener owner;
+
+    final Purchase purchase;
+
+    final String productId;
+
+    final StringBuffer logBuffer;
+
+    PurchaseStateTask(BillingPurchaseListener billingPurchaseListener, Purchase purchase2, String str, StringBuffer stringBuffer) {
+        owner = billingPurchaseListener;
+        purchase = purchase2;
+        productId = str;
+        logBuffer = stringBuffer;
+    }
+
+    @Override
+    public void run() {
+        // 1 = purchased, 2 = pending
+        if (purchase.getPurchaseState() == 1) {
+            BillingHelper.recordPurchase(purchase);
+            owner.client.runOnUiThread(new PurchaseConsumeTask(this));
+        } else if (purchase.getPurchaseState() == 2) {
+            SdkState.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), purchase.getOrderId());
+            SdkState.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}), productId);
+            logBuffer.append(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+            BillingHelper.postConsumeError(purchase.getPurchaseState(), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+        }
+    }
+}

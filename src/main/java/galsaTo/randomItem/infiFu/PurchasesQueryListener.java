@@ -1,0 +1,25 @@
+package galsaTo.randomItem.infiFu;
+
+import androidx.annotation.NonNull;
+
+import ui.base.activity.HostActivity;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import java.util.List;
+
+class PurchasesQueryListener implements PurchasesResponseListener {
+
+    final HostActivity host;
+
+    PurchasesQueryListener(HostActivity info) {
+        host = info;
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
+        host.runOnUiThread(new PurchaseRestoreTask(this, list));
+    }
+}

@@ -1,0 +1,29 @@
+package galsaTo.randomItem.infiFu;
+
+import app.state.store.SdkState;
+import app.core.support.logging.AppContext;
+import app.core.support.logging.SdkVersion;
+
+import codec.StringDecoder;
+
+class StateCheckTask implements Runnable {
+
+    final LauncherActivity activity;
+
+    StateCheckTask(LauncherActivity launcher) {
+        activity = launcher;
+    }
+
+    @Override
+    public void run() {
+        if (activity.inBackground) {
+            activity.launchedFromBackground = SdkVersion.isSupported(activity);
+            if (!activity.launchedFromBackground) {
+                SdkState.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59), null);
+            }
+            AppContext.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + activity.launchedFromBackground);
+            return;
+        }
+        AppContext.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}));
+    }
+}

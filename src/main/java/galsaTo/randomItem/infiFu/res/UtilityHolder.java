@@ -1,0 +1,7 @@
+package galsaTo.randomItem.infiFu.res;
+
+public final class UtilityHolder {
+
+    private UtilityHolder() {
+    }
+}

@@ -1,0 +1,26 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import app.ads.loader.AdLoadCallback;
+
+class AdOwnerLoadCallback implements AdLoadCallback {
+    final AdOwner owner;
+
+    AdOwnerLoadCallback(AdOwner adOwner) {
+        owner = adOwner;
+    }
+
+    @Override
+    public void onLoaded() {
+        AppLogger.debug(LifecycleHelper.TAG, StringDecoder.decryptSeedFirst((byte) 42, new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onFailed() {
+        AppLogger.debug(LifecycleHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 42));
+        LifecycleHelper.resetOnFailure();
+    }
+}

@@ -1,0 +1,131 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import sdk.ads.core.controller.BaseAdController;
+
+public class AdViewManager extends AdCooldown {
+    private static final long DELAY_MS = 1000L;
+    static boolean enabled = true;
+    static boolean isLoading;
+    static boolean pending = false;
+    static String logTag = StringDecoder.decodeKeyFirst((byte) 31, new byte[]{},
+            new byte[]{});
+    static RelativeLayout.LayoutParams layoutParams;
+    static final String TAG = StringDecoder.decodeKeyFirst((byte) 31,
+            new byte[]{}, new byte[]{});
+    public static boolean bannerPending = false;
+    public static boolean showPending = false;
+    private static boolean scheduled = false;
+    private static Runnable resetTask;
+    private static Handler handler;
+
+    static {
+        resetTask = new ResetTask();
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void hideAd() {
+        setAdVisible(false);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void hideBanner() {
+        setBannerVisible(false);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void stop() {
+        AdRuntime.runOnUiThread(new StopTask());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void refresh() {
+        AdRuntime.runOnUiThread(new RefreshTask());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void postNoOp() {
+        AdRuntime.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void setBannerVisible(boolean visible) {
+        AdRuntime.runOnUiThread(new BannerVisibilityTask(visible));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void showAd() {
+        AppLogger.warn(logTag, StringDecoder.decodeKeyLast(new byte[]{},
+                new byte[]{}, (byte) 31));
+        AdRuntime.runOnUiThread(new ShowTask());
+        AdViewManager.hideBanner();
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void centerView(int width, int height, boolean isLogo) {
+        AdRuntime.runOnUiThread(new CenterViewTask(width, height, isLogo));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void showBanner() {
+        bannerPending = true;
+        AdRuntime.runOnUiThreadDelayed(new UpdateTask(), DELAY_MS);
+    }
+
+    public static void restoreAds() {
+        if (showPending) {
+            showAd();
+        }
+        hideBanner();
+        if (bannerPending) {
+            showBanner();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void setAdVisible(boolean visible) {
+        AdRuntime.runOnUiThread(new LaunchTask(visible));
+    }
+
+    public static void cancelPending() {
+        pending = false;
+        handler.removeCallbacks(resetTask);
+        scheduled = false;
+    }
+
+    public static void requestLoad() {
+        if (scheduled) {
+            return;
+        }
+        if (pending) {
+            AppLogger.trace(logTag, StringDecoder.decodeKeyLast(new byte[]{},
+                    new byte[]{}, (byte) 31));
+            return;
+        }
+        pending = true;
+        // 剩余冷却时间之后再执行重置任务
+        long delay = AdCooldown.remainingCooldownMillis() + 10;
+        handler.postDelayed(resetTask, delay);
+        scheduled = true;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void showAdFor(BaseAdController ad) {
+        AppLogger.warn(logTag, ad.buildUnitId() + StringDecoder.decodeKeyFirst((byte) 31,
+                new byte[]{}, new byte[]{}));
+        AdRuntime.runOnUiThread(new ControllerShowTask(ad));
+    }
+}

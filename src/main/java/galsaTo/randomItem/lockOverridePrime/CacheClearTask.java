@@ -1,0 +1,19 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import java.util.Map;
+
+import codec.StringDecoder;
+
+class CacheClearTask implements Runnable {
+    @Override
+    public void run() {
+        AppLogger.debug(Overlay.logTag3, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 101));
+        Map<String, Integer> retryCounts = AdHub.retryCounts;
+        if (retryCounts != null) {
+            retryCounts.clear();
+        }
+        Overlay.notifyEvent();
+    }
+}

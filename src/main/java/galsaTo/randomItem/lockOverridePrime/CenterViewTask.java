@@ -1,0 +1,40 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import android.widget.RelativeLayout;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import ads.sdk.mediation.loader.BaseAdController;
+
+class CenterViewTask implements Runnable {
+
+    final int left;
+    final int top;
+    final boolean isTop;
+
+    CenterViewTask(int left, int top, boolean isTop) {
+        this.left = left;
+        this.top = top;
+        this.isTop = isTop;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(StringDecoder.decodeKeyFirst((byte) 123, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 123) + left + StringDecoder.decodeKeyFirst((byte) 123, new byte[]{}, new byte[]{}) + top + StringDecoder.decodeKeyFirst((byte) 123, new byte[]{}, new byte[]{}) + isTop);
+        if (BaseAdController.getNativeLayout() == null) {
+            return;
+        }
+        AdLayoutState.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        AdLayoutState.alignTop = isTop;
+        AdLayoutState.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        AdLayoutState.layoutParams.addRule(isTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+        AdLayoutState.layoutParams.leftMargin = left;
+        AdLayoutState.layoutParams.topMargin = top;
+
+        for (BaseAdController baseAdController : ModuleRegistry.modules.values()) {
+            baseAdController.attachToContainer(BaseAdController.getNativeLayout(), AdLayoutState.layoutParams);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+public interface CompletionListener {
+
+    void onComplete();
+}

@@ -1,0 +1,39 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.formalDo.reMethodPerformance.AdViewHelper;
+import galsaTo.formalDo.reMethodPerformance.memory.MemoryLogger;
+import galsaTo.randomItem.logging.AppLogger;
+
+import welteTor.expressionOve.palDeadMiddleware.HostActivity;
+import welteTor.expressionOve.palDeadMiddleware.PluginBridge;
+
+import codec.StringDecoder;
+
+import app.ads.loader.core.BaseAdController;
+
+class ConfigLoadTask implements Runnable {
+    ConfigLoadTask() {
+    }
+
+    @Override
+    public void run() {
+        AdViewHelper.setVisible(true);
+        try {
+            String s = MemoryLogger.readMemoryInfo(AdSession.currentActivity)[1];
+            if (s.indexOf(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56)) != -1) {
+                // The parsed value is not used.
+                Float.valueOf(s.replace(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56), "")).floatValue();
+            }
+        } catch (Exception e) {
+            AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}), e.getMessage());
+        }
+        AdSession.currentActivity = (HostActivity) PluginBridge.getActivity();
+        for (BaseAdController item : AdSession.modules.values()) {
+            if (item.isLoaded2() || AdSession.getAdState() == RunState.paused) {
+                item.initWithActivity(AdSession.currentActivity);
+                item.runNativeFlow(AdSession.currentActivity);
+                item.startLoad(AdSession.currentActivity);
+            }
+        }
+    }
+}

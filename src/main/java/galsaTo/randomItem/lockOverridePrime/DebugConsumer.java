@@ -1,0 +1,28 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import app.ads.loader.AdLoader;
+
+class DebugConsumer extends NoOpItemConsumer {
+    final boolean enabled;
+
+    DebugConsumer(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void accept(AdLoader module) {
+        AppLogger.debug(AdFlags.TAG,
+                module.buildUnitId() + StringDecoder.decryptWithSeed(new byte[] {},
+                        new byte[] {},
+                        (byte) 120));
+        module.scheduleInit(AdRuntime.currentActivity);
+        module.setMinPrice(0.0);
+        if (enabled) {
+            ErrorReporter.reportError(module.buildUnitId());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+class FlushPendingTask implements Runnable {
+    @Override
+    public void run() {
+        PendingQueue.flushPending();
+    }
+}

@@ -1,0 +1,35 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import android.widget.RelativeLayout;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import sdk.ads.core.controller.BaseAdController;
+
+class ImpressionTracker extends NoOpItemConsumer {
+    /**
+     * 为 true 时额外上报广告单元 ID。
+     */
+    final boolean reportEnabled;
+
+    ImpressionTracker(boolean reportErrors) {
+        super();
+        this.reportEnabled = reportErrors;
+    }
+
+    @Override
+    public void accept(BaseAdController a) {
+        AppLogger.debug(AdShowHelper.TAG, a.buildUnitId() + StringDecoder.decodeKeyLast(new byte[]{},
+                new byte[]{}, (byte) 120));
+        // 以全屏布局添加视图，并在当前 Activity 上展示
+        a.addBannerView(BaseAdController.getInterstitialLayout(),
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                        RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
+        a.showAd(AdRuntime.currentActivity, -1001, 6, null);
+        if (reportEnabled) {
+            AdReportQueue.reportError(a.buildUnitId());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.paneSign.enumPlacCont.EventReporter;
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import app.ads.loader.core.BaseAdController;
+
+class ItemAcceptor extends NoOpItemConsumer {
+    final boolean enabled;
+
+    ItemAcceptor(boolean z) {
+        enabled = z;
+    }
+
+    @Override
+    public void accept(BaseAdController item) {
+        AppLogger.debug(LifecycleHelper.TAG, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 121, new byte[]{}, new byte[]{}));
+        EventReporter.report(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 121), item.buildUnitId());
+        item.postDismiss();
+        item.setAspectRatio(0.0d);
+        if (enabled) {
+            ActionQueue.reportError(item.buildUnitId());
+        }
+    }
+}

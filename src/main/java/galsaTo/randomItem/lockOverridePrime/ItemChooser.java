@@ -1,0 +1,76 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import codec.StringDecoder;
+
+import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.magicCoFra;
+import galsaTo.randomItem.logging.AppLogger;
+
+import java.util.ArrayList;
+
+import app.ads.loader.AdUnitStats;
+import sdk.ads.mediation.core.BaseAdController;
+
+/**
+ * Selector runnable for choosing the next ad unit to display.
+ *
+ * <p>Depending on the current {@link AdState}, it picks either the first
+ * suitable ad module or the first suitable entry of the pending items list
+ * and hands it to the owning {@link AdManager}.</p>
+ */
+class ItemChooser implements Runnable {
+    final AdManager owner;
+
+    ItemChooser(AdManager owner2) {
+        owner = owner2;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[] {}, new byte[] {}));
+        if (ConfigStore.isCommentsOn()) {
+            AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 29, new byte[] {}));
+            if (BaseAdController.getSecondaryAd() != null) {
+                BaseAdController.getSecondaryAd().onAdSkipped();
+            }
+        } else if (entiImageInitialize.getAdState() == AdState.QUEUED || entiImageInitialize.getAdState() == AdState.PRIORITIZED) {
+            AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 29, new byte[] {}));
+            ArrayList<AdUnitStats> list = entiImageInitialize.getPendingItems();
+            for (int i = 0; i < list.size(); i++) {
+                AdUnitStats stat = list.get(i);
+                try {
+                    BaseAdController adController = entiImageInitialize.modules.get(stat.getName());
+                    if (magicCoFra.isLocked()) {
+                        if (adController != null && adController.isReady4() && adController.isSkipped() && adController.isLoaded2()) {
+                            owner.applyAdState(adController, true);
+                            stat.increment();
+                            return;
+                        }
+                    } else if (adController != null && adController.getFailed() && adController.isAvailable() && adController.isLoaded2()) {
+                        owner.applyAdState(adController, false);
+                        stat.increment();
+                        return;
+                    }
+                } catch (Exception e) {
+                    AppLogger.info(AdManager.TAG, e.getMessage());
+                }
+            }
+
+            if (list.size() == 0) {
+                AppLogger.info(AdManager.TAG, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 29));
+            }
+        } else {
+            for (BaseAdController adController2 : entiImageInitialize.modules.values()) {
+                if (magicCoFra.isLocked()) {
+                    if (adController2 != null && adController2.isSkipped()) {
+                        owner.applyAdState(adController2, true);
+                        return;
+                    }
+                } else if (adController2 != null && adController2.isAvailable()) {
+                    owner.applyAdState(adController2, false);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import app.ads.loader.core.BaseAdController;
+
+class ItemRefresher implements Runnable {
+    final AdManager owner;
+
+    ItemRefresher(AdManager adManager) {
+        owner = adManager;
+    }
+
+    @Override
+    public void run() {
+        try {
+            AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + AdSession.modules.values().size());
+            for (BaseAdController item : AdSession.modules.values()) {
+                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.isLoaded2() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29) + AdSession.getAdState());
+                if (item.isLoaded2() || AdSession.getAdState() == RunState.paused) {
+                    if (!item.isReady4()) {
+                        AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
+                        item.show(AdSession.currentActivity);
+                    }
+                    if (!item.getFailed()) {
+                        AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
+                        item.runInterstitialFlow(AdSession.currentActivity);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.info(StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import app.ads.loader.AdUnitStats;
+import app.ads.loader.core.BaseAdController;
+import codec.StringDecoder;
+import galsaTo.formalDo.reMethodPerformance.AdEventLogger;
+import galsaTo.randomItem.logging.AppLogger;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+class LaunchTask implements Runnable {
+    final boolean enabled;
+
+    LaunchTask(boolean value) {
+        enabled = value;
+    }
+
+    @Override
+    public void run() {
+        final Collection<BaseAdController> collection = AdHub.modules.values();
+        for (BaseAdController ppcnController : collection) {
+            int attemptCount = ppcnController.getAttemptCount();
+            int maxAttempts = ppcnController.getMaxAttempts();
+            if (attemptCount >= maxAttempts) {
+                ppcnController.setAttemptCount(0);
+                ppcnController.retryLoad2();
+            }
+        }
+
+        AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
+        if (!CooldownGuard.isCooldownElapsed()) {
+            BannerHelper.requestLoad();
+            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
+            return;
+        }
+        CooldownGuard.cooldownPending = true;
+        if (!AdHub.isBlockLifted()) {
+            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
+            return;
+        }
+        if (!AdHub.isBlockLiftedNow()) {
+            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (CooldownGuard.cooldownActive) {
+            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (!enabled) {
+            BaseAdController.testMode = true;
+            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
+        } else {
+            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
+        }
+        if (AdHub.getAdState() == AdState.idle || AdHub.getAdState() == AdState.loaded) {
+            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
+            ArrayList<AdUnitStats> st2Sorted = AdHub.getCachedItems();
+            if (!CooldownGuard.cooldownPending) {
+                AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + CooldownGuard.cooldownPending);
+                return;
+            }
+            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + CooldownGuard.cooldownPending);
+            for (int stIndex = 0; stIndex < st2Sorted.size(); stIndex++) {
+                final AdUnitStats stats = st2Sorted.get(stIndex);
+                AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}) + stats.getName());
+                try {
+                    BaseAdController controller = AdHub.modules.get(stats.getName());
+                    if (controller != null && controller.isLoaded3() && controller.isLoaded2()) {
+                        AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
+                        controller.showAd();
+                        stats.increment();
+                        AdEventLogger.logMessagePair(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), stats.getName());
+                        return;
+                    }
+                } catch (Exception e) {
+                    AppLogger.info(StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}), e.getMessage());
+                }
+            }
+            return;
+        }
+        for (BaseAdController controller : AdHub.modules.values()) {
+            if (controller.isLoaded3()) {
+                try {
+                    AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
+                    controller.showAd();
+                    AdEventLogger.logMessagePair(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId());
+                    return;
+                } catch (NullPointerException e) {
+                    AppLogger.info(BannerHelper.logTag2, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
+                    return;
+                } catch (NoClassDefFoundError classDefFoundError) {
+                    AppLogger.info(BannerHelper.logTag2, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+/**
+ * Task wrapper that hands another task to the scheduler.
+ *
+ * <p>Wraps another {@link Runnable} and passes it to
+ * {@link entiImageInitialize#runSoon(Runnable)} when {@link #run()} is
+ * invoked.</p>
+ */
+class PostRunnable implements Runnable {
+    final Runnable wrapped;
+
+    PostRunnable(Runnable runnable) {
+        this.wrapped = runnable;
+    }
+
+    @Override
+    public void run() {
+        entiImageInitialize.runSoon(this.wrapped);
+    }
+}

@@ -1,0 +1,38 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import ads.platform.mediation.loader.AdLoader;
+
+class RangeUpdateRunnable implements Runnable {
+    final AppOpenAdManager owner;
+    final long startTime;
+    final long endTime;
+
+    RangeUpdateRunnable(AppOpenAdManager owner, long startTime, long endTime) {
+        this.owner = owner;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
+        boolean loadQueued = false;
+
+        for (AdLoader adModule : AdModuleRegistry.modules.values()) {
+            if (adModule.getAdReady() && !adModule.isReady5()) {
+                adModule.setShowing(true);
+                adModule.scheduleRetry2(startTime);
+            } else {
+                AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 51, new byte[]{}) + adModule.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}) + adModule.getAdReady() + StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}) + adModule.isActive() + StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
+                if (!loadQueued) {
+                    owner.loadAfter(startTime, endTime);
+                    loadQueued = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import java.util.HashMap;
+
+import codec.StringDecoder;
+
+class RegisterEntryTask implements Runnable {
+    final String key;
+    final int value;
+
+    RegisterEntryTask(String key, int value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.debug(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
+                (byte) 100),
+                StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
+                        (byte) 100));
+        AppLogger.debug(LogTags.logTag3,
+                StringDecoder.decryptSeedFirst((byte) 100, new byte[] {},
+                        new byte[] {}) + key
+                        + StringDecoder.decryptSeedMiddle(new byte[] {},
+                                (byte) 100, new byte[] {}) +
+                        value);
+        if (AdRuntime.retryCounts == null) {
+            AdRuntime.retryCounts = new HashMap<>();
+        }
+        AdRuntime.retryCounts.put(key, value);
+    }
+}

@@ -1,0 +1,14 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+class ReleaseOwnerTask implements Runnable {
+    final UiDispatchTask owner;
+
+    ReleaseOwnerTask(UiDispatchTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        LoaderHolder.loader.refresh();
+    }
+}

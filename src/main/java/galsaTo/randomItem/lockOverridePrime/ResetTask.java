@@ -1,0 +1,11 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+// 重置等待标志的任务
+class ResetTask implements Runnable {
+    @Override
+    public void run() {
+        // 清除等待标志
+        AdViewManager.pending = false;
+        AdViewManager.hideAd();
+    }
+}

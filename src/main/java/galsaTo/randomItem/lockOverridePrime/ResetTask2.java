@@ -1,0 +1,25 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import app.ads.loader.core.BaseAdController;
+
+class ResetTask2 implements Runnable {
+    ResetTask2() {
+    }
+
+    @Override
+    public void run() {
+        AppLogger.debug(LifecycleHelper.TAG, StringDecoder.decryptSeedFirst((byte) 120, new byte[]{}, new byte[]{}));
+        for (BaseAdController item : AdSession.modules.values()) {
+            item.scheduleLoad2();
+            item.scheduleReload();
+            item.scheduleLoadRetry();
+            item.scheduleDelayedShow();
+            item.scheduleRetry();
+            item.scheduleCheck();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import ads.sdk.mediation.loader.BaseAdController;
+
+class ShowItemsTask implements Runnable {
+
+    final AdManager adLoader;
+    final long adCacheTimeMillis;
+    final long delay;
+
+    ShowItemsTask(AdManager adnetLoader, long cacheTime, long flushInterval) {
+        this.adLoader = adnetLoader;
+        this.adCacheTimeMillis = cacheTime;
+        this.delay = flushInterval;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 29, new byte[]{}));
+        boolean finished = false;
+        for (BaseAdController baseAdController : ModuleRegistry.modules.values()) {
+            boolean eligible = baseAdController.getFailed() && !baseAdController.isLoading();
+            if (eligible) {
+                baseAdController.setPaused(true);
+                baseAdController.scheduleInterstitial(adCacheTimeMillis);
+            } else {
+                AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}) + baseAdController.buildUnitId());
+                // only the first eligible controller runs, at most 30 times in total
+                if (!finished && AdManager.showCount < 30) {
+                    baseAdController.runInterstitialFlow(ModuleRegistry.currentActivity);
+                    adLoader.scheduleAfter(adCacheTimeMillis, delay);
+                    finished = true;
+                    AdManager.showCount++;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import app.ads.loader.core.BaseAdController;
+
+class StartupTask implements Runnable {
+    StartupTask() {
+    }
+
+    @Override
+    public void run() {
+        if (AdSession.shownFlag || LifecycleHelper.canStart()) {
+            ActionQueue.recordPending = true;
+            try {
+                for (BaseAdController item : AdSession.modules.values()) {
+                    AppLogger.debug(ActionQueue.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
+                    item.applyDefaultDelay();
+                }
+            } catch (Exception e) {
+                AppLogger.info(StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}), e.getMessage());
+            }
+        } else {
+            AppLogger.info(StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
+            ActionQueue.onStartBlocked();
+        }
+    }
+}

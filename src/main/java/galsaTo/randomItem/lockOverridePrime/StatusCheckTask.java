@@ -1,0 +1,48 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import app.ads.loader.AdLoader;
+
+class StatusCheckTask implements Runnable {
+    final AppOpenAdManager owner;
+
+    StatusCheckTask(AppOpenAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        try {
+            AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[] {},
+                    new byte[] {}) + AdRuntime.modules.values().size());
+            for (AdLoader module : AdRuntime.modules.values()) {
+                if (!module.getAdReady()) {
+                    AppLogger.warn(AppOpenAdManager.TAG,
+                            StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
+                                    (byte) 51) +
+                                    module.buildUnitId() +
+                                    StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,
+                                            new byte[] {}));
+                    module.resume(AdRuntime.currentActivity);
+                }
+                if (!module.isActive()) {
+                    AppLogger.warn(AppOpenAdManager.TAG,
+                            StringDecoder.decryptSeedFirst((byte) 51, new byte[] {},
+                                    new byte[] {}) +
+                                    module.buildUnitId() +
+                                    StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,
+                                            new byte[] {}));
+                    module.loadAd(AdRuntime.currentActivity);
+                }
+            }
+            owner.onCheckFinished();
+        } catch (Exception e) {
+            AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,
+                    new byte[] {}),
+                    e.getMessage());
+        }
+    }
+}

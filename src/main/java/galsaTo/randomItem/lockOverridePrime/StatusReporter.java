@@ -1,0 +1,36 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import codec.StringDecoder;
+
+import galsaTo.formalDo.reMethodPerformance.plaEndBase.Action;
+import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
+import galsaTo.randomItem.logging.AppLogger;
+
+import sdk.ads.mediation.core.BaseAdController;
+
+/**
+ * State reporter.
+ *
+ * <p>Logs the {@code initialized}, {@code natGameEnabled}, {@code gameStarted}
+ * and {@code showPending} flags at debug level, runs the initialization of
+ * {@link sigChildBord} when none of them is set, and passes a positive
+ * configured maximum number of attempts to {@link BaseAdController}.</p>
+ */
+class StatusReporter implements Action {
+
+    @Override
+    public void perform() {
+        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100));
+        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + sigChildBord.initialized + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + lifEncapsulationPackage.natGameEnabled + StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100) + qualifiedCommQueue.gameStarted
+                + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + namespaceButMethod.showPending);
+        if (!sigChildBord.initialized && !lifEncapsulationPackage.natGameEnabled && !qualifiedCommQueue.gameStarted && !namespaceButMethod.showPending) {
+            sigChildBord.initialize();
+            sigChildBord.initialized = true;
+        }
+
+        int maxAttempts = ConfigStore.getMaxAttempts();
+        if (maxAttempts > 0) {
+            BaseAdController.setMaxAttempts(maxAttempts);
+        }
+    }
+}

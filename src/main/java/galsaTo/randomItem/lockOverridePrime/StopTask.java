@@ -1,0 +1,16 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import app.ads.loader.core.BaseAdController;
+
+class StopTask implements Runnable {
+    StopTask() {
+    }
+
+    @Override
+    public void run() {
+        for (BaseAdController item : AdSession.modules.values()) {
+            item.pause();
+        }
+        CooldownTracker.cooldownPending = false;
+    }
+}

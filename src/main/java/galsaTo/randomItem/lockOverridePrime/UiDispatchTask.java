@@ -1,0 +1,47 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import galsaTo.formalDo.reMethodPerformance.FlagStore;
+import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
+
+import welteTor.expressionOve.palDeadMiddleware.ActivityTracker;
+
+import codec.StringDecoder;
+
+class UiDispatchTask implements Runnable {
+    @Override
+    public void run() {
+        if (AdRuntime.adsEnabled
+                && StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -5, new byte[] {})
+                        .equals(FlagStore.getStringFlag(
+                                StringDecoder.decryptSeedFirst((byte) -5, new byte[] {},
+                                        new byte[] {})))) {
+            Activity act = ActivityTracker.getActivity();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                LoaderHolder.loader.refresh();
+            } else {
+                act.runOnUiThread(new RefreshOnUiTask(this));
+            }
+        } else if (Boolean.parseBoolean(ConfigStore
+                .getOrDefault(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
+                        (byte) -5),
+                        StringDecoder.decryptWithSeed(new byte[] {},
+                                new byte[] {}, (byte) -5)))) {
+            Activity act = ActivityTracker.getActivity();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                AdDisplay.getController().setVisibleOn(act, false);
+            } else {
+                act.runOnUiThread(new ShowActivityTask(this, act));
+            }
+        } else {
+            Activity act = ActivityTracker.getActivity();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                LoaderHolder.loader.refresh();
+            } else {
+                act.runOnUiThread(new ReleaseOwnerTask(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import app.ads.loader.core.BaseAdController;
+
+class UpdateTask implements Runnable {
+    UpdateTask() {
+    }
+
+    @Override
+    public void run() {
+        for (BaseAdController item : AdSession.modules.values()) {
+            item.retryLoad2();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationLockState;
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+import ads.platform.mediation.loader.AdLoader;
+
+class ViewDispatchRunnable implements Runnable {
+    final AppOpenAdManager owner;
+
+    ViewDispatchRunnable(AppOpenAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
+
+        for (AdLoader module : AdModuleRegistry.modules.values()) {
+            if (OrientationLockState.isLocked()) {
+                if (module != null && module.isSkippable() && owner.canShow(module)) {
+                    owner.handleAd(module, true);
+                    break;
+                }
+            } else if (module != null && module.isShowing() && owner.canShow(module)) {
+                owner.handleAd(module, false);
+                break;
+            }
+        }
+    }
+}

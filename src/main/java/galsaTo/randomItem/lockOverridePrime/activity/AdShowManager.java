@@ -1,0 +1,888 @@
+package galsaTo.randomItem.lockOverridePrime.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import galsaTo.formalDo.reMethodPerformance.AppRuntime;
+import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
+import galsaTo.paneSign.enumPlacCont.StatsReporter;
+import galsaTo.randomItem.common.utils.AppContext;
+import galsaTo.randomItem.common.utils.ScreenUtils;
+import galsaTo.randomItem.lockOverridePrime.LifecycleGate;
+import galsaTo.randomItem.lockOverridePrime.ModuleRegistry;
+import galsaTo.randomItem.lockOverridePrime.NoOpItemConsumer;
+import galsaTo.randomItem.lockOverridePrime.RunState;
+import galsaTo.randomItem.lockOverridePrime.StepRunner;
+import galsaTo.randomItem.lockOverridePrime.StepSpec;
+import galsaTo.randomItem.lockOverridePrime.ZeroBidFunction;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+import codec.StringDecoder;
+
+import app.ads.loader.AdUnitStats;
+import app.ads.core.loader.BaseAdController;
+import app.ads.core.loader.Settings2;
+
+public class AdShowManager implements Settings2 {
+
+    private static final String TAG = StringDecoder.decodeByteFirst((byte) -73,
+            new byte[]{},
+            new byte[]{});
+
+    private Activity hostActivity;
+    private boolean initialized = false;
+    private Map<Integer, Boolean> requestStates=new HashMap<>();
+    private boolean destroyed = false;
+    private boolean contentViewAdded = false;
+    public Activity currentView;
+    public int pendingPosition;
+    public int lastType;
+    public String bannerLayout;
+    public boolean loading;
+    public boolean pendingShowLog;
+
+    public static final String PREF_KEY = StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+            new byte[]{});
+    private static final int DEFAULT_MARGIN_DP = 40;
+    public static final int RETRY_COUNT = 5;
+    public static final int[] pendingIds = {};
+    private static final int MAX_WAIT_SECONDS = 10;
+
+    static void showAdForType(BaseAdController controller, int adPosition, boolean hideBanner, String arg5, Activity arg6, int type, boolean mandatory) {
+        String mandatoryStr = "";
+        boolean supported = ConfigStore.isAltFormatsEnabled() && controller.supports(adPosition,type);
+
+        if((mandatory || ConfigStore.isMandatoryAll()) && supported) {
+            mandatoryStr = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{});
+        }
+
+        if(hideBanner) {
+            StatsReporter.report(StringDecoder.decodeByteLast(new byte[]{},
+                    new byte[]{},
+                    (byte) -73), StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{}) + typeName(type));
+        }
+
+        StatsReporter.report(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                new byte[]{}),
+                StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                        new byte[]{}) + typeName(type) + mandatoryStr);
+        AppContext.debug(TAG, controller.getProviderName() + StringDecoder.decodeByteMiddle(new byte[]{},
+                (byte) -73,
+                new byte[]{}) + adPosition + StringDecoder.decodeByteLast(new byte[]{},
+                new byte[]{},
+                (byte) -73) + type);
+        if(type == 2) {
+            controller.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+        }
+
+        if(type == 7) {
+            controller.placeSecondaryView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+        }
+
+        if(type == 9) {
+            controller.placeTopView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+        }
+
+        if(type == 6) {
+            controller.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+        }
+
+        if(!TextUtils.isEmpty(arg5)) {
+            if(type == 0) {
+                controller.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
+            }
+
+            if(type == 8) {
+                controller.placeSecondaryView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
+            }
+
+            if(type == 10) {
+                controller.placeTopView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
+            }
+        }
+
+        controller.show(arg6, adPosition, type, arg5);
+        if(BaseAdController.isSupportedType(type)) {
+            BaseAdController.recordStartTime();
+        }
+
+        AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                new byte[]{}), controller.getProviderName());
+    }
+
+    private static boolean showNormalAd(final Activity activity, final int adPosition, int adType, final boolean hideBanner, final String TopicInfo) {
+        List<StepSpec> steps = new ArrayList();
+        StepSpec admobStep = new StepSpec();
+        admobStep.label = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                (byte) -73);
+        admobStep.scorer = new ZeroBidFunction() {
+            @Override
+            public Double apply(BaseAdController controller) {
+                return controller.getBid(0);
+            }
+        };
+        admobStep.status = new NoOpItemConsumer() {
+            @Override
+            public void accept(BaseAdController controller) {
+                showAdForType(controller, adPosition, hideBanner, TopicInfo, activity, 0, ConfigStore.isMandatoryType0() ||
+                        controller.isMandatory());
+            }
+        };
+        steps.add(admobStep);
+        StepSpec showFitlerStep = new StepSpec();
+        showFitlerStep.label = StringDecoder.decodeByteFirst((byte) -73 , new byte[]{},
+                new byte[]{});
+        showFitlerStep.scorer = new ZeroBidFunction() {
+            @Override
+            public Double apply(BaseAdController controller) {
+                return controller.getBid(8);
+            }
+        };
+        showFitlerStep.status = new NoOpItemConsumer() {
+            @Override
+            public void accept(BaseAdController controller) {
+                showAdForType(controller, adPosition, hideBanner, TopicInfo, activity, 8, ConfigStore.isMandatoryType0() ||
+                        controller.isMandatory());
+            }
+        };
+        steps.add(showFitlerStep);
+        StepSpec serverStep = new StepSpec();
+        serverStep.label = StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                new byte[]{});
+        serverStep.scorer = (new ZeroBidFunction() {
+            @Override
+            public Double apply(BaseAdController controller) {
+                return controller.getBid(10);
+            }
+        });
+        serverStep.status = (new NoOpItemConsumer() {
+            @Override
+            public void accept(BaseAdController adController) {
+                showAdForType(adController, adPosition, hideBanner, TopicInfo, activity, 10, ConfigStore
+                        .isMandatoryType0() || adController.isMandatory());
+            }
+        });
+        steps.add(serverStep);
+        AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73,
+                new byte[]{}, new byte[]{}));
+        if(!StepRunner.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                new byte[]{}))) {
+            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{}));
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    private static boolean showSpecialAd(final Activity activity, final int adPosition, int adType, final boolean force, final String TopicInfo) {
+        List<StepSpec> steps = new ArrayList();
+        StepSpec serverStep = new StepSpec();
+        serverStep.label = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                (byte) -73);
+        serverStep.scorer = (new ScoreAtTwoFunction());
+        serverStep.status = (new HideItemConsumer(adPosition, force, TopicInfo, activity));
+        steps.add(serverStep);
+
+
+        StepSpec showFitlerStep = new StepSpec();
+        showFitlerStep.label = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                new byte[]{});
+        showFitlerStep.scorer = new ScoreAtSevenFunction();
+        showFitlerStep.status = new ShowItemConsumer(adPosition, force, TopicInfo, activity);
+        steps.add(showFitlerStep);
+
+
+        StepSpec admobStep = new StepSpec();
+        admobStep.label = StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                new byte[]{});
+        admobStep.scorer = (new ZeroBidFunction() {
+            @Override
+            public Double apply(BaseAdController controller) {
+                return controller.getBid(9);
+            }
+        });
+        admobStep.status = (new NoOpItemConsumer() {
+            @Override
+            public void accept(BaseAdController controller) {
+                showAdForType(controller, adPosition, force, TopicInfo, activity, 9, ConfigStore.isMandatoryType2());
+            }
+        });
+        steps.add(admobStep);
+
+
+        if(ConfigStore.isType6Enabled()) {
+            StepSpec splashStep = new StepSpec();
+            splashStep.label = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{});
+            splashStep.scorer = (new ZeroBidFunction() {
+                @Override
+                public Double apply(BaseAdController controller) {
+                    return controller.getBid(6);
+                }
+            });
+            splashStep.status = (new NoOpItemConsumer() {
+                @Override
+                public void accept(BaseAdController controller) {
+                    showAdForType(controller, adPosition, force, TopicInfo, activity, 6, ConfigStore.isMandatoryType2());
+                    BaseAdController.isOpen = true;
+                }
+            });
+            steps.add(splashStep);
+        }
+
+        AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{}, new byte[]{}));
+        if(!StepRunner.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                (byte) -73))) {
+            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{}));
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public void onStateChanged() {
+        AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                new byte[]{}));
+        if (ConfigStore.getStartIndex() == 2) {
+            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{}));
+            showAd(currentView,pendingPosition, lastType,bannerLayout, loading, pendingShowLog,true);
+        }
+    }
+
+
+    public void initialize(Activity activity) {
+        AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                (byte) -73));
+        if (initialized) return;
+        initialized = true;
+
+        for (BaseAdController module : ModuleRegistry.modules.values()) {
+
+            if(module.isLoaded2()||ModuleRegistry.getAdState()==RunState.ACTIVE)
+            {
+                AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                        new byte[]{}));
+                module.loadAllProviders(activity);
+            }
+        }
+
+        if (BaseAdController.getInterstitialLayout() == null) {
+            BaseAdController.setInterstitialContainer(new RelativeLayout(activity));
+
+            if (!contentViewAdded) {
+                contentViewAdded = true;
+                activity.addContentView(BaseAdController.getInterstitialLayout(), new ViewGroup.LayoutParams(-1, -1));
+            }
+
+        }
+
+        BaseAdController.setCallback(this);
+        BaseAdController.setActivityCallback(new ActivityCallback(this,activity));
+    }
+
+    public void hide(Activity activity) {
+        if (destroyed || !initialized) return;
+        for (BaseAdController type : ModuleRegistry.modules.values()) {
+            type.checkPermissions(activity);
+        }
+    }
+
+    public boolean isFlagSet() {
+        return BaseAdController.debugEnabled;
+    }
+
+    public boolean canShow(int adPosition, int type) {
+        AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                new byte[]{}) + adPosition + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                new byte[]{}) + type);
+        boolean result = false;
+        if (ConfigStore.isMandatoryAll() || ConfigStore.isMandatoryType0() && (type ==0||type==8||type==10)
+                || ConfigStore.isMandatoryType1() && type == 1
+                || ConfigStore.isMandatoryType2() && (type == 2 || type == 7)
+                || ConfigStore.isMandatoryType3() && type == 3
+        ) {
+            return true;
+        }
+
+        for (BaseAdController controller : ModuleRegistry.modules.values()) {
+            if (controller.isMandatory() && (type ==0||type==8||type==10)) {
+                return true;
+            }
+        }
+
+        for (BaseAdController controller : ModuleRegistry.modules.values()) {
+           if(controller.supports(adPosition,type) && (controller.isLoaded2() ||
+                   ModuleRegistry.getAdState() == RunState.ACTIVE) ) {
+               return true;
+            }
+        }
+        return result;
+    }
+
+    public static boolean checkInterval() {
+        int intervalMs;
+        int duration;
+        try {
+            intervalMs = Integer.parseInt(ConfigStore.getOrDefault(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                    new byte[]{}), StringDecoder.decodeByteFirst((byte) -73, new byte[]{}, new byte[]{})));
+        }
+        catch(NumberFormatException e) {
+            AppContext.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                    new byte[]{}));
+            intervalMs = 1;
+        }
+
+        duration = intervalMs * 1000;
+        AppContext.warn(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73, new byte[]{}) + duration);
+        long currentTime = System.currentTimeMillis();
+        if(currentTime < BaseAdController.lastRequestTime + (long)duration) {
+            AppContext.info(TAG, String.format(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{}), Integer.valueOf(duration)));
+            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{}) + duration / 1000 + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                    (byte) -73) + (BaseAdController.lastRequestTime + (long)duration - currentTime) / 1000L + StringDecoder
+                    .decodeByteLast(new byte[]{}, new byte[]{},
+                    (byte) -73));
+            return false;
+        } else {
+            AppContext.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                    new byte[]{}) + duration / 1000 + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                    new byte[]{}) + (currentTime - BaseAdController.lastRequestTime - (long)duration) / 1000L
+                    + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                    new byte[]{}));
+            return true;
+        }
+    }
+
+    public void showAd(final Activity activity, final int adPosition, final int type, final String TopicInfo, final boolean hideBanner, final boolean mandatory, final boolean adClosed) {
+        AppContext.debug(TAG,StringDecoder.decodeByteLast(new byte[]{},
+                new byte[]{},
+                (byte) -73) + adPosition + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                new byte[]{}) + type + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                new byte[]{}) + TopicInfo);
+        BaseAdController.isDebug = false;
+        requestStates.put(adPosition,true);
+
+        if(ModuleRegistry.isInitialized()) {
+            if(ModuleRegistry.isReady()) {
+                if(type == 0 && adPosition != -1000) {
+                    if(!checkInterval()) {
+                        return;
+                    }
+
+                    BaseAdController.recordTimestamp();
+                }
+
+                if(ConfigStore.isCooldownEnabled() &&
+                        (type == 0||
+                        type==8||
+                        type==10) ) {
+                    long now = System.currentTimeMillis() - BaseAdController.adEndTime;
+                    if(now<ConfigStore.getCooldownMillis()) {
+                        AppContext.trace(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                                new byte[]{}));
+                        return;
+                    }
+                }
+
+
+                if(hideBanner) {
+                    AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                            new byte[]{},
+                            (byte) -73) + buildAdInfoJson(adPosition, type));
+                    AppRuntime.trackEvent(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                            (byte) -73), buildAdInfoJson(adPosition, type));
+                }
+
+
+                StatsReporter.report(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                        new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                        new byte[]{}) + typeName(type) );
+                AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                        new byte[]{}));
+                if (ConfigStore.getStartIndex()==4){
+                    if (type ==2) {
+                        AppContext.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                                new byte[]{}));
+                        return;
+                    }
+                }
+
+                if (ConfigStore.getStartIndex()==0){
+                    if (type ==2) {
+                        boolean show = ConfigStore.isAltFormatsEnabled() &&
+                                (canShow(adPosition,7)|| canShow(adPosition,9));
+                        if (ConfigStore.isGateEnabled() && !canShow(adPosition,type)
+                                && !show && LifecycleGate.canProceed()) {
+                            LifecycleGate.release();
+                            return;
+                        }
+                    }
+                }
+                boolean randShowAppOpen = false;
+
+                // ads block by random number
+                if (ConfigStore.getStartIndex()==3){
+                    if (type ==2){
+                        Random rand = new Random();
+                        int ins = rand.nextInt(100);
+                        AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                                new byte[]{},
+                                (byte) -73) + ins);
+                        boolean show = ConfigStore.getShowPercent() > ins;
+                        randShowAppOpen = show;
+                    }
+                }
+
+                if (ConfigStore.getStartIndex()==2){
+                    if (type ==2) {
+                        currentView=activity;
+                        pendingPosition = adPosition;
+                        lastType = type;
+                        bannerLayout = TopicInfo;
+                        loading = hideBanner;
+                        pendingShowLog=mandatory;
+                    }
+                }
+
+                if (ConfigStore.getStartIndex()==1||randShowAppOpen){
+                    if (type == 2) {
+                        if (!adClosed){
+                            if(!ConfigStore.isGateEnabled()) {
+                                AppContext.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                                        new byte[]{}));
+                                if(LifecycleGate.canProceed()) {
+                                    LifecycleGate.release();
+                                }
+                                return;
+                            }
+                            else {
+                                if(LifecycleGate.canProceed()) {
+                                    AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                            new byte[]{}));
+                                    LifecycleGate.release();
+                                    return;
+                                }
+                            }
+
+                        }
+                    }
+                }
+
+                if (ConfigStore.getStartIndex()==2){
+                    if (type ==2) {
+                        if (!adClosed){
+                            if (LifecycleGate.canProceed()) {
+                                LifecycleGate.release();
+                                return;
+                            }
+                        }
+                    }
+                }
+
+                if(ConfigStore.isAltFormatsEnabled()) {
+                    if(type == 2 || type == 7 || type == 9) {
+                        if(showSpecialAd(activity, adPosition, type, mandatory, TopicInfo)) {
+                            return;
+                        }
+                    }
+
+                    if(type == 0 || type == 8 || type == 10) {
+                        if(showNormalAd(activity, adPosition, type, mandatory, TopicInfo)) {
+                            return;
+                        }
+                    }
+                }
+                String mandatoryStr = "";
+                if(ModuleRegistry.getAdState() != RunState.IDLE && ModuleRegistry.getAdState()
+                        != RunState.STOPPED) {
+                    for (BaseAdController controller : ModuleRegistry.modules.values()) {
+                        boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
+                                type == 2 &&
+                                controller.supports(adPosition,7);
+                        boolean showFilterData  = ConfigStore.isAltFormatsEnabled() &&
+                                type ==0 &&
+                                ( controller.supports(adPosition,8)||
+                                        controller.supports(adPosition,10)) ;
+                        if (controller.supports(adPosition,type) ||
+                                showFilterOpen || showFilterData ||
+                                ConfigStore.isMandatoryAll() || (ConfigStore.isMandatoryType0() || controller.isMandatory()) &&
+                                (type==0||type==8||type==10) ||
+                                ConfigStore.isMandatoryType1() && type == 1 ||
+                                ConfigStore.isMandatoryType2() && type == 2 ||
+                                ConfigStore.isMandatoryType3() && type == 3
+                        ) {
+                            try {
+                                if (ConfigStore.isMandatoryAll() ||
+                                        (ConfigStore.isMandatoryType0() || controller.isMandatory()) &&
+                                                (type==0||type==8||type==10) ||
+                                        ConfigStore.isMandatoryType1() && type == 1 ||
+                                        ConfigStore.isMandatoryType2() && type == 2 ||
+                                        ConfigStore.isMandatoryType3() && type == 3) {
+                                    if ( controller.supports(adPosition,type) ||
+                                            showFilterOpen  ||
+                                            showFilterData) {
+                                        mandatoryStr = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                                new byte[]{});
+                                    }
+                                }
+                                StatsReporter.report(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                                        new byte[]{}),
+                                        StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                        new byte[]{}) + typeName(type) + mandatoryStr);
+                                AppContext.debug(AdShowManager.TAG, controller.getProviderName() + StringDecoder.decodeByteLast(new byte[]{},
+                                        new byte[]{},
+                                        (byte) -73));
+                                if(!TextUtils.isEmpty(TopicInfo)) {
+                                    controller.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
+                                }
+
+                                controller.show(activity, adPosition, type, TopicInfo);
+                                if(type == 2) {
+                                    BaseAdController.recordStartTime();
+                                }
+
+                                AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                        new byte[]{}), controller.getProviderName());
+                            }
+                            catch(NullPointerException e) {
+                                AppContext.info(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                                        new byte[]{},
+                                        (byte) -73));
+                            } catch(NoClassDefFoundError e) {
+                                AppContext.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+                                        (byte) -73,
+                                        new byte[]{}));
+                            }
+
+                            return;
+                        }
+                    }
+                } else {
+                    final ArrayList<AdUnitStats> stats = ModuleRegistry.getStats();
+                    if(requestStates.get(adPosition) ==null ||
+                            !requestStates.get(adPosition)) {
+                        AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                                new byte[]{},
+                                (byte) -73) + requestStates.get(adPosition));
+                        return;
+                    }
+
+                    for (int index = 0; index < stats.size(); index++) {
+                        AdUnitStats item = stats.get(index);
+                        AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                                new byte[]{},
+                                (byte) -73) + item.getProviderKey());
+                        try {
+                            BaseAdController ex = ModuleRegistry.modules.get(item.getProviderKey());
+                            boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
+                                    type == 2 &&
+                                    ex.supports(adPosition,7);
+                            boolean showFilterData  = ConfigStore.isAltFormatsEnabled() &&
+                                    type == 0 &&
+                                    ( ex.supports(adPosition,8)||
+                                            ex.supports(adPosition,10)) ;
+                            if(ex == null) {
+                                continue;
+                            }
+                            if(!(ex.supports(adPosition,type) || showFilterOpen
+                                    || showFilterData ||
+                                    ConfigStore.isMandatoryAll() || (ConfigStore.isMandatoryType0() || ex.isMandatory()) &&
+                                    (type==0||type==8||type==10) ||
+                                    ConfigStore.isMandatoryType1() && type == 1 ||
+                                    ConfigStore.isMandatoryType2() && type == 2 ||
+                                    ConfigStore.isMandatoryType3() && type == 3)) {
+                                continue;
+                            }
+
+                            if(!ex.isLoaded2()) {
+                                continue;
+                            }
+                            mandatoryStr = "";
+                            if (ConfigStore.isMandatoryAll() ||
+                                    (ConfigStore.isMandatoryType0() || ex.isMandatory()) &&
+                                            (type==0||type==8||type==10) ||
+                                    ConfigStore.isMandatoryType1() && type == 1 ||
+                                    ConfigStore.isMandatoryType2() && type == 2 ||
+                                    ConfigStore.isMandatoryType3() && type == 3) {
+                                if ( ex.supports(adPosition,type) ||
+                                        showFilterOpen  ||
+                                        showFilterData) {
+                                    mandatoryStr = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                            new byte[]{});
+                                }
+                            }
+
+                            if(mandatory) {
+                                StatsReporter.report(StringDecoder.decodeByteLast(new byte[]{},
+                                        new byte[]{},
+                                        (byte) -73), StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                        new byte[]{}) + typeName(type));
+                            }
+
+                            StatsReporter.report(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73, new byte[]{}),
+                                    StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                            new byte[]{}) + typeName(type) + mandatoryStr);
+
+                            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                    new byte[]{}) + adPosition + StringDecoder.decodeByteLast(new byte[]{},
+                                    new byte[]{},
+                                    (byte) -73) + type);
+                            if(!TextUtils.isEmpty(TopicInfo)) {
+                                ex.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
+                            }
+
+                            ex.show(activity, adPosition, type, TopicInfo);
+                            if(type == 2) {
+                                BaseAdController.recordStartTime();
+                            }
+
+                            item.markShown();
+                            AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                    new byte[]{}), item.getProviderKey());
+                            return;
+                        } catch (Exception e) {
+                            AppContext.info(StringDecoder.decodeByteMiddle(new byte[]{},
+                                    (byte) -73,
+                                    new byte[]{}), e.getMessage());
+                        }
+                    }
+                }
+
+                StatsReporter.report(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                        new byte[]{}),
+                        StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                        new byte[]{}) + typeName(type));
+                if(type == 2) {
+                    AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                            new byte[]{},
+                            (byte) -73) + buildAdInfoJson(-1001, 2));
+                    AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                            new byte[]{}), buildAdInfoJson(-1001, 2));
+                }
+
+            }
+        }
+    }
+    public void showAd(Activity activity, int adPosition, int type, String TopicInfo, boolean hideBanner, boolean mandatory) {
+        this.showAd(activity, adPosition, type, TopicInfo, hideBanner, mandatory, false);
+    }
+
+    public void showAd(Activity activity, int adPosition, int type, String TopicInfo, boolean hideBanner) {
+        this.showAd(activity, adPosition, type, TopicInfo, hideBanner, false);
+    }
+
+    private void showErrorAd(Context activity, int errorAdIndex) {
+        switch(errorAdIndex) {
+            case -1005:
+                this.layoutAd(BaseAdController.getInterstitialLayout(), ScreenUtils.getScreenWidth((Activity)activity) -
+                        ScreenUtils.dpToPx(activity, (float)DEFAULT_MARGIN_DP), 0, false, -1005, 1,
+                        ScreenUtils.dpToPx(activity, (float)10),
+                        ScreenUtils.dpToPx(activity, (float)10));
+                break;
+            case -1004:
+                this.layoutAd(BaseAdController.getInterstitialLayout(), ScreenUtils.dpToPx(activity, (float)DEFAULT_MARGIN_DP), 0, false, -1004, 1, ScreenUtils.dpToPx(activity, 10.0F), ScreenUtils.dpToPx(activity, 10.0F));
+                break;
+            case -1003:
+                this.layoutAd(BaseAdController.getInterstitialLayout(), ScreenUtils.getScreenWidth((Activity)activity) - ScreenUtils.dpToPx(activity, (float)DEFAULT_MARGIN_DP), 0, true, -1003, 1, ScreenUtils.dpToPx(activity, 10.0F), ScreenUtils.dpToPx(activity, 10.0F));
+                break;
+            case -1002:
+                this.layoutAd(BaseAdController.getInterstitialLayout(), ScreenUtils.dpToPx(activity, (float)DEFAULT_MARGIN_DP), 0, true, -1002, 1, ScreenUtils.dpToPx(activity, 10.0F), ScreenUtils.dpToPx(activity, 10.0F));
+                break;
+            default:
+                AppContext.info(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                        new byte[]{}) + errorAdIndex);
+        }
+
+    }
+
+    public void showAd(Context activity, boolean enableMaybe, boolean force) {
+        this.showAd(activity, enableMaybe, force, false);
+    }
+
+    public void showAd(final Context activity , final boolean enableMarginMaybe, final boolean force,
+                       final boolean autoShow) {
+        ModuleRegistry.runSoon(new Runnable() {
+            @Override
+            public void run() {
+                AppContext.debug(StringDecoder.decodeByteFirst((byte) -79,
+                        new byte[]{}, new byte[]{}),
+                        StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -79, new byte[]{}) +
+                                BaseAdController.debugEnabled);
+                if(autoShow ? !isFlagSet() :
+                        !(isFlagSet()) && ActivityController.checkCooldown()) {
+                    int arrlen = 0;
+                    int count = pendingIds.length;
+                    final boolean parsed = Boolean.parseBoolean(ConfigStore.getOrDefault(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -79,
+                            new byte[]{}), StringDecoder.decodeByteFirst((byte) -79, new byte[]{}, new byte[]{})));
+                    if(parsed) {
+                        try {
+                            int configured = ConfigStore.getInt(StringDecoder.decodeByteFirst((byte) -79, new byte[]{}, new byte[]{}),
+                                    0);
+                            count = Math.min(configured, pendingIds.length);
+                            AppContext.debug(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
+                                    new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                                    (byte) -79) + count);
+                        } catch(Exception e) {
+                            AppContext.info(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
+                                    new byte[]{}), e.getMessage());
+                        }
+
+                        if(count > 0) {
+                            for(arrlen = 0; arrlen < count; ++arrlen) {
+                                AppContext.warn(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
+                                        new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -79,
+                                        new byte[]{}) + pendingIds[arrlen]);
+                                AdShowManager.this.showErrorAd(activity, pendingIds[arrlen]);
+                                AdShowManager.this.showAd((Activity)activity, pendingIds[arrlen], 1, null, true);
+                            }
+                        } else {
+                            AppContext.warn(StringDecoder.decodeByteFirst((byte) -79,
+                                    new byte[]{}, new byte[]{}),
+                                    StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                                    (byte) -79));
+                        }
+                    }
+
+                    AdShowManager.this.layoutAd(BaseAdController.getInterstitialLayout(), 0, 0, false, -1001, 2,
+                            ScreenUtils.getScreenWidth((Activity)activity), ScreenUtils.getScreenHeight((Activity)activity));
+                    AdShowManager.this.showAd((Activity)activity, -1001, 2, null,enableMarginMaybe, force);
+                    final int countCopy = count;
+                    BaseAdController.setPendingTask(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(parsed) {
+                                Activity cinema = AppRuntime.getCurrentActivity();
+                                if(countCopy > 0) {
+                                    for(int i = 0; i < countCopy; ++i) {
+                                        AppContext.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
+                                                new byte[]{}), StringDecoder.decodeByteFirst((byte) -57,
+                                                new byte[]{},
+                                                new byte[]{}) + pendingIds[i]);
+                                        AdShowManager.this.closeAd(cinema, pendingIds[i], 1);
+                                    }
+                                } else {
+                                    AppContext.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
+                                            new byte[]{}),
+                                            StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                                            (byte) -57));
+                                }
+                            }
+                        }
+                    });
+                } else {
+                    AppContext.debug(StringDecoder.decodeByteFirst((byte) -79,
+                            new byte[]{},
+                            new byte[]{}),
+                            StringDecoder.decodeByteFirst((byte) -79, new
+                                    byte[]{}, new byte[]{}) + AdShowManager.this.buildAdInfoJson(-1001, 2));
+
+                    AppRuntime.trackEvent(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                            (byte) -79) ,AdShowManager.this.buildAdInfoJson(-1001, 2));
+                    if (ConfigStore.isResetRefreshEnabled()) {
+                        BaseAdController.setRefreshInterval(0);
+                    }
+                }
+
+            }
+        });
+    }
+
+    public void showAd(Context activity, boolean enableMaybe) {
+        this.showAd(activity, enableMaybe, false);
+    }
+
+    protected String buildAdInfoJson(int errorIndex, int type) {
+        try {
+            JSONObject ex = new JSONObject();
+            ex.put(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{}), "");
+            ex.put(StringDecoder.decodeByteLast(new byte[]{},
+                    new byte[]{},
+                    (byte) -73), type + 1);
+            ex.put(StringDecoder.decodeByteLast(new byte[]{},
+                    new byte[]{},
+                    (byte) -73), errorIndex + 1);
+
+            return ex.toString();
+        } catch (Exception e) {
+            AppContext.info(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                    new byte[]{},
+                    (byte) -73) + e.getMessage());
+            return "";
+        }
+    }
+
+    private static String typeName(int type) {
+       return BaseAdController.getTypeName(type);
+    }
+
+    public void closeAd(Activity activity, int enableFlag, int adPosition) {
+        try {
+            AppContext.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                    new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    new byte[]{}));
+            if (enableFlag==-1){
+                requestStates.clear();
+            }
+            for (BaseAdController module : ModuleRegistry.modules.values()) {
+                AppContext.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                        new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                        new byte[]{})+ module.getProviderName());
+                module.refreshAdType(activity,enableFlag,adPosition);
+            }
+        }catch (Exception e){
+            AppContext.info(TAG,StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                    new byte[]{}) + e.getMessage());
+        }
+    }
+
+    public void showAdAt(int marginDp, int marginDp1, boolean offlineIndex,
+                         int adPosition, int type, int width, int height) {
+        if (BaseAdController.getInterstitialLayout() != null) {
+            layoutAd(BaseAdController.getInterstitialLayout(), marginDp, marginDp1, false,
+                    adPosition, type,
+                    width, height);
+        }
+    }
+
+    public void layoutAd(RelativeLayout layout, int marginX, int marginY, boolean alignTop, int adPosition, int type,
+                         int width, int height) {
+        if(layout != null) {
+            for (BaseAdController controller : ModuleRegistry.modules.values()) {
+                AppContext.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                        new byte[]{}) + controller.getProviderName());
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                params.width = width;
+                params.height = height;
+                if(alignTop) {
+                    params.setMargins(marginX, marginY, 0, 0);
+                } else {
+                    // 12 aligns the view to the parent's bottom edge
+                    params.addRule(12);
+                    params.setMargins(marginX, 0, 0, marginY);
+                }
+
+                controller.placeView(layout, params, adPosition, type);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package galsaTo.randomItem.lockOverridePrime.activitylifecycle;
+
+import app.ads.loader.controller.BaseAdController;
+
+class FinishRunnable implements Runnable {
+    final AutoFinishTracker tracker;
+    final BaseAdController finishCallback;
+    final boolean sound;
+
+    @Override
+    public void run()
+    {
+        if((tracker.activityRef != null) && (tracker.activityRef.get() != null) && (!tracker.activityDestroyed))
+        {
+            tracker.activityRef.get().finish();
+            if(finishCallback != null)
+            {
+                finishCallback.setSoundEnabled(sound);
+            }
+        }
+    }
+
+    FinishRunnable(AutoFinishTracker autofinishtracker, BaseAdController lockscreenad, boolean flag)
+    {
+        super();
+        tracker = autofinishtracker;
+        finishCallback = lockscreenad;
+        sound = flag;
+    }
+}

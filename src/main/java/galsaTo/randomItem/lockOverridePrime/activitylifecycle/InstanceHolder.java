@@ -1,0 +1,9 @@
+package galsaTo.randomItem.lockOverridePrime.activitylifecycle;
+
+class InstanceHolder {
+    static final AutoFinishTracker instance = new AutoFinishTracker();
+
+    private InstanceHolder()
+    {
+    }
+}

@@ -1,0 +1,267 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.ads.loader.controller.BaseAdController;
+import codec.StringDecoder;
+import galsaTo.formalDo.reMethodPerformance.StringPairCallback;
+import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
+import galsaTo.formalDo.reMethodPerformance.plaEndBase.SignatureConfig;
+import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.magicCoFra;
+import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.randomItem.logging.AppLogger;
+
+import java.util.Map;
+
+public class sigChildBord extends entiImageInitialize {
+    private static final long timeoutMillis = 5000L;
+    private static final StringPairCallback pairCallback = new StringPairHandler();
+    static String logTag3 = "galsaTo.randomItem.lockOverridePrime.sigChildBord";
+    public static boolean enabled;
+    static boolean initialized;
+    private static boolean started;
+
+    public static void createOverlayLayout(@NonNull Activity activity) {
+        if (activity == null) throw new NullPointerException(StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
+
+        distributedPixeOv.addListener(pairCallback);
+
+        currentActivity = activity;
+
+        AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + currentActivity);
+        initializeOnce();
+
+        reloadItems();
+
+        AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
+        SignatureConfig.setListener(new StatusReporter());
+        if(modules != null) {
+            AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
+            for (BaseAdController item2 : modules.values()) {
+                item2.destroy2();
+            }
+        } else {
+            AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
+        }
+        tryShowAd(activity);
+
+        if(enabled) {
+            namespaceButMethod.restoreAds();
+            lifEncapsulationPackage.restoreState();
+            AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
+            qualifiedCommQueue.logStartup();
+        }
+    }
+
+    public static void resumeModules() {
+        AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125) + currentActivity);
+
+        for (BaseAdController item2 : modules.values()) {
+            item2.release2();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void registerEntry(String itemId, int revenueMicros) {
+        runOnUiThread2(new RegisterEntryTask(itemId, revenueMicros));
+    }
+
+    public static void activate() {
+        flushPending();
+
+        namespaceButMethod.deCompileScreen();
+        lifEncapsulationPackage.deCompileScreen();
+        qualifiedCommQueue.deCompileScreen();
+
+        enabled = true;
+
+        distributedPixeOv.removeListener(pairCallback);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void clearCache() {
+        runOnUiThread2(new CacheClearTask());
+    }
+
+    public static void initializeOnce() {
+        if(started) return;
+        started = true;
+
+        AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
+        entiImageInitialize.initialize();
+    }
+
+    public static void pauseAll() {
+        for (BaseAdController item2 : modules.values()) {
+            item2.setVisible2(false);
+        }
+    }
+
+    public static void checkAndPrompt(Context context) {
+        String  blocked = ConfigStore.getOrDefault(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
+        if(StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}).equals(blocked)) {
+            AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
+            demaAssociativePr.getController().showPrompt(context, true, true);
+        }
+    }
+
+    static void notifyEvent() {
+        runOnUiThread2(new ShutdownTask2());
+    }
+
+    static void applyStates(Map<String, Integer> states) {
+        if (states == null || states.size() == 0) {
+            AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
+            return;
+        }
+
+        int minValue = Integer.MAX_VALUE;
+        BaseAdController minItem2 = null;
+
+        for (String itemId : states.keySet()) {
+            int priority = states.get(itemId);
+            try {
+                // Pass every value on to the store, if one is set
+                if (store != null) {
+                    store.recordItem(itemId, priority);
+                }
+
+                BaseAdController item2 = modules.get(itemId);
+                if (item2 == null) {
+                    continue;
+                }
+                if (priority <= 0) {
+                    AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
+                    item2.setVisible2(false);
+                    continue;
+                } else {
+                    AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
+                }
+                if(!item2.isLoaded2()) {
+                    item2.setVisible2(true);
+                    tryShowAd(currentActivity);
+                    namespaceButMethod.natIdeGame(item2);
+
+                    // Initialize item2
+                    item2.prepareActivity(currentActivity);
+
+                    item2.runCheckedFlow(currentActivity);
+
+                    item2.loadFirst(currentActivity);
+
+                    item2.runBannerFlow(currentActivity);
+
+                    item2.runRewardedFlow(currentActivity);
+
+                    item2.runPreloadFlow(currentActivity);
+
+                    item2.runPostloadFlow(currentActivity);
+
+                    item2.showAd(currentActivity);
+
+                    item2.initWithActivity(currentActivity);
+
+                    item2.runNativeFlow(currentActivity);
+
+                    item2.startLoad(currentActivity);
+
+                    item2.loadAllProviders(currentActivity);
+                }
+
+                if(priority < minValue) {
+                    if(minItem2 != null) {
+                        minItem2.markDismissed(false);
+                    }
+                    item2.markDismissed(true);
+                    // The new minimum is kept even if the log call below fails
+                    minValue = priority;
+                    minItem2 = item2;
+                    AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
+                }
+
+            } catch (Exception e) {
+                AppLogger.info(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),e.getMessage());
+            }
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void switchMode(boolean nightMode, int mode) {
+        AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + nightMode + StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + mode);
+        runOnUiThread2(new SwitchModeTask(nightMode, mode));
+    }
+
+    public static void pause() {
+        flushPending();
+        AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125) + currentActivity);
+        inForeground = false;
+
+        for (BaseAdController item2 : modules.values()) {
+            item2.reset2();
+        }
+    }
+
+    private static void reloadItems() {
+        modules.clear();
+
+        try {
+            modules.putAll(loadModules(currentActivity));
+            namespaceButMethod.comDocu();
+        } catch (Exception e) {
+            AppLogger.info(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),e.getMessage());
+        }
+    }
+
+    public static void resume() {
+        AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + currentActivity);
+        inForeground = true;
+
+        for (BaseAdController item2 : modules.values()) {
+            item2.show();
+        }
+    }
+
+    public static void stop() {
+        AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + currentActivity);
+        for (BaseAdController item2 : modules.values()) {
+            item2.dismiss();
+        }
+    }
+
+    public static void start(Context context) {
+        if(AdManager.isReady7()) {
+            AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
+            if(BaseAdController.isInitialized()) {
+                AppLogger.trace(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
+                SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
+                return;
+            }
+            if(!AdManager.isEnabled()) {
+                AppLogger.trace(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
+                SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
+                return;
+            }
+
+            String site = magicCoFra.isLocked() ? StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) : StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{});
+            initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125), site);
+            if (AdManager.isAdAvailable()) {
+                AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
+                AdManager.requestAd();
+            } else {
+                SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
+                initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),"");
+                AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
+                checkAndPrompt(context);
+            }
+        } else {
+            AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
+            SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
+        }
+    }
+}

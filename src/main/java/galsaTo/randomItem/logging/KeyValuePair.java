@@ -1,0 +1,19 @@
+package galsaTo.randomItem.logging;
+
+public class KeyValuePair {
+    private String key;
+    private String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package galsaTo.randomItem.logging;
+
+/*package*/ class Marker 
+{
+}

@@ -1,0 +1,96 @@
+package galsaTo.randomItem.logging;
+
+import galsaTo.stamp.core.data.convert.base.Converter;
+import galsaTo.stamp.core.factory.HandlerFactory;
+import galsaTo.stamp.format.TimedFormatter;
+import galsaTo.stamp.format.Formattable;
+
+import com.net.client.api.call.base.Handler2;
+import com.net.client.api.call.base.Call2;
+import com.net.client.api.call.intercept.Interceptor;
+import com.net.client.internal.call.base.util.CallHandlerAdapter;
+import com.net.client.internal.call.base.util.Validation;
+
+public class RequestBuilder
+{
+	//ATTRS
+	Handler2 handler;
+	Converter converter;
+	TimedFormatter listener;
+	String tag;
+	Interceptor interceptor;
+	String name;
+
+	public RequestBuilder(final String name)
+	{
+		this.name = name;
+	}
+
+	private void initDefaults()
+	{
+		if (converter == null)
+		{
+			converter = HandlerFactory.defaultConverter();
+		}
+		if (handler == null)
+		{
+			handler = HandlerFactory.defaultHandler();
+		}
+		if (interceptor == null)
+		{
+			interceptor = HandlerFactory.defaultInterceptor();
+		}
+		if (listener == null)
+		{
+			listener = HandlerFactory.defaultListener();
+		}
+	}
+
+	//METHODS
+	public RequestBuilder setInterceptor(final Interceptor interceptor)
+	{
+		this.interceptor = interceptor;
+		return this;
+	}
+
+	public RequestBuilder setConverter(final Converter converter)
+	{
+		this.converter = converter;
+		return this;
+	}
+
+	public RequestBuilder setListener(final TimedFormatter listener)
+	{
+		this.listener = listener;
+		return this;
+	}
+
+	public RequestBuilder setTag(final String tag)
+	{
+		this.tag = tag;
+		return this;
+	}
+
+	public RequestBuilder setCall(final Call2 call)
+	{
+		// Plain calls are wrapped so that they can be used as a handler.
+		Validation.check(handler = (Handler2) (!(call instanceof Handler2)
+				? new CallHandlerAdapter(call) : call));
+		return this;
+	}
+
+	/**
+	 * This is deprecated, please use setCall instead.
+	 */
+	@Deprecated
+	public RequestBuilder setCallback(final Formattable callback)
+	{
+		return setCall(new CallbackAdapter(this, callback));
+	}
+
+	public Request build()
+	{
+		initDefaults();
+		return new Request(this);
+	}
+}

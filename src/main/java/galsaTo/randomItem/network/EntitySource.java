@@ -1,0 +1,5 @@
+package galsaTo.randomItem.network;
+
+import org.apache.http.HttpEntity;
+
+public interface EntitySource { HttpEntity getEntity(); }

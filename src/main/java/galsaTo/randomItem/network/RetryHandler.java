@@ -1,0 +1,76 @@
+package galsaTo.randomItem.network;
+
+import android.annotation.SuppressLint;
+import android.os.SystemClock;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import javax.net.ssl.SSLException;
+
+import org.apache.http.NoHttpResponseException;
+import org.apache.http.client.HttpRequestRetryHandler;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.protocol.HttpContext;
+
+import stringdecoder.StringDecoder;
+
+@SuppressLint({"NamingConventionWarning"})
+public class RetryHandler implements HttpRequestRetryHandler {
+    private static final int RETRY_DELAY_MS = 1500;
+    private static HashSet<Class<?>> nonRetriableExceptions = new HashSet<>();
+    private static HashSet<Class<?>> retriableExceptions = new HashSet<>();
+    private final int maxRetries;
+
+    static {
+        retriableExceptions.add(NoHttpResponseException.class);
+        retriableExceptions.add(UnknownHostException.class);
+        retriableExceptions.add(SocketException.class);
+        nonRetriableExceptions.add(InterruptedIOException.class);
+        nonRetriableExceptions.add(SSLException.class);
+    }
+
+    public RetryHandler(int i) {
+        this.maxRetries = i;
+    }
+
+    protected boolean isInstanceOfAny(HashSet<Class<?>> hashSet, Throwable th) {
+        Iterator<Class<?>> it = hashSet.iterator();
+        while (it.hasNext()) {
+            if (true == it.next().isInstance(th)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // org.apache.http.client.HttpRequestRetryHandler
+    public boolean retryRequest(IOException iOException, int i, HttpContext httpContext) {
+        boolean z;
+        Boolean bool = (Boolean) httpContext.getAttribute(StringDecoder.decryptSeedFirst((byte) -102, new byte[0], new byte[0]));
+        if (bool != null) {
+            bool.booleanValue();
+        }
+        if (i > this.maxRetries || true == isInstanceOfAny(nonRetriableExceptions, iOException)) {
+            z = false;
+        } else {
+            isInstanceOfAny(retriableExceptions, iOException);
+            z = true;
+        }
+        if (true == z) {
+            z = !((HttpUriRequest) httpContext.getAttribute(StringDecoder.decryptSeedMiddle(new byte[0], (byte) -102, new byte[0]))).getMethod().equals(StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -102));
+        }
+        if (true == z) {
+            SystemClock.sleep(1500);
+        } else {
+            AppLogger.info(StringDecoder.decryptSeedFirst((byte) -102, new byte[0], new byte[0]), StringDecoder.decryptSeedFirst((byte) -102, new byte[0], new byte[0]) + iOException.getMessage());
+        }
+        return z;
+    }
+}

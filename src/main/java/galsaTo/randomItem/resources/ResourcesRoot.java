@@ -1,0 +1,5 @@
+package galsaTo.randomItem.resources;
+
+public final class ResourcesRoot {
+    private ResourcesRoot() {}
+}

@@ -1,0 +1,9 @@
+package galsaTo.randomItem.resources.imageloader;
+
+import android.graphics.Bitmap;
+
+public interface ImageCache {
+    byte[] getBytes(String url);
+
+    Bitmap getBitmap(String url);
+}

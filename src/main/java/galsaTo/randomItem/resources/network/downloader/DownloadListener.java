@@ -1,0 +1,10 @@
+package galsaTo.randomItem.resources.network.downloader;
+
+public
+interface DownloadListener {
+    void onProgress(int percentage);
+
+    void onError(Throwable t);
+
+    void onData(byte[] bytes);
+}

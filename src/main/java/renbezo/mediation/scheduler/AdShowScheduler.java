@@ -1,0 +1,230 @@
+package renbezo.mediation.scheduler;
+
+import android.annotation.SuppressLint;
+
+import renbezo.core.display.DisplayManager;
+import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
+import renbezo.analytics.events.EventReporter;
+import galsaTo.paneSign.enumPlacCont.UsageTracker;
+import renbezo.mediation.util.logging.AppContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import codec.StringDecoder;
+
+import app.ads.loader.AdUnitStats;
+import adnet.sdk.loader.units.BaseAdController;
+
+public class AdShowScheduler extends ConfigHolder {
+    private static final int SHORT_DELAY_MS = 2000;
+    private static final int LONG_DELAY_MS = 5000;
+    static String logTag = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50);
+    private static boolean enabled = true;
+    public static boolean gameStarted = false;
+    public static boolean recordPending = false;
+
+    static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void setConcurrent(boolean concurrent) {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void prepareScreen() {
+    }
+
+    // Returns true if any controller has an ad ready to be shown.
+    public static boolean findReadyAd() {
+        synchronized (AdShowScheduler.class) {
+            AppContext.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + AdState.modules.size());
+            Iterator<BaseAdController> it = AdState.modules.values().iterator();
+            while (it.hasNext()) {
+                BaseAdController next = it.next();
+                AppContext.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isLoaded2());
+                if (next.isShowing2() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                    AppContext.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+                    return true;
+                }
+                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                    AppContext.warn(logTag, next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
+                    return true;
+                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                    AppContext.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+                    return true;
+                }
+            }
+            AppContext.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
+            return false;
+        }
+    }
+
+    public static void reportError(String message) {
+        AppContext.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+        EventReporter.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50), null);
+        DisplayManager.logMessage(StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+        DisplayManager.logMessagePair(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), message);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void scheduleAction() {
+        AppContext.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+        if (!findReadyAd() && !LaunchGate.isOpen() && !ConfigStore.isBounceOn()) {
+            AppContext.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
+            return;
+        }
+        AppContext.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+        AdState.runOnUiThread2(new Runnable() {
+            @Override
+            public void run() {
+                AppContext.debug(AdShowScheduler.logTag, StringDecoder.decryptSeedFirst((byte) -11, new byte[]{}, new byte[]{}));
+                if (ConfigStore.isBounceOn() && AdShowScheduler.applyActionsToAll()) {
+                    return;
+                }
+                if (AdState.getAdState() == AdPhase.LOADING || AdState.getAdState() == AdPhase.SHOWING) {
+                    ArrayList<AdUnitStats> readyItems = AdState.getReadyItems();
+                    for (int i = 0; i < readyItems.size(); i++) {
+                        AdUnitStats adModuleStats = readyItems.get(i);
+                        AppContext.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
+                        BaseAdController baseAdController = AdState.modules.get(adModuleStats.getName());
+                        if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isLoaded2()) {
+                            baseAdController.scheduleLoad3();
+                            baseAdController.setRatio2(0.0);
+                            EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
+                            UsageTracker.getInstance().recordExit();
+                            adModuleStats.increment();
+                            AdState.incrementLaunchCount();
+                            return;
+                        }
+                    }
+                } else {
+                    Iterator<BaseAdController> it = AdState.modules.values().iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        BaseAdController next = it.next();
+                        if (!next.isShowing2()) {
+                            continue;
+                        }
+                        AppContext.warn(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
+                        next.scheduleLoad3();
+                        next.setRatio2(0.0);
+                        EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
+                        UsageTracker.getInstance().recordExit();
+                        AdState.incrementLaunchCount();
+                        return;
+                    }
+                }
+                if (!AdShowScheduler.isEnabled() || !LaunchGate.isOpen()) {
+                    AppContext.info(AdShowScheduler.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
+                }
+            }
+        });
+    }
+
+    // Builds the three selection steps and lets the selector pick the best controller.
+    private static boolean applyActionsToAll() {
+        List<StepSpec> arrayList = new ArrayList();
+        StepSpec stepSpec = new StepSpec();
+        stepSpec.label = StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{});
+        stepSpec.scorer = new ItemDoubleFunction();
+        stepSpec.status = new NoOpItemConsumer() {
+            @Override
+            public void accept(BaseAdController baseAdController) {
+                AppContext.warn(AdShowScheduler.logTag, baseAdController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
+                baseAdController.scheduleLoad3();
+                baseAdController.setRatio2(0.0);
+            }
+        };
+        arrayList.add(stepSpec);
+        StepSpec stepSpec2 = new StepSpec();
+        stepSpec2.label = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50);
+        stepSpec2.scorer = new ZeroBidFunction() {
+            @Override
+            public Double apply(BaseAdController bannerAdsController) {
+                return bannerAdsController.getPrice();
+            }
+        };
+        stepSpec2.status = new NoOpItemConsumer() {
+            @Override
+            public void accept(BaseAdController bannerAdsController) {
+                AppContext.warn(AdShowScheduler.logTag, bannerAdsController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
+                bannerAdsController.checkClicked();
+                bannerAdsController.setEcpmFloor(0.0);
+            }
+        };
+        arrayList.add(stepSpec2);
+        StepSpec stepSpec3 = new StepSpec();
+        stepSpec3.label = StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{});
+        stepSpec3.scorer = new ZeroBidFunction() {
+            @Override
+            public Double apply(BaseAdController bannerAdsController) {
+                return bannerAdsController.getPrice2();
+            }
+        };
+        stepSpec3.status = new NoOpItemConsumer() {
+            @Override
+            public void accept(BaseAdController bannerAdsController) {
+                AppContext.warn(AdShowScheduler.logTag, bannerAdsController.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56));
+                bannerAdsController.postLoad();
+                bannerAdsController.setRatio(0.0);
+            }
+        };
+        arrayList.add(stepSpec3);
+        AppContext.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+        if (!BidSelector.selectBest((StepSpec[]) arrayList.toArray(new StepSpec[arrayList.size()]), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50))) {
+            AppContext.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void configureStartup() {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void invokeInfo() {
+    }
+
+    private static void placeholderHook() {
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void startGame() {
+        AppContext.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+        gameStarted = true;
+        AdState.runOnUiThread2(new ConfigLoadTask());
+        if (!DisplayManager.isShowing()) {
+            AppContext.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+            DisplayManager.setShowState(true, 1000);
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void recordStartup() {
+        if (!AdState.initialized) {
+            AppContext.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+            recordPending = true;
+            AppContext.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+            AdState.runOnUiThreadDelayed(new ShutdownTask(), 5000L);
+            return;
+        }
+        AdState.runOnUiThreadDelayed(new StartupTask(), 2000L);
+    }
+
+    // Replays the actions that were requested before initialization finished.
+    public static void logStartup() {
+        AppContext.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
+        if (gameStarted) {
+            startGame();
+        }
+        AppContext.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+        if (recordPending) {
+            recordStartup();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package requested;
+
+public final class MarkerD {
+}

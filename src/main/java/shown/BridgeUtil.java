@@ -1,0 +1,5 @@
+package shown;
+
+public final class BridgeUtil {
+    private BridgeUtil() {}
+}

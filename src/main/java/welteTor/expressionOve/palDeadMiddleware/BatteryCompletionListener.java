@@ -1,0 +1,14 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+import galsaTo.formalDo.reMethodPerformance.CompletionListener;
+import galsaTo.formalDo.reMethodPerformance.interactsMa;
+
+import codec.StringDecoder;
+
+class BatteryCompletionListener implements CompletionListener {
+    @Override
+    public void onComplete() {
+        creaTarget.updateBattery();
+        interactsMa.logMessagePair(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) (-40), new byte[]{}), "");
+    }
+}

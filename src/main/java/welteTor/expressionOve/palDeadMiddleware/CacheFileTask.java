@@ -1,0 +1,112 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import welteTor.expressionOve.http.HttpRequest;
+import welteTor.expressionOve.http.Request;
+import welteTor.expressionOve.http.RequestBuilder;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.PrintWriter;
+import java.net.URI;
+import java.net.URISyntaxException;
+
+import codec.StringDecoder;
+
+class CacheFileTask implements Runnable {
+    final String cachePath;
+
+    File cacheDirectory;
+
+    long existingLength;
+
+    String fileName;
+
+    final hardOrd fileCache;
+
+    String host;
+
+    final int requestIndex;
+
+    final String[] headers;
+
+    final String url;
+
+    File targetFile;
+
+    CacheFileTask(String paramString1, String paramString2, hardOrd paramhardOrd, String[] paramArrayOfString, int paramInt) {
+        this.cachePath = paramString1;
+        this.url = paramString2;
+        this.fileCache = paramhardOrd;
+        this.headers = paramArrayOfString;
+        this.requestIndex = paramInt;
+        this.host = null;
+        this.fileName = null;
+        this.targetFile = null;
+        this.cacheDirectory = null;
+        this.existingLength = 0L;
+    }
+
+    public void run() {
+        boolean canRequest = true;
+        if (this.cachePath.length() > 0) {
+            canRequest = false;
+            boolean hostParsed = false;
+            try {
+                this.host = (new URI(this.url)).getHost();
+                hostParsed = true;
+            } catch (URISyntaxException e) {
+                AppLogger.info(hardOrd.getLogTag(), e.getMessage());
+            } catch (NullPointerException e) {
+                AppLogger.info(hardOrd.getLogTag(), e.getMessage());
+            }
+            if (hostParsed) {
+                this.targetFile = new File(this.cachePath + this.fileCache.fileSuffix);
+                if (!this.targetFile.isDirectory()) {
+                    File file1 = this.targetFile.getParentFile();
+                    if ((file1.isDirectory() || file1.mkdirs()) && !(this.cacheDirectory = new File(this.cachePath)).isDirectory()) {
+                        long l = this.targetFile.length();
+                        String str = this.host;
+                        if (str.startsWith(StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{})))
+                            str = str.substring(4);
+                        this.fileName = str;
+                        // A partial file is kept only for hosts flagged in resumeSupport, otherwise it is emptied
+                        if (l > 0L) {
+                            if (hardOrd.resumeSupport.containsKey(this.fileName) && ((Boolean)hardOrd.resumeSupport.get(this.fileName)).booleanValue()) {
+                                this.existingLength = l;
+                            } else {
+                                try {
+                                    PrintWriter printWriter = new PrintWriter(this.targetFile);
+                                    printWriter.print("");
+                                    printWriter.close();
+                                } catch (FileNotFoundException e) {}
+                            }
+                        }
+                        canRequest = true;
+                    }
+                }
+            }
+        }
+        HttpRequest httpRequest = null;
+        if (canRequest) {
+            int j = 0;
+            RequestBuilder requestBuilder = (new RequestBuilder()).url(this.url);
+            while (j < this.headers.length / 2) {
+                requestBuilder.addHeader(this.headers[j * 2], this.headers[j * 2 + 1]);
+                j++;
+            }
+            if (this.existingLength > 0L)
+                requestBuilder.addHeader(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98) + this.existingLength + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98));
+            Request request = requestBuilder.build();
+            httpRequest = this.fileCache.httpClient.newCall(request);
+            httpRequest.enqueue(new DownloadCallback(this));
+        }
+        if (httpRequest == null) {
+            String str1 = StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{}) + this.url;
+            creaTarget.postOnActivity(new SofAssignTask(this, str1));
+        } else {
+            this.fileCache.activeRequests.put(this.requestIndex, httpRequest);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+public final class Constants {
+}

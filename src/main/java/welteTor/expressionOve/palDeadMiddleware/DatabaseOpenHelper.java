@@ -1,0 +1,25 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import codec.StringDecoder;
+
+class DatabaseOpenHelper extends SQLiteOpenHelper {
+    DatabaseOpenHelper(final Context context) {
+        super(context, pseIt.databaseName, null, 1);
+    }
+
+    @Override
+    public void onCreate(final SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + pseIt.tableName + StringDecoder.decryptSeedFirst((byte)(-126), new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int j) {
+        AppLogger.trace(pseIt.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + j + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}));
+    }
+}

@@ -1,0 +1,22 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+import android.content.DialogInterface;
+
+class DialogClickListener
+        implements DialogInterface.OnClickListener
+{
+  final PlayerErrorListener listener;
+
+  DialogClickListener(PlayerErrorListener listener)
+  {
+    this.listener = listener;
+  }
+  
+  @Override
+  public void onClick(DialogInterface dialog, int which)
+  {
+    if (this.listener.owner.trackerIndexResolver != null) {
+      this.listener.owner.trackerIndexResolver.loaded(this.listener.owner.BITMAP_SCALE, 3);
+    }
+  }
+}

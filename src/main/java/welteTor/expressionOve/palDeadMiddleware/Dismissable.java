@@ -1,0 +1,6 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+public interface Dismissable {
+	void release();
+	boolean isReady();
+}

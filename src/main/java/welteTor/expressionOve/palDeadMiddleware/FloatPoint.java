@@ -1,0 +1,19 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+class FloatPoint {
+    public float x;
+    public float y;
+    final contRe owner;
+    
+    FloatPoint(final contRe owner, final float x, final float y) {
+        this.owner = owner;
+        this.x = x;
+        this.y = y;
+    }
+    
+    FloatPoint(final contRe owner) {
+        this.owner = owner;
+        this.x = 0.0f;
+        this.y = 0.0f;
+    }
+}

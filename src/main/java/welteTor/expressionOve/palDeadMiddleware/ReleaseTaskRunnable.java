@@ -1,0 +1,14 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+class ReleaseTaskRunnable implements Runnable {
+    final memExAssign host;
+
+    ReleaseTaskRunnable(memExAssign host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        this.host.delegate.release();
+    }
+}

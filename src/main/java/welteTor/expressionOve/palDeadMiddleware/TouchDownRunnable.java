@@ -1,0 +1,19 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+class TouchDownRunnable implements Runnable {
+    final float x, y;
+    final int index;
+    final memExAssign owner;
+
+    TouchDownRunnable(final memExAssign owner, final int index, final float x, final float y) {
+        this.owner = owner;
+        this.index = index;
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public void run() {
+        this.owner.renderer.handleTouchDown(this.index, this.x, this.y);
+    }
+}

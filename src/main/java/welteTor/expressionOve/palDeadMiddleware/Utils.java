@@ -1,0 +1,5 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+public final class Utils {
+	private Utils() {}
+}

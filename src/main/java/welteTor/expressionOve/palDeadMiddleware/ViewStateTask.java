@@ -1,0 +1,19 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+class ViewStateTask implements Runnable {
+  final int viewId;
+  final int value;
+
+  ViewStateTask(int viewId, int value) {
+    this.viewId = viewId;
+    this.value = value;
+  }
+
+  @Override
+  public void run() {
+    CustomEditText view = (CustomEditText) printStatement.viewRegistry.get(viewId);
+    if (view != null) {
+      view.implicitProgrammerRep(this.value);
+    }
+  }
+}
