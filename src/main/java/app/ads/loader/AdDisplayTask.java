@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 class AdDisplayTask implements Runnable {
     final BaseAdController controller;

@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 class AdLoadCheckTask implements Runnable {
     final BaseAdController controller;

@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import android.annotation.SuppressLint;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 @SuppressLint("NamingConventionWarning")
 public class AdUnitStats implements Comparable<AdUnitStats> {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 class AdVisibilityCheckTask implements Runnable {
     final NativeAdBanner owner;

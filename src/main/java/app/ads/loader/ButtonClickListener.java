@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 class ButtonClickListener implements View.OnClickListener {
     final NativeAdBanner owner;

@@ -6,7 +6,7 @@ import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 // Removes the item from its queue, hides its anchor, resets its status,
 // reports it to the controller and schedules a RemovePanelTask.

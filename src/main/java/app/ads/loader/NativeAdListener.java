@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;

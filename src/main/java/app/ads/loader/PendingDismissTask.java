@@ -3,7 +3,7 @@ package app.ads.loader;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 // Captures the controller's current ViewItem, clears currentAd,
 // then posts a HidePanelTask for it if it is still visible.

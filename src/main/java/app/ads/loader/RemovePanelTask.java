@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 // Releases the item handled by the parent HidePanelTask on its controller.
 class RemovePanelTask implements Runnable {

@@ -2,7 +2,7 @@ package galsaTo.formalDo.reMethodPerformance;
 
 import android.widget.EditText;
 
-import galsaTo.randomItem.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -12,7 +12,7 @@ class CreateInputViewRunnable implements Runnable {
         seriTaskBase.initDialog();
         if (seriTaskBase.inputView == null) {
             String TAG = seriTaskBase.class.getName();
-            AppContext.warn(TAG, StringDecoder.decodeKeyFirst((byte) -126, new byte[]{}, new byte[]{}));
+            AppLogger.warn(TAG, StringDecoder.decodeKeyFirst((byte) -126, new byte[]{}, new byte[]{}));
 
             seriTaskBase.inputView = new EditText(interactsMa.getActivity());
             ((EditText) seriTaskBase.inputView).setSingleLine(true);

@@ -2,7 +2,7 @@ package galsaTo.formalDo.reMethodPerformance;
 
 import android.content.Context;
 
-import galsaTo.randomItem.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -13,7 +13,7 @@ public class DeviceIdProvider {
     public static String getIdentifier(Context context) {
         String result = "";
         String param = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 66);
-        AppContext.debug(logTag, param );
+        AppLogger.debug(logTag, param );
         return result;
     }
 

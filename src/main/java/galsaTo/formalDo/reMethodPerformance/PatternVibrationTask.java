@@ -2,7 +2,7 @@ package galsaTo.formalDo.reMethodPerformance;
 
 import android.os.Vibrator;
 
-import galsaTo.randomItem.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -30,7 +30,7 @@ class PatternVibrationTask implements Runnable {
             }
         }
         catch(NullPointerException e) {
-            AppContext.info(StringDecoder.decodeKeyFirst((byte) 42, new byte[]{}, new byte[]{}), e.getMessage());
+            AppLogger.info(StringDecoder.decodeKeyFirst((byte) 42, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }
 }

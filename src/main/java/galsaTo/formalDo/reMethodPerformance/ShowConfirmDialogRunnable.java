@@ -1,6 +1,6 @@
 package galsaTo.formalDo.reMethodPerformance;
 
-import galsaTo.randomItem.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -15,7 +15,7 @@ class ShowConfirmDialogRunnable implements Runnable {
     public void run() {
         seriTaskBase.initDialog();
         String tag = seriTaskBase.class.getName();
-        AppContext.warn(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -127, new byte[]{}) + this.message);
+        AppLogger.warn(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -127, new byte[]{}) + this.message);
         seriTaskBase.dialogBuilder.setNegativeButton(this.message, new NegativeButtonClickListener(this));
         seriTaskBase.dialogBuilder.setOnCancelListener(new DialogCancelListener2(this));
     }

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import galsaTo.randomItem.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -23,7 +23,7 @@ class StartActivityRunnable implements Runnable {
         try {
             String tag = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103);
             String message = StringDecoder.decodeKeyFirst((byte) 103, new byte[]{}, new byte[]{});
-            AppContext.info(tag, message);
+            AppLogger.info(tag, message);
 
             Context context = interactsMa.getActivity().getApplicationContext();
             String action = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103);
@@ -36,7 +36,7 @@ class StartActivityRunnable implements Runnable {
             context.startActivity(intent);
         } catch(Exception e) {
             String tag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103, new byte[]{});
-            AppContext.info(tag, e.getMessage());
+            AppLogger.info(tag, e.getMessage());
         }
     }
 }

@@ -2,7 +2,7 @@ package galsaTo.formalDo.reMethodPerformance;
 
 import android.view.animation.Animation;
 
-import galsaTo.randomItem.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -20,12 +20,12 @@ class StartAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        AppContext.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102),
+        AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}) + interactsMa.loadedNotified);
         // Notify the listener only on the first start
         if (!interactsMa.loadedNotified) {
             interactsMa.loadedNotified = true;
-            AppContext.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102),
+            AppLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102),
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}) + interactsMa.loadedNotified);
             interactsMa.listener.loaded();
         }

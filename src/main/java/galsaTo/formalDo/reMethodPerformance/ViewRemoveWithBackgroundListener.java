@@ -3,7 +3,7 @@ package galsaTo.formalDo.reMethodPerformance;
 import android.view.View;
 import android.view.animation.Animation;
 
-import galsaTo.randomItem.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -16,7 +16,7 @@ class ViewRemoveWithBackgroundListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        AppContext.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103, new byte[]{}),
+        AppLogger.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103, new byte[]{}),
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103));
         interactsMa.container.removeView(this.view);
         interactsMa.container.removeView(interactsMa.backgroundView);

@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import galsaTo.randomItem.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -79,7 +79,7 @@ public class seriTaskBase {
     public static void chMacroPostfix(boolean flag) {
         if (true == flag) {
             String tag = seriTaskBase.class.getName();
-            AppContext.warn(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25) + flag);
+            AppLogger.warn(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25) + flag);
             inputView = null;
             seriTaskBase.createInputView();
         }
@@ -105,7 +105,7 @@ public class seriTaskBase {
             return;
         }
         String TAG = seriTaskBase.class.getName();
-        AppContext.warn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25));
+        AppLogger.warn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25));
         dialogBuilder = new AlertDialog.Builder(interactsMa.getActivity());
         needsDialogInit = false;
         dialogBuilder.setCancelable(false);
@@ -113,7 +113,7 @@ public class seriTaskBase {
 
     static void reportResult(int requestCode, int result) {
         String TAG = seriTaskBase.class.getName();
-        AppContext.warn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25) + requestCode
+        AppLogger.warn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25) + requestCode
                 + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 25, new byte[]{}) + result);
         interactsMa.postToDelegate(new PairLogTask(requestCode, result));
     }
@@ -123,7 +123,7 @@ public class seriTaskBase {
         if (inputView != null) {
             returnString = ((EditText) inputView).getText().toString();
             String tag = seriTaskBase.class.getName();
-            AppContext.warn(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 25, new byte[]{}) + returnString);
+            AppLogger.warn(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 25, new byte[]{}) + returnString);
         } else {
             returnString = "";
         }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import galsaTo.paneSign.enumPlacCont.EventReporter;
 import galsaTo.paneSign.enumPlacCont.FeedbackTracker;
-import galsaTo.randomItem.util.log.LogUtil;
+import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.billing.BillingListener;
 import galsaTo.randomItem.billing.BillingEventType;
 import galsaTo.randomItem.billing.BillingManager;
@@ -44,11 +44,11 @@ class BillingPurchaseListener extends BillingListener {
                 statusMsg.append(StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ));
                 FeedbackTracker.getInstance().recordFeedback(sku);
                 //继续完成订单的后续处理
-                LogUtil.info(BillingController.TAG,StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{},(byte) 110)+skuType+
+                AppLogger.info(BillingController.TAG,StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{},(byte) 110)+skuType+
                             StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 110,new byte[]{}) +sku + StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} )
                             + purchase.getPurchaseToken()+ StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{},(byte) 110)
                             + purchase.getDeveloperPayload());
-                LogUtil.info(BillingController.TAG,StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ) +
+                AppLogger.info(BillingController.TAG,StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ) +
                             purchase.getOriginalJson());
                 EventReporter.report(StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ), sku);
                 EventReporter.report(StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ), purchase.getOrderId());
@@ -63,12 +63,12 @@ class BillingPurchaseListener extends BillingListener {
                         client.runTask(new PurchaseStateTask(this, purchase, sku, statusMsg));
                     } catch (Exception exception) {
                         BillingController.postConsumeError(-1, exception.getMessage());
-                        LogUtil.info(BillingController.TAG,exception.getMessage());
+                        AppLogger.info(BillingController.TAG,exception.getMessage());
                     }
                 }
                 else if (StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{},(byte) 110).equals(skuType)) {
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                        LogUtil.info(BillingController.TAG,StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ));
+                        AppLogger.info(BillingController.TAG,StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ));
                         EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 110,new byte[]{} ), sku);
                         EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 110,new byte[]{} ), purchase.getOrderId());
                         try {
@@ -80,7 +80,7 @@ class BillingPurchaseListener extends BillingListener {
                             }
                         } catch (Exception exception) {
                             BillingController.postConsumeError(-1, exception.getMessage());
-                            LogUtil.info(BillingController.TAG,exception.getMessage());
+                            AppLogger.info(BillingController.TAG,exception.getMessage());
                         }
                     }
                 }
@@ -187,7 +187,7 @@ class BillingPurchaseListener extends BillingListener {
                     + result.getResponseCode() + StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} )
                     + result.getDebugMessage() + StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} )+ message);
         if (BillingController.activity == null) {
-            LogUtil.warn(BillingController.TAG, StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ));
+            AppLogger.warn(BillingController.TAG, StringDecoder.decryptSeedFirst((byte) 110, new byte[]{},new byte[]{} ));
             return;
         }
         switch (type) {
@@ -195,7 +195,7 @@ class BillingPurchaseListener extends BillingListener {
                 BillingController.postConnectError(result.getResponseCode(), result.getDebugMessage());
                 break;
             case retryCount:
-                LogUtil.warn(BillingController.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 110,new byte[]{} ) + message);
+                AppLogger.warn(BillingController.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 110,new byte[]{} ) + message);
                 break;
             case CONSUME_FAILED:
                 BillingController.postConsumeError(result.getResponseCode(), result.getDebugMessage());

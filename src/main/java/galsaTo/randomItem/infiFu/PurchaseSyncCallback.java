@@ -2,7 +2,7 @@ package galsaTo.randomItem.infiFu;
 
 import galsaTo.randomItem.billing.BillingManager;
 import galsaTo.randomItem.billing.ResultCallback;
-import app.core.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import com.android.billingclient.api.Purchase;
 
@@ -29,18 +29,18 @@ class PurchaseSyncCallback implements ResultCallback {
 
     @Override
     public void onFail(String str) {
-        AppContext.warn(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + str);
+        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + str);
         BillingHelper.postConsumeError(-1, str);
     }
 
     @Override
     public void onSuccess(String str) {
         BillingHelper.developerPayload = str;
-        AppContext.info(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + BillingHelper.developerPayload);
+        AppLogger.info(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + BillingHelper.developerPayload);
         try {
             BillingManager.verifyPurchase(owner.client, productId, purchase.getPurchaseToken(), BillingHelper.developerPayload, new OrderResultHandler(this));
         } catch (IOException e) {
-            AppContext.info(BillingHelper.TAG, e.getMessage());
+            AppLogger.info(BillingHelper.TAG, e.getMessage());
             BillingHelper.postConsumeError(-1, e.getMessage());
         }
     }

@@ -2,7 +2,7 @@ package galsaTo.randomItem.infiFu;
 
 import galsaTo.randomItem.billing.BillingManager;
 import galsaTo.randomItem.billing.ResultCallback;
-import app.core.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.network.ResponseListener;
 
 import ui.base.activity.HostActivity;
@@ -33,20 +33,20 @@ class PurchaseVerifyCallback implements ResultCallback {
 
     @Override
     public void onFail(String str) {
-        AppContext.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + str);
+        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + str);
         BillingHelper.postPurchaseError(-1, str);
     }
 
     @Override
     public void onSuccess(String str) {
         BillingHelper.developerPayload = str;
-        AppContext.info(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + BillingHelper.developerPayload);
+        AppLogger.info(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + BillingHelper.developerPayload);
         try {
             BillingManager.verifyPurchase(host, productId, purchase.getPurchaseToken(), BillingHelper.developerPayload, new ResponseListener() {
                 @Override
                 public void onVerified(String str) {
                     try {
-                        AppContext.info(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 44) + str);
+                        AppLogger.info(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 44) + str);
                         JSONObject jSONObject = new JSONObject(str);
                         JSONObject merged = BillingManager.mergeJson(new JSONObject(requestBody), jSONObject);
                         BillingHelper.purchasedProducts.addAll(purchase.getProducts());
@@ -57,19 +57,19 @@ class PurchaseVerifyCallback implements ResultCallback {
                         BillingHelper.checkQueryState();
                     } catch (JSONException e) {
                         BillingHelper.postPurchaseError(-1, e.getMessage());
-                        AppContext.info(BillingHelper.TAG, e.getMessage());
+                        AppLogger.info(BillingHelper.TAG, e.getMessage());
                     }
                 }
 
                 @Override
                 public void onError(int i, String str) {
-                    AppContext.info(BillingHelper.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
+                    AppLogger.info(BillingHelper.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
                     BillingHelper.postPurchaseError(i, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
                 }
             });
         } catch (Exception e) {
             BillingHelper.postPurchaseError(-1, e.getMessage());
-            AppContext.info(BillingHelper.TAG, e.getMessage());
+            AppLogger.info(BillingHelper.TAG, e.getMessage());
         }
     }
 }

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.infiFu;
 
-import app.core.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -8,7 +8,7 @@ class ResetTask2 implements Runnable {
 
     @Override
     public void run() {
-        AppContext.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 61));
+        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 61));
         BillingHelper.resetBilling();
     }
 }

@@ -1,7 +1,7 @@
 package galsaTo.randomItem.infiFu;
 
 import app.state.store.SdkState;
-import app.core.support.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 import app.core.support.logging.SdkVersion;
 
 import codec.StringDecoder;
@@ -21,9 +21,9 @@ class StateCheckTask implements Runnable {
             if (!activity.launchedFromBackground) {
                 SdkState.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59), null);
             }
-            AppContext.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + activity.launchedFromBackground);
+            AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + activity.launchedFromBackground);
             return;
         }
-        AppContext.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}));
+        AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}));
     }
 }

@@ -18,7 +18,7 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.message.BasicHeader;
 
-import stringdecoder.StringDecoder;
+import codec.StringDecoder;
 
 @SuppressLint({"NamingConventionWarning"})
  final class MultipartFormEntity implements HttpEntity {

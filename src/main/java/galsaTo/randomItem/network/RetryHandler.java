@@ -19,7 +19,7 @@ import org.apache.http.client.HttpRequestRetryHandler;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.protocol.HttpContext;
 
-import stringdecoder.StringDecoder;
+import codec.StringDecoder;
 
 @SuppressLint({"NamingConventionWarning"})
 public class RetryHandler implements HttpRequestRetryHandler {

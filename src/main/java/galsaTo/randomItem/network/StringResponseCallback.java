@@ -6,7 +6,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import stringdecoder.StringDecoder;
+import codec.StringDecoder;
 
  class StringResponseCallback implements Callback {
     final ResponseListener listener;

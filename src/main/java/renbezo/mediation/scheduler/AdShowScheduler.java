@@ -6,7 +6,7 @@ import renbezo.core.display.DisplayManager;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import renbezo.analytics.events.EventReporter;
 import galsaTo.paneSign.enumPlacCont.UsageTracker;
-import renbezo.mediation.util.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,30 +39,30 @@ public class AdShowScheduler extends ConfigHolder {
     // Returns true if any controller has an ad ready to be shown.
     public static boolean findReadyAd() {
         synchronized (AdShowScheduler.class) {
-            AppContext.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + AdState.modules.size());
+            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + AdState.modules.size());
             Iterator<BaseAdController> it = AdState.modules.values().iterator();
             while (it.hasNext()) {
                 BaseAdController next = it.next();
-                AppContext.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isLoaded2());
+                AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isLoaded2());
                 if (next.isShowing2() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
-                    AppContext.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+                    AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
                     return true;
                 }
                 if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
-                    AppContext.warn(logTag, next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
+                    AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
                     return true;
                 } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
-                    AppContext.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+                    AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
                     return true;
                 }
             }
-            AppContext.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
+            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
             return false;
         }
     }
 
     public static void reportError(String message) {
-        AppContext.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+        AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
         EventReporter.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50), null);
         DisplayManager.logMessage(StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
         DisplayManager.logMessagePair(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), message);
@@ -70,16 +70,16 @@ public class AdShowScheduler extends ConfigHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void scheduleAction() {
-        AppContext.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
         if (!findReadyAd() && !LaunchGate.isOpen() && !ConfigStore.isBounceOn()) {
-            AppContext.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
+            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
             return;
         }
-        AppContext.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+        AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
         AdState.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
-                AppContext.debug(AdShowScheduler.logTag, StringDecoder.decryptSeedFirst((byte) -11, new byte[]{}, new byte[]{}));
+                AppLogger.debug(AdShowScheduler.logTag, StringDecoder.decryptSeedFirst((byte) -11, new byte[]{}, new byte[]{}));
                 if (ConfigStore.isBounceOn() && AdShowScheduler.applyActionsToAll()) {
                     return;
                 }
@@ -87,7 +87,7 @@ public class AdShowScheduler extends ConfigHolder {
                     ArrayList<AdUnitStats> readyItems = AdState.getReadyItems();
                     for (int i = 0; i < readyItems.size(); i++) {
                         AdUnitStats adModuleStats = readyItems.get(i);
-                        AppContext.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
+                        AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
                         BaseAdController baseAdController = AdState.modules.get(adModuleStats.getName());
                         if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isLoaded2()) {
                             baseAdController.scheduleLoad3();
@@ -109,7 +109,7 @@ public class AdShowScheduler extends ConfigHolder {
                         if (!next.isShowing2()) {
                             continue;
                         }
-                        AppContext.warn(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
+                        AppLogger.warn(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
                         next.scheduleLoad3();
                         next.setRatio2(0.0);
                         EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
@@ -119,7 +119,7 @@ public class AdShowScheduler extends ConfigHolder {
                     }
                 }
                 if (!AdShowScheduler.isEnabled() || !LaunchGate.isOpen()) {
-                    AppContext.info(AdShowScheduler.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
+                    AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
                 }
             }
         });
@@ -134,7 +134,7 @@ public class AdShowScheduler extends ConfigHolder {
         stepSpec.status = new NoOpItemConsumer() {
             @Override
             public void accept(BaseAdController baseAdController) {
-                AppContext.warn(AdShowScheduler.logTag, baseAdController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
+                AppLogger.warn(AdShowScheduler.logTag, baseAdController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
                 baseAdController.scheduleLoad3();
                 baseAdController.setRatio2(0.0);
             }
@@ -151,7 +151,7 @@ public class AdShowScheduler extends ConfigHolder {
         stepSpec2.status = new NoOpItemConsumer() {
             @Override
             public void accept(BaseAdController bannerAdsController) {
-                AppContext.warn(AdShowScheduler.logTag, bannerAdsController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
+                AppLogger.warn(AdShowScheduler.logTag, bannerAdsController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
                 bannerAdsController.checkClicked();
                 bannerAdsController.setEcpmFloor(0.0);
             }
@@ -168,15 +168,15 @@ public class AdShowScheduler extends ConfigHolder {
         stepSpec3.status = new NoOpItemConsumer() {
             @Override
             public void accept(BaseAdController bannerAdsController) {
-                AppContext.warn(AdShowScheduler.logTag, bannerAdsController.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56));
+                AppLogger.warn(AdShowScheduler.logTag, bannerAdsController.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56));
                 bannerAdsController.postLoad();
                 bannerAdsController.setRatio(0.0);
             }
         };
         arrayList.add(stepSpec3);
-        AppContext.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+        AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
         if (!BidSelector.selectBest((StepSpec[]) arrayList.toArray(new StepSpec[arrayList.size()]), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50))) {
-            AppContext.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+            AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             return false;
         }
         return true;
@@ -195,11 +195,11 @@ public class AdShowScheduler extends ConfigHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void startGame() {
-        AppContext.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+        AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
         gameStarted = true;
         AdState.runOnUiThread2(new ConfigLoadTask());
         if (!DisplayManager.isShowing()) {
-            AppContext.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+            AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             DisplayManager.setShowState(true, 1000);
         }
     }
@@ -207,9 +207,9 @@ public class AdShowScheduler extends ConfigHolder {
     @SuppressLint("NamingConventionWarning")
     public static void recordStartup() {
         if (!AdState.initialized) {
-            AppContext.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
+            AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             recordPending = true;
-            AppContext.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
             AdState.runOnUiThreadDelayed(new ShutdownTask(), 5000L);
             return;
         }
@@ -218,11 +218,11 @@ public class AdShowScheduler extends ConfigHolder {
 
     // Replays the actions that were requested before initialization finished.
     public static void logStartup() {
-        AppContext.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
+        AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
         if (gameStarted) {
             startGame();
         }
-        AppContext.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
         if (recordPending) {
             recordStartup();
         }

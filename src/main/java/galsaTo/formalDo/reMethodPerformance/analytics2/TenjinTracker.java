@@ -15,7 +15,7 @@ import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 
 import com.tenjin.android.TenjinSDK;
 
-import stringdecoder.StringDecoder;
+import codec.StringDecoder;
 
 public class TenjinTracker {
     private static final String LOG_TAG = StringDecoder.decryptSeedFirst((byte) -86, new byte[]{}, new byte[]{});

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import stringdecoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * HTTP请求req

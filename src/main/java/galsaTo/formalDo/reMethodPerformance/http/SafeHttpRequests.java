@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import stringdecoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * HTTP请求req

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import galsaTo.formalDo.reMethodPerformance.animation.SplashAdView;
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
-import galsaTo.randomItem.common.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -13,7 +13,7 @@ public class ScrollCheckController {
     static SplashAdView checker;
 
     public static void handMaHeap() {
-        AppContext.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 0x85), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x85, new byte[]{}));
+        AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 0x85), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x85, new byte[]{}));
         Activity activity = interactsMa.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new StopScrollCheckTask(activity));

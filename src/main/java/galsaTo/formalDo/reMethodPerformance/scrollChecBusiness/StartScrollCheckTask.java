@@ -3,7 +3,7 @@ package galsaTo.formalDo.reMethodPerformance.scrollChecBusiness;
 import android.app.Activity;
 
 import galsaTo.formalDo.reMethodPerformance.animation.SplashAdView;
-import galsaTo.randomItem.common.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -16,15 +16,15 @@ class StartScrollCheckTask implements Runnable {
 
     @Override
     public void run() {
-        AppContext.debug(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x6f, new byte[]{}));
+        AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x6f, new byte[]{}));
         if(ScrollCheckController.checker == null){
             ScrollCheckController.checker = new SplashAdView(activity, "",StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x6f, new byte[]{}));
         }
         if(ScrollCheckController.checker != null && !ScrollCheckController.checker.isShown()){
-            AppContext.debug(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x6f, new byte[]{}));
+            AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x6f, new byte[]{}));
             ScrollCheckController.checker.show();
         }else {
-            AppContext.info(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 0x6f));
+            AppLogger.info(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 0x6f));
         }
     }
 }

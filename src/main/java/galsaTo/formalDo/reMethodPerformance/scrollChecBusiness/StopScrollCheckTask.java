@@ -2,7 +2,7 @@ package galsaTo.formalDo.reMethodPerformance.scrollChecBusiness;
 
 import android.app.Activity;
 
-import galsaTo.randomItem.common.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
@@ -16,7 +16,7 @@ class StopScrollCheckTask implements Runnable {
     @Override
     public void run() {
         if(ScrollCheckController.checker != null && !activity.isFinishing()){
-            AppContext.debug(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}));
+            AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}));
             ScrollCheckController.checker.animateProgress();
         }
     }

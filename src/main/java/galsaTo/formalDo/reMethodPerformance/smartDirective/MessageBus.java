@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import galsaTo.randomItem.common.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class MessageBus {
             listeners = new ArrayList<MessageListener>();
         }
         if (listener == null) {
-            AppContext.debug(TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0xcb, new byte[]{}));
+            AppLogger.debug(TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0xcb, new byte[]{}));
             return false;
 
         }
@@ -42,7 +42,7 @@ public class MessageBus {
             msg.obj = obj;
             handler.sendMessage(msg);
         } else {
-            AppContext.info(TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0xcb, new byte[]{}));
+            AppLogger.info(TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0xcb, new byte[]{}));
         }
     }
 

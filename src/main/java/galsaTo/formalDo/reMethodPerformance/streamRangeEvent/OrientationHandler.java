@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
-import galsaTo.randomItem.common.logging.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 
 public class OrientationHandler extends Handler {
     private static final String TAG = "";
@@ -40,7 +40,7 @@ public class OrientationHandler extends Handler {
                         try {
                             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         } catch (Exception e) {
-                            AppContext.info(TAG, e.getMessage());
+                            AppLogger.info(TAG, e.getMessage());
                         }
                     }
                 } else if (orientation > 225 && orientation < 315) {
@@ -51,7 +51,7 @@ public class OrientationHandler extends Handler {
                         try {
                             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         } catch (Exception e) {
-                            AppContext.info(TAG, e.getMessage());
+                            AppLogger.info(TAG, e.getMessage());
                         }
                     }
                 } else {

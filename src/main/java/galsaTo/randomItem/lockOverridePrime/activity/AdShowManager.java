@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import galsaTo.formalDo.reMethodPerformance.AppRuntime;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.paneSign.enumPlacCont.StatsReporter;
-import galsaTo.randomItem.common.utils.AppContext;
+import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.common.utils.ScreenUtils;
 import galsaTo.randomItem.lockOverridePrime.LifecycleGate;
 import galsaTo.randomItem.lockOverridePrime.ModuleRegistry;
@@ -78,7 +78,7 @@ public class AdShowManager implements Settings2 {
                 new byte[]{}),
                 StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}) + typeName(type) + mandatoryStr);
-        AppContext.debug(TAG, controller.getProviderName() + StringDecoder.decodeByteMiddle(new byte[]{},
+        AppLogger.debug(TAG, controller.getProviderName() + StringDecoder.decodeByteMiddle(new byte[]{},
                 (byte) -73,
                 new byte[]{}) + adPosition + StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{},
@@ -175,11 +175,11 @@ public class AdShowManager implements Settings2 {
             }
         });
         steps.add(serverStep);
-        AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73,
+        AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73,
                 new byte[]{}, new byte[]{}));
         if(!StepRunner.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{}))) {
-            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+            AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
             return false;
         } else {
@@ -243,10 +243,10 @@ public class AdShowManager implements Settings2 {
             steps.add(splashStep);
         }
 
-        AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{}, new byte[]{}));
+        AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{}, new byte[]{}));
         if(!StepRunner.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                 (byte) -73))) {
-            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+            AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
             return false;
         } else {
@@ -256,10 +256,10 @@ public class AdShowManager implements Settings2 {
 
     @Override
     public void onStateChanged() {
-        AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+        AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                 new byte[]{}));
         if (ConfigStore.getStartIndex() == 2) {
-            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+            AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
             showAd(currentView,pendingPosition, lastType,bannerLayout, loading, pendingShowLog,true);
         }
@@ -267,7 +267,7 @@ public class AdShowManager implements Settings2 {
 
 
     public void initialize(Activity activity) {
-        AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+        AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                 (byte) -73));
         if (initialized) return;
         initialized = true;
@@ -276,7 +276,7 @@ public class AdShowManager implements Settings2 {
 
             if(module.isLoaded2()||ModuleRegistry.getAdState()==RunState.ACTIVE)
             {
-                AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}));
                 module.loadAllProviders(activity);
             }
@@ -308,7 +308,7 @@ public class AdShowManager implements Settings2 {
     }
 
     public boolean canShow(int adPosition, int type) {
-        AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+        AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                 new byte[]{}) + adPosition + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{}) + type);
         boolean result = false;
@@ -343,25 +343,25 @@ public class AdShowManager implements Settings2 {
                     new byte[]{}), StringDecoder.decodeByteFirst((byte) -73, new byte[]{}, new byte[]{})));
         }
         catch(NumberFormatException e) {
-            AppContext.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+            AppLogger.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                     new byte[]{}));
             intervalMs = 1;
         }
 
         duration = intervalMs * 1000;
-        AppContext.warn(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73, new byte[]{}) + duration);
+        AppLogger.warn(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73, new byte[]{}) + duration);
         long currentTime = System.currentTimeMillis();
         if(currentTime < BaseAdController.lastRequestTime + (long)duration) {
-            AppContext.info(TAG, String.format(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+            AppLogger.info(TAG, String.format(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}), Integer.valueOf(duration)));
-            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+            AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}) + duration / 1000 + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                     (byte) -73) + (BaseAdController.lastRequestTime + (long)duration - currentTime) / 1000L + StringDecoder
                     .decodeByteLast(new byte[]{}, new byte[]{},
                     (byte) -73));
             return false;
         } else {
-            AppContext.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+            AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                     new byte[]{}) + duration / 1000 + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                     new byte[]{}) + (currentTime - BaseAdController.lastRequestTime - (long)duration) / 1000L
                     + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
@@ -371,7 +371,7 @@ public class AdShowManager implements Settings2 {
     }
 
     public void showAd(final Activity activity, final int adPosition, final int type, final String TopicInfo, final boolean hideBanner, final boolean mandatory, final boolean adClosed) {
-        AppContext.debug(TAG,StringDecoder.decodeByteLast(new byte[]{},
+        AppLogger.debug(TAG,StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{},
                 (byte) -73) + adPosition + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{}) + type + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
@@ -395,7 +395,7 @@ public class AdShowManager implements Settings2 {
                         type==10) ) {
                     long now = System.currentTimeMillis() - BaseAdController.adEndTime;
                     if(now<ConfigStore.getCooldownMillis()) {
-                        AppContext.trace(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                        AppLogger.trace(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                                 new byte[]{}));
                         return;
                     }
@@ -403,7 +403,7 @@ public class AdShowManager implements Settings2 {
 
 
                 if(hideBanner) {
-                    AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                    AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                             new byte[]{},
                             (byte) -73) + buildAdInfoJson(adPosition, type));
                     AppRuntime.trackEvent(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
@@ -414,11 +414,11 @@ public class AdShowManager implements Settings2 {
                 StatsReporter.report(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}) + typeName(type) );
-                AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}));
                 if (ConfigStore.getStartIndex()==4){
                     if (type ==2) {
-                        AppContext.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                        AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                                 new byte[]{}));
                         return;
                     }
@@ -442,7 +442,7 @@ public class AdShowManager implements Settings2 {
                     if (type ==2){
                         Random rand = new Random();
                         int ins = rand.nextInt(100);
-                        AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                        AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                                 new byte[]{},
                                 (byte) -73) + ins);
                         boolean show = ConfigStore.getShowPercent() > ins;
@@ -465,7 +465,7 @@ public class AdShowManager implements Settings2 {
                     if (type == 2) {
                         if (!adClosed){
                             if(!ConfigStore.isGateEnabled()) {
-                                AppContext.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                                AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                                         new byte[]{}));
                                 if(LifecycleGate.canProceed()) {
                                     LifecycleGate.release();
@@ -474,7 +474,7 @@ public class AdShowManager implements Settings2 {
                             }
                             else {
                                 if(LifecycleGate.canProceed()) {
-                                    AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                    AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                             new byte[]{}));
                                     LifecycleGate.release();
                                     return;
@@ -546,7 +546,7 @@ public class AdShowManager implements Settings2 {
                                         new byte[]{}),
                                         StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                         new byte[]{}) + typeName(type) + mandatoryStr);
-                                AppContext.debug(AdShowManager.TAG, controller.getProviderName() + StringDecoder.decodeByteLast(new byte[]{},
+                                AppLogger.debug(AdShowManager.TAG, controller.getProviderName() + StringDecoder.decodeByteLast(new byte[]{},
                                         new byte[]{},
                                         (byte) -73));
                                 if(!TextUtils.isEmpty(TopicInfo)) {
@@ -562,11 +562,11 @@ public class AdShowManager implements Settings2 {
                                         new byte[]{}), controller.getProviderName());
                             }
                             catch(NullPointerException e) {
-                                AppContext.info(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                                AppLogger.info(TAG, StringDecoder.decodeByteLast(new byte[]{},
                                         new byte[]{},
                                         (byte) -73));
                             } catch(NoClassDefFoundError e) {
-                                AppContext.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
+                                AppLogger.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{},
                                         (byte) -73,
                                         new byte[]{}));
                             }
@@ -578,7 +578,7 @@ public class AdShowManager implements Settings2 {
                     final ArrayList<AdUnitStats> stats = ModuleRegistry.getStats();
                     if(requestStates.get(adPosition) ==null ||
                             !requestStates.get(adPosition)) {
-                        AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                        AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                                 new byte[]{},
                                 (byte) -73) + requestStates.get(adPosition));
                         return;
@@ -586,7 +586,7 @@ public class AdShowManager implements Settings2 {
 
                     for (int index = 0; index < stats.size(); index++) {
                         AdUnitStats item = stats.get(index);
-                        AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                        AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                                 new byte[]{},
                                 (byte) -73) + item.getProviderKey());
                         try {
@@ -640,7 +640,7 @@ public class AdShowManager implements Settings2 {
                                     StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                             new byte[]{}) + typeName(type) + mandatoryStr);
 
-                            AppContext.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                            AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                     new byte[]{}) + adPosition + StringDecoder.decodeByteLast(new byte[]{},
                                     new byte[]{},
                                     (byte) -73) + type);
@@ -658,7 +658,7 @@ public class AdShowManager implements Settings2 {
                                     new byte[]{}), item.getProviderKey());
                             return;
                         } catch (Exception e) {
-                            AppContext.info(StringDecoder.decodeByteMiddle(new byte[]{},
+                            AppLogger.info(StringDecoder.decodeByteMiddle(new byte[]{},
                                     (byte) -73,
                                     new byte[]{}), e.getMessage());
                         }
@@ -670,7 +670,7 @@ public class AdShowManager implements Settings2 {
                         StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}) + typeName(type));
                 if(type == 2) {
-                    AppContext.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
+                    AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                             new byte[]{},
                             (byte) -73) + buildAdInfoJson(-1001, 2));
                     AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
@@ -706,7 +706,7 @@ public class AdShowManager implements Settings2 {
                 this.layoutAd(BaseAdController.getInterstitialLayout(), ScreenUtils.dpToPx(activity, (float)DEFAULT_MARGIN_DP), 0, true, -1002, 1, ScreenUtils.dpToPx(activity, 10.0F), ScreenUtils.dpToPx(activity, 10.0F));
                 break;
             default:
-                AppContext.info(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                AppLogger.info(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}) + errorAdIndex);
         }
 
@@ -721,7 +721,7 @@ public class AdShowManager implements Settings2 {
         ModuleRegistry.runSoon(new Runnable() {
             @Override
             public void run() {
-                AppContext.debug(StringDecoder.decodeByteFirst((byte) -79,
+                AppLogger.debug(StringDecoder.decodeByteFirst((byte) -79,
                         new byte[]{}, new byte[]{}),
                         StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -79, new byte[]{}) +
                                 BaseAdController.debugEnabled);
@@ -736,24 +736,24 @@ public class AdShowManager implements Settings2 {
                             int configured = ConfigStore.getInt(StringDecoder.decodeByteFirst((byte) -79, new byte[]{}, new byte[]{}),
                                     0);
                             count = Math.min(configured, pendingIds.length);
-                            AppContext.debug(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
+                            AppLogger.debug(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
                                     new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                                     (byte) -79) + count);
                         } catch(Exception e) {
-                            AppContext.info(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
+                            AppLogger.info(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
                                     new byte[]{}), e.getMessage());
                         }
 
                         if(count > 0) {
                             for(arrlen = 0; arrlen < count; ++arrlen) {
-                                AppContext.warn(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
+                                AppLogger.warn(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
                                         new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -79,
                                         new byte[]{}) + pendingIds[arrlen]);
                                 AdShowManager.this.showErrorAd(activity, pendingIds[arrlen]);
                                 AdShowManager.this.showAd((Activity)activity, pendingIds[arrlen], 1, null, true);
                             }
                         } else {
-                            AppContext.warn(StringDecoder.decodeByteFirst((byte) -79,
+                            AppLogger.warn(StringDecoder.decodeByteFirst((byte) -79,
                                     new byte[]{}, new byte[]{}),
                                     StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                                     (byte) -79));
@@ -771,14 +771,14 @@ public class AdShowManager implements Settings2 {
                                 Activity cinema = AppRuntime.getCurrentActivity();
                                 if(countCopy > 0) {
                                     for(int i = 0; i < countCopy; ++i) {
-                                        AppContext.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
+                                        AppLogger.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
                                                 new byte[]{}), StringDecoder.decodeByteFirst((byte) -57,
                                                 new byte[]{},
                                                 new byte[]{}) + pendingIds[i]);
                                         AdShowManager.this.closeAd(cinema, pendingIds[i], 1);
                                     }
                                 } else {
-                                    AppContext.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
+                                    AppLogger.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
                                             new byte[]{}),
                                             StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                                             (byte) -57));
@@ -787,7 +787,7 @@ public class AdShowManager implements Settings2 {
                         }
                     });
                 } else {
-                    AppContext.debug(StringDecoder.decodeByteFirst((byte) -79,
+                    AppLogger.debug(StringDecoder.decodeByteFirst((byte) -79,
                             new byte[]{},
                             new byte[]{}),
                             StringDecoder.decodeByteFirst((byte) -79, new
@@ -822,7 +822,7 @@ public class AdShowManager implements Settings2 {
 
             return ex.toString();
         } catch (Exception e) {
-            AppContext.info(TAG, StringDecoder.decodeByteLast(new byte[]{},
+            AppLogger.info(TAG, StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{},
                     (byte) -73) + e.getMessage());
             return "";
@@ -835,20 +835,20 @@ public class AdShowManager implements Settings2 {
 
     public void closeAd(Activity activity, int enableFlag, int adPosition) {
         try {
-            AppContext.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+            AppLogger.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                     new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
             if (enableFlag==-1){
                 requestStates.clear();
             }
             for (BaseAdController module : ModuleRegistry.modules.values()) {
-                AppContext.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                AppLogger.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                         new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{})+ module.getProviderName());
                 module.refreshAdType(activity,enableFlag,adPosition);
             }
         }catch (Exception e){
-            AppContext.info(TAG,StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+            AppLogger.info(TAG,StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                     new byte[]{}) + e.getMessage());
         }
     }
@@ -866,7 +866,7 @@ public class AdShowManager implements Settings2 {
                          int width, int height) {
         if(layout != null) {
             for (BaseAdController controller : ModuleRegistry.modules.values()) {
-                AppContext.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+                AppLogger.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                         new byte[]{}) + controller.getProviderName());
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
                 params.width = width;

@@ -8,7 +8,7 @@ import galsaTo.randomItem.logging.AppLogger;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-import stringdecoder.StringDecoder;
+import codec.StringDecoder;
 
 public class CacheBuilder {
     public static final int DEFAULT_CORE_POOL_SIZE = 3;
