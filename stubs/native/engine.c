@@ -10,6 +10,92 @@ static void log_str(JNIEnv *env, const char *name, jstring s) {
     if (c) (*env)->ReleaseStringUTFChars(env, s, c);
 }
 
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeInit(JNIEnv *env, jclass cls, jint a0, jint a1) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeInit");
+    fprintf(stderr, " a0=%d", (int) a0);
+    fprintf(stderr, " a1=%d", (int) a1);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeRender(JNIEnv *env, jclass cls) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeRender");
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeSurfaceChanged(JNIEnv *env, jclass cls, jint a0, jint a1) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeSurfaceChanged");
+    fprintf(stderr, " a0=%d", (int) a0);
+    fprintf(stderr, " a1=%d", (int) a1);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeTouchesBegin(JNIEnv *env, jclass cls, jint a0, jfloat a1, jfloat a2) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeTouchesBegin");
+    fprintf(stderr, " a0=%d", (int) a0);
+    fprintf(stderr, " a1=%f", (double) a1);
+    fprintf(stderr, " a2=%f", (double) a2);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeTouchesEnd(JNIEnv *env, jclass cls, jint a0, jfloat a1, jfloat a2) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeTouchesEnd");
+    fprintf(stderr, " a0=%d", (int) a0);
+    fprintf(stderr, " a1=%f", (double) a1);
+    fprintf(stderr, " a2=%f", (double) a2);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeTouchesMove(JNIEnv *env, jclass cls, jint a0, jfloat a1, jfloat a2) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeTouchesMove");
+    fprintf(stderr, " a0=%d", (int) a0);
+    fprintf(stderr, " a1=%f", (double) a1);
+    fprintf(stderr, " a2=%f", (double) a2);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeTouchesCancel(JNIEnv *env, jclass cls, jint a0, jfloat a1, jfloat a2) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeTouchesCancel");
+    fprintf(stderr, " a0=%d", (int) a0);
+    fprintf(stderr, " a1=%f", (double) a1);
+    fprintf(stderr, " a2=%f", (double) a2);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT jboolean JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeKeyEvent(JNIEnv *env, jclass cls, jint a0, jboolean a1) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeKeyEvent");
+    fprintf(stderr, " a0=%d", (int) a0);
+    fprintf(stderr, " a1=%d", (int) a1);
+    fprintf(stderr, "\n");
+    return 0;
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeOnPause(JNIEnv *env, jclass cls) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeOnPause");
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeOnResume(JNIEnv *env, jclass cls) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeOnResume");
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeInsertText(JNIEnv *env, jclass cls, jstring a0) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeInsertText");
+    log_str(env, "a0", a0);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeDeleteBackward(JNIEnv *env, jclass cls) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeDeleteBackward");
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT jstring JNICALL Java_welteTor_expressionOve_palDeadMiddleware_EngineRenderer_nativeGetContentText(JNIEnv *env, jclass cls) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.EngineRenderer.nativeGetContentText");
+    fprintf(stderr, "\n");
+    return 0;
+}
+
 JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_FocusHelper_temporaryEquivalentTag(JNIEnv *env, jclass cls, jint a0) {
     fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.FocusHelper.temporaryEquivalentTag");
     fprintf(stderr, " a0=%d", (int) a0);
@@ -76,6 +162,12 @@ JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_equalityFuN
     fprintf(stderr, "\n");
 }
 
+JNIEXPORT jint JNICALL Java_welteTor_expressionOve_palDeadMiddleware_geneModemInfo_instanceSoftwareMes(JNIEnv *env, jclass cls) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.geneModemInfo.instanceSoftwareMes");
+    fprintf(stderr, "\n");
+    return 0;
+}
+
 JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_hardOrd_compPass(JNIEnv *env, jobject self, jint a0, jint a1, jlong a2, jlong a3, jlong a4) {
     fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.hardOrd.compPass");
     fprintf(stderr, " a0=%d", (int) a0);
@@ -93,6 +185,15 @@ JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_hardOrd_sof
     fprintf(stderr, " a2=%d", (int) a2);
     log_str(env, "a3", a3);
     fprintf(stderr, " a4=byte[%d]", a4 ? (int) (*env)->GetArrayLength(env, a4) : -1);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_welteTor_expressionOve_palDeadMiddleware_maintainLibrary_interactsFirLo(JNIEnv *env, jclass cls, jfloat a0, jfloat a1, jfloat a2, jlong a3) {
+    fprintf(stderr, "engine: welteTor.expressionOve.palDeadMiddleware.maintainLibrary.interactsFirLo");
+    fprintf(stderr, " a0=%f", (double) a0);
+    fprintf(stderr, " a1=%f", (double) a1);
+    fprintf(stderr, " a2=%f", (double) a2);
+    fprintf(stderr, " a3=%lld", (long long) a3);
     fprintf(stderr, "\n");
 }
 

@@ -9,7 +9,7 @@ import galsaTo.randomItem.billing.BillingListener;
 import galsaTo.randomItem.billing.BillingEventType;
 import galsaTo.randomItem.billing.BillingManager;
 
-import welteTor.expressionOve.palDeadMiddleware.BillingHost;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -23,9 +23,9 @@ import java.util.Map;
 import codec.StringDecoder;
 
 class BillingPurchaseListener extends BillingListener {
-    BillingHost client;
+    geneModemInfo client;
 
-    public BillingPurchaseListener(BillingHost client) {
+    public BillingPurchaseListener(geneModemInfo client) {
         this.client = client;
     }
 

@@ -5,7 +5,7 @@ import galsaTo.randomItem.billing.ResultCallback;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.network.ResponseListener;
 
-import ui.base.activity.HostActivity;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import com.android.billingclient.api.Purchase;
 
@@ -16,7 +16,7 @@ import codec.StringDecoder;
 
 class PurchaseVerifyCallback implements ResultCallback {
 
-    final HostActivity host;
+    final geneModemInfo host;
 
     final String productId;
 
@@ -24,7 +24,7 @@ class PurchaseVerifyCallback implements ResultCallback {
 
     final String requestBody;
 
-    PurchaseVerifyCallback(HostActivity info, String str, Purchase purchase2, String str2) {
+    PurchaseVerifyCallback(geneModemInfo info, String str, Purchase purchase2, String str2) {
         host = info;
         productId = str;
         purchase = purchase2;

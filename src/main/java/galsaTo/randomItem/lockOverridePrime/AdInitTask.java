@@ -3,8 +3,8 @@ package galsaTo.randomItem.lockOverridePrime;
 import galsaTo.formalDo.reMethodPerformance.FlagStore;
 import galsaTo.randomItem.logging.AppLogger;
 
-import welteTor.expressionOve.palDeadMiddleware.ActivityTracker;
-import welteTor.expressionOve.palDeadMiddleware.HostActivity;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import codec.StringDecoder;
 
@@ -16,7 +16,7 @@ class AdInitTask implements Runnable {
         try {
             AdLoader.setListener3(new RetryListener(this));
             if (AdRuntime.currentActivity == null) {
-                AdRuntime.currentActivity = (HostActivity) ActivityTracker.getActivity();
+                AdRuntime.currentActivity = (geneModemInfo) creaTarget.getActivity();
             }
             AdLoader.setCallback(new InitCallbacks(this));
             AdFlags.retainState = StringDecoder.decryptWithSeed(new byte[] {},

@@ -1,12 +1,12 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
 class ArrayUpdateTask implements Runnable {
-    final ExpressionAssign owner;
+    final memExAssign owner;
     final int[] steps;
     final float[] lefts;
     final float[] rights;
 
-    ArrayUpdateTask(ExpressionAssign owner, int[] steps, float[] lefts,
+    ArrayUpdateTask(memExAssign owner, int[] steps, float[] lefts,
                     float[] rights) {
         this.owner = owner;
         this.steps = steps;
@@ -16,6 +16,6 @@ class ArrayUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.updater.updateArrays(steps, lefts, rights);
+        owner.renderer.updateArrays(steps, lefts, rights);
     }
 }

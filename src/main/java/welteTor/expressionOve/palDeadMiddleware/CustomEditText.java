@@ -239,7 +239,7 @@ public class CustomEditText extends EditText {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                ((HostActivity) getContext()).getMainView().requestFocus();
+                ((geneModemInfo) getContext()).getMainView().requestFocus();
                 return true;
 
             default:

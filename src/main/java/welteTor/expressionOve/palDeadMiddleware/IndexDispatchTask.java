@@ -11,6 +11,6 @@ class IndexDispatchTask implements Runnable {
     }
 
     public void run() {
-        this.owner.handler.handleIndex(this.position);
+        this.owner.renderer.handleIndex(this.position);
     }
 }

@@ -10,6 +10,6 @@ class IndexRunnable implements Runnable {
     }
 
     public void run() {
-        this.assigner.listener.onIndex(this.index);
+        this.assigner.renderer.onIndex(this.index);
     }
 }

@@ -15,6 +15,6 @@ class PositionUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        this.host.delegate.updatePositions(this.ids, this.xs, this.ys);
+        this.host.renderer.updatePositions(this.ids, this.xs, this.ys);
     }
 }

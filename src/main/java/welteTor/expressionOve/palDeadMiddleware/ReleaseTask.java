@@ -1,13 +1,13 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
 class ReleaseTask implements Runnable {
-    final intPerfFo holder;
+    final memExAssign holder;
 
-    ReleaseTask(intPerfFo param1intPerfFo) {
+    ReleaseTask(memExAssign param1intPerfFo) {
         this.holder = param1intPerfFo;
     }
 
     public void run() {
-        this.holder.target.release();
+        this.holder.renderer.release();
     }
 }

@@ -1,14 +1,14 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
 class ReleaseTask2 implements Runnable {
-    final ExpressionAssign owner;
+    final memExAssign owner;
 
-    ReleaseTask2(ExpressionAssign owner) {
+    ReleaseTask2(memExAssign owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.updater.flush();
+        owner.renderer.flush();
     }
 }

@@ -9,6 +9,6 @@ class ReleaseTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.host.delegate.release();
+        this.host.renderer.release();
     }
 }

@@ -13,6 +13,6 @@ class ValuesApplyTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.retryCount.applyValues(this.ids, this.first, this.second);
+		owner.renderer.applyValues(this.ids, this.first, this.second);
 	}
 }

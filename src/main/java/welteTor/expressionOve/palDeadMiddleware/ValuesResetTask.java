@@ -14,6 +14,6 @@ class ValuesResetTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.retryCount.resetValues(this.ids, this.first, this.second);
+		owner.renderer.resetValues(this.ids, this.first, this.second);
 	}
 }

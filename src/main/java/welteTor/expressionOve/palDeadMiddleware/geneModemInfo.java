@@ -1,0 +1,115 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+// The engine's activity base: loads the engine library, builds the GL view inside a
+// RefreshFrameLayout and starts the engine (InitTask).
+public class geneModemInfo extends Activity {
+    private static final String TAG = "geneModemInfo";
+
+    // The running engine activity
+    public static geneModemInfo preloadAllowed;
+
+    public memExAssign contentView;
+    public RefreshFrameLayout adReady;
+    public int retryCount;
+
+    static native int instanceSoftwareMes();
+
+    public static Context getInstance() {
+        return preloadAllowed;
+    }
+
+    public static AssetManager fontAssets() {
+        return preloadAllowed.getAssets();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            System.loadLibrary("engine");
+        } catch (UnsatisfiedLinkError e) {
+            AppLogger.error(TAG, "engine library: " + e.getMessage());
+        }
+        preloadAllowed = this;
+        AppLogger.setAppContext(this);
+    }
+
+    // Builds the content: the frame layout holding the engine's GL view
+    public void initialize() {
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.adReady = new RefreshFrameLayout(this);
+        this.adReady.setLayoutParams(params);
+        this.contentView = new memExAssign(this);
+        this.contentView.setEngineRenderer(new EngineRenderer());
+        this.adReady.addView(this.contentView);
+        setContentView(this.adReady);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (this.contentView != null) {
+            this.contentView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (this.contentView != null) {
+            this.contentView.onPause();
+        }
+    }
+
+    // Runs the task on the engine's GL thread
+    public void postTask(Runnable task) {
+        this.contentView.queueEvent(task);
+    }
+
+    public void queueTask(Runnable task) {
+        postTask(task);
+    }
+
+    public void runTask(Runnable task) {
+        postTask(task);
+    }
+
+    public void postOnActivity(Runnable task) {
+        postTask(task);
+    }
+
+    public memExAssign getMainView() {
+        return this.contentView;
+    }
+
+    public memExAssign getOverlay() {
+        return getMainView();
+    }
+
+    // After the keyboard closes: hides the system bars again
+    public void onKeyboardHidden() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    public void onKeyboardClosed() {
+        onKeyboardHidden();
+    }
+
+    public void closeScreen() {
+        finish();
+    }
+}
