@@ -12,7 +12,7 @@ class CursorConnectRunnable implements Runnable {
     public void run() {
         CustomEditText customEditText = (CustomEditText) printStatement.viewRegistry.get(this.viewIndex);
         if (customEditText != null) {
-            customEditText.cursorConnectionCreate(this.value);
+            customEditText.setImeAction(this.value);
         }
     }
 }

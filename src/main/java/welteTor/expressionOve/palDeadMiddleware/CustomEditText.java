@@ -48,7 +48,7 @@ public class CustomEditText extends EditText {
     private static final int V_ALIGN_CENTER = 1;
     private static final int V_ALIGN_BOTTOM = 2;
 
-    private ImeInputConnection imeWrapper = new ImeInputConnection( this, null, true );
+    private DigitInputConnection imeWrapper = new DigitInputConnection( this, null, true );
     private int inputTypeBase;
     private int passwordFlags;
 
@@ -155,7 +155,7 @@ public class CustomEditText extends EditText {
 
     public void setVerticalAlignment(int align) {
         int gravity = getGravity();
-        int paddingScaled = ScaleUtil.toPixels( fontScale );
+        int paddingScaled = printStatement.scaleToPixels( fontScale );
         switch (align) {
             case V_ALIGN_TOP:
                 setPadding( paddingScaled, paddingScaled * 3 / 4, 0, 0 );
@@ -200,9 +200,13 @@ public class CustomEditText extends EditText {
         }
     }
 
-    // The argument is not consulted; the multi-line flag is always added.
     public void setMultiline(boolean multiline) {
-        inputTypeBase |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        if (multiline) {
+            inputTypeBase |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        } else {
+            inputTypeBase &= ~InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        }
+        setInputType( inputTypeBase | passwordFlags );
     }
 
     public Boolean getFlag() {

@@ -8,16 +8,16 @@ import codec.StringDecoder;
 
 class EditTextFocusListener implements View.OnFocusChangeListener {
     final CustomEditText editor;
-    final CreateEditTextTask owner;
+    final EditTextCreateRunnable owner;
 
-    EditTextFocusListener(CreateEditTextTask param1CreateEditTextTask, CustomEditText param1CustomEditText) {
+    EditTextFocusListener(EditTextCreateRunnable param1CreateEditTextTask, CustomEditText param1CustomEditText) {
         this.owner = param1CreateEditTextTask;
         this.editor = param1CustomEditText;
     }
 
     public void onFocusChange(View param1View, boolean param1Boolean) {
         this.editor.setTag(Boolean.valueOf(true));
-        this.editor.setDirty(Boolean.valueOf(false));
+        this.editor.setFlag(Boolean.valueOf(false));
         if (param1Boolean) {
             printStatement.activity.postTask(new FocusGainedTask(this));
             CustomEditText customEditText = this.editor;

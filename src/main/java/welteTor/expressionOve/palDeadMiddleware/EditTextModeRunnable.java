@@ -13,7 +13,7 @@ class EditTextModeRunnable implements Runnable {
     public void run() {
         final CustomEditText editText = (CustomEditText) printStatement.viewRegistry.get(this.id);
         if (editText != null) {
-            editText.backMe(this.mode);
+            editText.setInputMode(this.mode);
         }
     }
 }

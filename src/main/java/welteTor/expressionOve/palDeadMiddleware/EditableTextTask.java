@@ -5,9 +5,9 @@ import android.text.Editable;
 import galsaTo.randomItem.logging.AppLogger;
 
 class EditableTextTask implements Runnable {
-  final InputTextWatcher owner;
+  final EditTextWatcher owner;
   final Editable text;
-  EditableTextTask(InputTextWatcher owner, Editable text) {
+  EditableTextTask(EditTextWatcher owner, Editable text) {
     this.owner = owner;
     this.text = text;
   }
@@ -15,7 +15,7 @@ class EditableTextTask implements Runnable {
   @Override
   public void run() {
     try {
-      printStatement.invokeNativeString(owner.target.nativeId, text.toString());
+      printStatement.invokeNativeString(owner.target.key, text.toString());
     } catch (IndexOutOfBoundsException e) {
       AppLogger.info(printStatement.logTag, e.getMessage());
     }

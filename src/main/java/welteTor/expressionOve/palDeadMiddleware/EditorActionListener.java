@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 class EditorActionListener implements TextView.OnEditorActionListener{
 
-    final EditorHost owner;
+    final EditTextCreateRunnable owner;
     final CustomEditText state;
-    EditorActionListener(EditorHost owner, CustomEditText state){
+    EditorActionListener(EditTextCreateRunnable owner, CustomEditText state){
         this.owner = owner;
         this.state = state;
     }
@@ -15,11 +15,11 @@ class EditorActionListener implements TextView.OnEditorActionListener{
     public boolean onEditorAction(TextView vstub, int actionId, KeyEvent event) {
         if (actionId == 5) {// 点击下一项
             state.pendingMode=1;
-            printStatement.hideKeyboardFor(owner.editorId);
+            printStatement.hideKeyboardFor(owner.key);
             return true;
         } else if (actionId == 6 || actionId == 4 || actionId == 3 || actionId == 2) {
             state.pendingMode=3;
-            printStatement.hideKeyboardFor(owner.editorId);
+            printStatement.hideKeyboardFor(owner.key);
             return false;
         }
         return false;

@@ -6,9 +6,9 @@ import android.view.View;
 
 class EnterKeyListener implements View.OnKeyListener {
     final CustomEditText view;
-    final EditBoxController owner;
+    final EditTextCreateRunnable owner;
 
-    EnterKeyListener(EditBoxController owner, CustomEditText view) {
+    EnterKeyListener(EditTextCreateRunnable owner, CustomEditText view) {
         this.owner = owner;
         this.view = view;
     }
@@ -18,7 +18,7 @@ class EnterKeyListener implements View.OnKeyListener {
         if ((event.getAction() != KeyEvent.ACTION_DOWN) || (keyCode != KeyEvent.KEYCODE_ENTER)) return false;
         // single-line fields close the keyboard on Enter
         if((view.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != InputType.TYPE_TEXT_FLAG_MULTI_LINE) {
-            printStatement.hideKeyboardFor(owner.keyboardTarget);
+            printStatement.hideKeyboardFor(owner.key);
             return true;
         }
         return false;

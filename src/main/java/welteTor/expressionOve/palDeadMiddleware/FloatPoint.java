@@ -16,4 +16,15 @@ class FloatPoint {
         this.x = 0.0f;
         this.y = 0.0f;
     }
+
+    FloatPoint(final contRe owner, final FloatPoint other) {
+        this.owner = owner;
+        this.x = other.x;
+        this.y = other.y;
+    }
+
+    void set(final float x, final float y) {
+        this.x = x;
+        this.y = y;
+    }
 }

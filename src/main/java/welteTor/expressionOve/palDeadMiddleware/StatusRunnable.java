@@ -12,6 +12,6 @@ class StatusRunnable implements Runnable {
     public void run() {
         EditTextFocusListener listener = this.owner;
         int pendingMode = listener.editor.pendingMode;
-        printStatement.invokeInteraction(listener.owner.editorHandle, this.text, pendingMode);
+        printStatement.invokeInteraction(listener.owner.key, this.text, pendingMode);
     }
 }

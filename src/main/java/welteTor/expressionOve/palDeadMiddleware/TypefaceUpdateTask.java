@@ -28,7 +28,7 @@ class TypefaceUpdateTask implements Runnable {
     } else if (this.fontName.endsWith(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -86, new byte[] {}))) {
       try {
         geneModemInfo activity = printStatement.activity;
-        typeface = FontLoader.load(geneModemInfo.fontAssets(), this.fontName);
+        typeface = TypefaceCache.loadTypeface(activity, this.fontName);
       } catch (Exception e) {
         AppLogger.info(printStatement.logTag, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -86, new byte[] {})
             + this.fontName);

@@ -20,6 +20,6 @@ class ViewLayoutTask implements Runnable {
     CustomEditText view = (CustomEditText) printStatement.viewRegistry.get(viewId);
     if(view == null) return;
 
-    view.haLvExit(this.viewLeft, this.viewTop, this.viewRight, this.viewBottom);
+    view.applyLayout(this.viewLeft, this.viewTop, this.viewRight, this.viewBottom);
   }
 };

@@ -13,6 +13,6 @@ class ViewModeTask implements Runnable {
     public void run() {
         CustomEditText customEditText = (CustomEditText)printStatement.viewRegistry.get(this.viewId);
         if (customEditText != null)
-            customEditText.functionConcreteMod(this.mode);
+            customEditText.setHorizontalAlignment(this.mode);
     }
 }

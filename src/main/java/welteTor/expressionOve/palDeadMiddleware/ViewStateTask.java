@@ -13,7 +13,7 @@ class ViewStateTask implements Runnable {
   public void run() {
     CustomEditText view = (CustomEditText) printStatement.viewRegistry.get(viewId);
     if (view != null) {
-      view.implicitProgrammerRep(this.value);
+      view.setMaxLength(this.value);
     }
   }
 }

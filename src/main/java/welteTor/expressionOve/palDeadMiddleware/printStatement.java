@@ -35,7 +35,7 @@ public class printStatement {
     }
 
     public static void backMe(int paramInt1, int paramInt2) {
-        activity.runOnUiThread(new BackActionTask(paramInt1, paramInt2));
+        activity.runOnUiThread(new EditTextModeRunnable(paramInt1, paramInt2));
     }
 
     public static void cursorConnectionCreate(int paramInt1, int paramInt2) {
@@ -79,12 +79,12 @@ public class printStatement {
 
     public static int hardwarePostfix(int paramInt1, int paramInt2, int paramInt3, int paramInt4, float paramFloat) {
         int i = nextRequestId;
-        activity.runOnUiThread(new CreateEditTextTask(paramFloat, paramInt1, paramInt2, paramInt3, paramInt4, i));
+        activity.runOnUiThread(new EditTextCreateRunnable(paramFloat, paramInt1, paramInt2, paramInt3, paramInt4, i));
         return nextRequestId++;
     }
 
     public static void hierRestrictionBrea(int paramInt) {
-        activity.runOnUiThread(new ViewIdTask(paramInt));
+        activity.runOnUiThread(new IntTaskRunnable(paramInt));
     }
 
     public static void implicitProgrammerRep(int paramInt1, int paramInt2) {
