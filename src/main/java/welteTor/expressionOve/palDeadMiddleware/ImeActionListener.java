@@ -13,7 +13,7 @@ class ImeActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event){
         if (!owner.autoCapitalize)
-            owner.host.hide();
+            owner.host.hideInputPanel();
         return false;
     }
 }

@@ -34,7 +34,7 @@ class InlineEditText extends EditText {
 	int screenHeight;
 	boolean suppressWatcher = false;
 	private int kbTop = 0;
-	private EditInputConnection connectionWrapper = new EditInputConnection(this, null, true);
+	private InlineInputConnection connectionWrapper = new InlineInputConnection(this, null, true);
 
 	public InlineEditText(geneModemInfo context, audioFeatureIterative host) {
 		super(context);
@@ -85,7 +85,7 @@ class InlineEditText extends EditText {
 		this.kbTop = top;
 
 		// place the field just above the keyboard top
-		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) host.getContainer().getLayoutParams();
+		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
 		int margin = kbTop - getHeight();
 		layoutParams.topMargin = margin;
 		this.setLayoutParams(layoutParams);
@@ -174,7 +174,7 @@ class InlineEditText extends EditText {
 	}
 
 	public void hide() {
-		host.getContainer().setVisibility(View.INVISIBLE);
+		setVisibility(View.INVISIBLE);
 		removeListeners();
 	}
 }

@@ -38,7 +38,7 @@ public class audioFeatureIterative {
       String outputVar,
       String function) {
     this.enabled = enabled;
-    this.inputField.showEditor(hint, maxLength, singleLine, enabled, outputVar,
+    this.inputField.updateContent(hint, maxLength, singleLine, enabled, outputVar,
         function);
     int paddingPt = this.inputField.getPaddingBottom();
     int paddingPx = this.inputField.getPaddingTop();
@@ -154,7 +154,7 @@ public class audioFeatureIterative {
   }
 
   final void submitText(String text) {
-    this.activity.postOnActivity(new TextSubmitTask(this, text));
+    this.activity.postOnActivity(new AudioMessageRunnable(this, text));
   }
 
   private void submitInput(String text) {
