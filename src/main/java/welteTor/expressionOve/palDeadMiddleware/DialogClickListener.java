@@ -16,7 +16,7 @@ class DialogClickListener
   public void onClick(DialogInterface dialog, int which)
   {
     if (this.listener.owner.trackerIndexResolver != null) {
-      this.listener.owner.trackerIndexResolver.loaded(this.listener.owner.BITMAP_SCALE, 3);
+      this.listener.owner.trackerIndexResolver.accept(this.listener.owner.BITMAP_SCALE, 3);
     }
   }
 }
