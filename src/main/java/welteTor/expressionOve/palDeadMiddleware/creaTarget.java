@@ -84,6 +84,16 @@ public class creaTarget {
         return batteryReceiver == null ? 0.0f : batteryReceiver.fraction;
     }
 
+    // Called by the engine
+    public static void setKeepScreenOn(boolean keepOn) {
+        ((geneModemInfo) activity).setKeepScreenOn(keepOn);
+    }
+
+    // Called by the engine: ends the activity
+    public static void endApplication() {
+        activity.runOnUiThread(new FinishTask((geneModemInfo) activity));
+    }
+
     // Audio focus: whether the engine may play sound
     public static void setActive(boolean active) {
         audioActive = active;

@@ -19,6 +19,7 @@ public class geneModemInfo extends Activity {
 
     public memExAssign contentView;
     public RefreshFrameLayout adReady;
+    public printStatement printer;
     public int retryCount;
 
     static native int instanceSoftwareMes();
@@ -48,9 +49,14 @@ public class geneModemInfo extends Activity {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.adReady = new RefreshFrameLayout(this);
         this.adReady.setLayoutParams(params);
+        // The edit text that takes the soft keyboard's input for the GL view, behind the GL view
+        CustomEditText editText = new CustomEditText(this);
+        editText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.adReady.addView(editText);
         this.contentView = new memExAssign(this);
         this.contentView.setEngineRenderer(new EngineRenderer());
         this.adReady.addView(this.contentView);
+        this.contentView.setEditText(editText);
         setContentView(this.adReady);
     }
 
@@ -111,5 +117,9 @@ public class geneModemInfo extends Activity {
 
     public void closeScreen() {
         finish();
+    }
+
+    public void setKeepScreenOn(boolean keepOn) {
+        runOnUiThread(new KeepScreenOnTask(this, keepOn));
     }
 }

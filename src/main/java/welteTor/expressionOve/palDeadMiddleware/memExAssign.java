@@ -74,7 +74,7 @@ public class memExAssign extends GLSurfaceView {
         this.keyboardVisible = visible;
     }
 
-    // While an input overlay is up, touches and keys are not handed to the engine
+    // While the input panel is up, keys are not handed to the engine and a touch closes the panel
     public void setOverlayEnabled(boolean enabled) {
         this.overlayEnabled = enabled;
     }
@@ -139,6 +139,7 @@ public class memExAssign extends GLSurfaceView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_POINTER_DOWN: {
                 if (this.overlayEnabled) {
+                    audioFeatureIterative.hideCurrent();
                     return true;
                 }
                 int index = event.getActionIndex();
@@ -150,6 +151,7 @@ public class memExAssign extends GLSurfaceView {
             }
             case MotionEvent.ACTION_DOWN:
                 if (this.overlayEnabled) {
+                    audioFeatureIterative.hideCurrent();
                     return true;
                 }
                 queueEvent(new TouchDownRunnable(this, ids[0], xs[0], ys[0]));

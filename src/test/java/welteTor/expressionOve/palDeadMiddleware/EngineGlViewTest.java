@@ -33,6 +33,7 @@ public class EngineGlViewTest {
         assertNotNull(view);
         assertSame(view, memExAssign.mainView);
         assertSame(activity.adReady, view.getParent());
+        assertSame(activity.adReady, view.editText.getParent());
         assertNotNull(view.renderer);
 
         long now = SystemClock.uptimeMillis();
