@@ -17,6 +17,6 @@ class ActivityHandlerTask implements Runnable {
     @Override
     public void run() {
         AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}));
-        ActivityHelper.trackActivity(activity);
+        ActivityHelper.onActivityEntered(activity);
     }
 }

@@ -17,6 +17,6 @@ class ActivityInitTask implements Runnable {
     @Override
     public void run() {
         AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}));
-        ActivityHelper.register(activity);
+        ActivityHelper.onActivityFocused(activity);
     }
 }

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.infiFu;
 
-import app.tracking.events.EventTracker;
+import galsaTo.paneSign.enumPlacCont.EventTracker;
 import galsaTo.randomItem.billing.BillingManager;
 
 import java.util.Map;

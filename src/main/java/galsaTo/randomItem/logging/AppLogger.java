@@ -45,6 +45,10 @@ public final class AppLogger {
         Log.i(tag, String.valueOf(message));
     }
 
+    public static void info(String tag, String message, Throwable error) {
+        Log.i(tag, String.valueOf(message), error);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, String.valueOf(message));
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import renbezo.core.display.DisplayManager;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
-import renbezo.analytics.events.EventReporter;
+import galsaTo.paneSign.enumPlacCont.EventReporter;
 import galsaTo.paneSign.enumPlacCont.UsageTracker;
 import galsaTo.randomItem.logging.AppLogger;
 

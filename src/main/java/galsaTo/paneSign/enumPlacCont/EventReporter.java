@@ -1,0 +1,15 @@
+package galsaTo.paneSign.enumPlacCont;
+
+/**
+ * Reports an event by name with its detail; the events go to {@link initializationFlexibilityPla}.
+ */
+public class EventReporter {
+
+    public static void report(String name, String value) {
+        initializationFlexibilityPla.smartDirective(name, value);
+    }
+
+    public static void reportEvent(String name, String value) {
+        initializationFlexibilityPla.smartDirective(name, value);
+    }
+}

@@ -1,0 +1,116 @@
+package galsaTo.paneSign.enumPlacCont;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import galsaTo.formalDo.reMethodPerformance.analytics.ActivityHelper;
+import galsaTo.formalDo.reMethodPerformance.analytics2.RevenueTracker;
+import galsaTo.randomItem.logging.AppLogger;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The event reporter: directives and events from the activity, the ads and billing reach the
+ * analytics trackers ({@link ActivityHelper}) and the revenue tracker, one task at a time on the
+ * main thread.
+ */
+public class initializationFlexibilityPla {
+
+    private static final String TAG = initializationFlexibilityPla.class.getSimpleName();
+
+    /** Start time of each timed page or event, by its name. */
+    static final Map<String, Long> lastSentTimes = new ConcurrentHashMap<String, Long>();
+
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
+    private static Activity currentActivity;
+
+    /** An event or directive by name, with its detail (null or empty when it has none). */
+    public static void smartDirective(String name, String value) {
+        AppLogger.debug(TAG, name + " " + value);
+        if (value == null || value.length() == 0) {
+            post(new NamedEventTask(name));
+        } else {
+            post(new DetailEventTask(name, value));
+        }
+    }
+
+    /** A paid purchase: its product, package, token, price and currency go to the revenue tracker. */
+    public static void reportEvent(String sku, String packageName, String token, double amount, String currency) {
+        AppLogger.debug(TAG, sku + " " + amount + " " + currency);
+        RevenueTracker.trackRevenue(sku, packageName, token, amount, currency);
+    }
+
+    /** The activity is created: the trackers learn of it. */
+    public static void onActivityReady(Activity activity) {
+        currentActivity = activity;
+        post(new ActivityInitTask(activity));
+    }
+
+    /** The activity pauses: the time on its page is reported. */
+    public static void notifyUiReady() {
+        Activity activity = currentActivity;
+        if (activity == null) {
+            post(new ReportTask());
+            return;
+        }
+        post(new ActivityPauseTask(activity));
+    }
+
+    /** The activity resumes: its page starts. */
+    public static void notifyResumed() {
+        Activity activity = currentActivity;
+        if (activity == null) {
+            post(new ReportTask());
+            return;
+        }
+        post(new ActivityHandlerTask(activity));
+    }
+
+    private static void post(Runnable task) {
+        handler.post(task);
+    }
+
+    private static class NamedEventTask implements Runnable {
+        final String name;
+
+        NamedEventTask(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public void run() {
+            ActivityHelper.recordEventName(name);
+        }
+    }
+
+    private static class DetailEventTask implements Runnable {
+        final String name;
+        final String value;
+
+        DetailEventTask(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+
+        @Override
+        public void run() {
+            ActivityHelper.recordEventWithDetail(name, value);
+        }
+    }
+
+    private static class ActivityPauseTask implements Runnable {
+        final Activity activity;
+
+        ActivityPauseTask(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            ActivityHelper.onActivityPaused(activity);
+        }
+    }
+}
