@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.common.logging.IoUtils;
+import galsaTo.randomItem.logging.FileUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -81,7 +81,7 @@ public final class DiskImageCache {
 	 */
 	public DiskImageCache(String directory, long cacheSizeInBytes, Context context) {
 		super();
-		this.directory = IoUtils.getDirectory(directory);
+		this.directory = FileUtils.getDirectory(directory);
 		maxSize = cacheSizeInBytes;
 		appContext = context;
 	}
@@ -212,7 +212,7 @@ public final class DiskImageCache {
 			written = bitmap.compress(compressFormat, quality, stream);
 			return written;
 		} finally {
-			IoUtils.closeQuietly(stream);
+			FileUtils.closeQuietly(stream);
 
 		}
 	}
@@ -314,7 +314,7 @@ public final class DiskImageCache {
 					in = new FileInputStream(path);
 				} catch (FileNotFoundException e) {
 				}
-				img = IoUtils.readStreamToBytes(in);
+				img = FileUtils.readStreamToBytes(in);
 			} else {
 				String m = getFilePath(directory, key);
 				final File cacheFile = new File(m);
@@ -324,11 +324,11 @@ public final class DiskImageCache {
 						in = new FileInputStream(m);
 					} catch (FileNotFoundException e) {
 					}
-					img = IoUtils.readStreamToBytes(in);
+					img = FileUtils.readStreamToBytes(in);
 				}
 			}
 
-			IoUtils.closeQuietly(in);
+			FileUtils.closeQuietly(in);
 			return img;
 		}
 	}

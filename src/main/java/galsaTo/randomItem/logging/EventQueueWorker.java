@@ -7,14 +7,14 @@ import codec.StringDecoder;
 
 class EventQueueWorker implements Runnable {
 
-  final FileLogger owner;
+  final LogManager owner;
 
   private BlockingQueue<LogRecord> queue;
 
   private volatile boolean running;
 
-  EventQueueWorker(FileLogger fileLogger) {
-    owner = fileLogger;
+  EventQueueWorker(LogManager logManager) {
+    owner = logManager;
     queue = new LinkedBlockingQueue<LogRecord>();
   }
 

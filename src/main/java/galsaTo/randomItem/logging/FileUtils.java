@@ -149,6 +149,15 @@ public final class FileUtils {
     return StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -49, new byte[]{}).equals(Environment.getExternalStorageState());
   }
 
+  /** The folder at {@code path}, made (with its parents) when it does not exist. */
+  public static File getDirectory(String path) {
+    File dir = new File(path);
+    if (!dir.exists()) {
+      dir.mkdirs();
+    }
+    return dir;
+  }
+
   public static void closeQuietly(Closeable... closeables) {
     if (closeables == null || closeables.length <= 0) {
       return;

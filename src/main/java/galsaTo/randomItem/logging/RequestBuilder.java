@@ -80,17 +80,17 @@ public class RequestBuilder
 	}
 
 	/**
-	 * This is deprecated, please use setCall instead.
+	 * This is deprecated, please use setListener instead.
 	 */
 	@Deprecated
 	public RequestBuilder setCallback(final Formattable callback)
 	{
-		return setCall(new CallbackAdapter(this, callback));
+		return setListener(new CallbackAdapter(this, callback));
 	}
 
-	public Request build()
+	public LogManager build()
 	{
 		initDefaults();
-		return new Request(this);
+		return new LogManager(this);
 	}
 }

@@ -2,7 +2,7 @@ package galsaTo.randomItem.network;
 
 import android.annotation.SuppressLint;
 
-import galsaTo.randomItem.core.logging.IoUtils;
+import galsaTo.randomItem.logging.FileUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -139,14 +139,14 @@ import codec.StringDecoder;
                         this.buffer.write((StringDecoder.decryptSeedFirst((byte) -2, new byte[0], new byte[0]) + this.boundary + "\r\n").getBytes());
                     }
                     this.buffer.flush();
-                    IoUtils.closeQuietly(inputStream);
+                    FileUtils.closeQuietly(inputStream);
                     return;
                 }
             }
         } catch (IOException unused) {
-            IoUtils.closeQuietly(inputStream);
+            FileUtils.closeQuietly(inputStream);
         } catch (Throwable th) {
-            IoUtils.closeQuietly(inputStream);
+            FileUtils.closeQuietly(inputStream);
             throw th;
         }
     }

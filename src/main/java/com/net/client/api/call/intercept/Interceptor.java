@@ -1,0 +1,11 @@
+package com.net.client.api.call.intercept;
+
+import java.io.File;
+
+/**
+ * Decides which old log files in the log folder are deleted.
+ */
+public interface Interceptor {
+
+    boolean shouldClean(File file);
+}
