@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import galsaTo.randomItem.logging.AppLogger;
+import galsaTo.randomItem.resources.storage.ByteCipher;
 
 import java.nio.charset.StandardCharsets;
 
@@ -75,7 +76,7 @@ public class SharedPrefsHelper {
 
                 AppLogger.warn(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25) + paramString);
                 // the stored key is the requested key encoded with the package name
-                str1 = new String(XorBase64Codec.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+                str1 = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
                 AppLogger.warn(logTag, StringDecoder.decryptMiddleSeed(new byte[]{}, (byte) -25, new byte[]{}) + str1);
                 paramString = str1;
@@ -128,8 +129,8 @@ public class SharedPrefsHelper {
                     + paramString1 + StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})
                     + paramString2);
             // both key and value are stored encoded with the package name
-            str1 = new String(XorBase64Codec.encode(paramString1, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-            str2 = new String(XorBase64Codec.encode(paramString2, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            str1 = new String(ByteCipher.encode(paramString1, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            str2 = new String(ByteCipher.encode(paramString2, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         }
         SharedPreferences.Editor localEditor = prefs.edit();
         localEditor.putString(str1, str2);
@@ -149,7 +150,7 @@ public class SharedPrefsHelper {
             if (context == null) {
                 return false;
             }
-            str = new String(XorBase64Codec.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            str = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
             AppLogger.warn(logTag,
                     StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})
                             + str + StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{}) + paramLong);
@@ -180,7 +181,7 @@ public class SharedPrefsHelper {
                 AppLogger.warn(logTag,
                         StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                                 + paramString1);
-                str2 = new String(XorBase64Codec.encode(paramString1, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+                str2 = new String(ByteCipher.encode(paramString1, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
             } catch (Exception localException) {
                 break lookup;
             }
@@ -189,7 +190,7 @@ public class SharedPrefsHelper {
                         StringDecoder.decryptMiddleSeed(new byte[]{}, (byte) -25, new byte[]{})
                                 + str2);
                 String str1 = prefs.getString(str2, paramString2);
-                String str3 = new String(XorBase64Codec.decode(str1.getBytes(StandardCharsets.UTF_8),
+                String str3 = new String(ByteCipher.decode(str1.getBytes(StandardCharsets.UTF_8),
                         context.getPackageName().getBytes(StandardCharsets.UTF_8)));
                 AppLogger.warn(logTag, StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})
                         + str3);
@@ -210,12 +211,12 @@ public class SharedPrefsHelper {
                 AppLogger.info(logTag,
                         StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                                 + paramString1);
-                String str3 = new String(XorBase64Codec.encode(paramString1, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+                String str3 = new String(ByteCipher.encode(paramString1, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
                 AppLogger.warn(logTag,
                         StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                                 + str3);
                 String str4 = prefs.getAll().get(str3).toString();
-                String str5 = new String(XorBase64Codec.decode(str4.getBytes(StandardCharsets.UTF_8),
+                String str5 = new String(ByteCipher.decode(str4.getBytes(StandardCharsets.UTF_8),
                         context.getPackageName().getBytes(StandardCharsets.UTF_8)));
                 AppLogger.warn(logTag,
                         StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})
@@ -248,7 +249,7 @@ public class SharedPrefsHelper {
                         StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                                 + paramString);
 
-                paramString = new String(XorBase64Codec.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+                paramString = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
                 AppLogger.warn(logTag,
                         StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                                 + paramString);
@@ -296,7 +297,7 @@ public class SharedPrefsHelper {
             AppLogger.warn(logTag,
                     StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                             + paramString);
-            String str = new String(XorBase64Codec.encode(paramString, context.getPackageName().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8);
+            String str = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8);
             long l = prefs.getLong(str, paramLong);
             AppLogger.warn(logTag,
                     StringDecoder.decryptMiddleSeed(new byte[]{}, (byte) -25, new byte[]{})
@@ -337,7 +338,7 @@ public class SharedPrefsHelper {
                 return false;
             }
             AppLogger.warn(logTag, StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{}) + paramString);
-            str = new String(XorBase64Codec.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            str = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
             AppLogger.warn(logTag,
                     StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                             + str + StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{}) + paramInt);
@@ -370,7 +371,7 @@ public class SharedPrefsHelper {
                 AppLogger.warn(logTag,
                         StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                                 + paramString);
-                paramString = new String(XorBase64Codec.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+                paramString = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
                 i = prefs.getInt(paramString, paramInt);
                 AppLogger.warn(logTag,
                         StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})
@@ -419,7 +420,7 @@ public class SharedPrefsHelper {
             if (context == null) {
                 return false;
             }
-            str = new String(XorBase64Codec.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            str = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
             AppLogger.warn(logTag, StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})
                     + str + StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{}) + paramBoolean1);
         }
@@ -441,7 +442,7 @@ public class SharedPrefsHelper {
             if (context == null) {
                 return false;
             }
-            str1 = new String(XorBase64Codec.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            str1 = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         }
         SharedPreferences.Editor localEditor = prefs.edit();
         localEditor.putFloat(str1, paramFloat);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import galsaTo.randomItem.common.storage.SharedPrefsHelper;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.io.File;
@@ -155,6 +156,10 @@ public class CryptoSwitch {
 
     public static boolean putString(String key, String value) {
         return store == null ? false : store.putString(key, value);
+    }
+
+    public static boolean setValue(String key, String value) {
+        return putString(key, value);
     }
 
     public static boolean matchesFloat(String key, float value) {
