@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import galsaTo.randomItem.logging.AppLogger;
+
 import static codec.StringDecoder.decode;
 import static codec.StringDecoder.decryptWithKey;
 import static codec.StringDecoder.decryptWithSeed;
@@ -15,6 +17,10 @@ import static codec.StringDecoder.decryptWithSeed;
 public class FileTypeDetector {
     private static final String TAG = decryptWithKey(new byte[]{}, new byte[]{}, (byte) -1);
     private static final Map<String, String> signatures = new HashMap<>();
+
+    static {
+        populateSignatures();
+    }
 
     // Reads the first five bytes of the file and looks their hex form up among the known signatures.
     public static String detect(File file) {
