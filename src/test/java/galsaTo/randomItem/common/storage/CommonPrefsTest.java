@@ -1,0 +1,51 @@
+package galsaTo.randomItem.common.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import galsaTo.randomItem.resources.storage.ByteCipher;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonPrefsTest {
+
+    @Test
+    public void valuesAreStoredEncodedAndReadBackDecoded() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPrefsHelper prefs = new SharedPrefsHelper(context, "h8prefs");
+        assertTrue(prefs.putString("player", "ada"));
+        assertTrue(prefs.putInt("level", 7));
+        assertTrue(prefs.putBoolean("sound", true));
+
+        assertEquals("ada", prefs.getString("player", ""));
+        assertEquals(7, prefs.getInt("level", 0));
+        assertTrue(prefs.getBoolean("sound", false));
+
+        SharedPreferences raw = context.getSharedPreferences("h8prefs", 0);
+        assertFalse(raw.contains("player"));
+        byte[] pkg = context.getPackageName().getBytes(StandardCharsets.UTF_8);
+        String storedKey = new String(ByteCipher.encode("player", pkg), StandardCharsets.UTF_8);
+        assertEquals("ada", ByteCipher.decode(raw.getString(storedKey, "").getBytes(StandardCharsets.UTF_8), pkg));
+    }
+
+    @Test
+    public void namedStoresAreCachedAndAnEmptyNameIsRefused() {
+        RemoteConfig.init(RuntimeEnvironment.getApplication());
+        SharedPrefsHelper settings = RemoteConfig.getStore("settings");
+        assertNotNull(settings);
+        assertTrue(settings == RemoteConfig.getStore("settings"));
+        assertNull(RemoteConfig.getStore(""));
+    }
+}
