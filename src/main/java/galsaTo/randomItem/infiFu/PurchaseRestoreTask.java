@@ -1,7 +1,7 @@
 package galsaTo.randomItem.infiFu;
 
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.common.util.StringChecks;
+import galsaTo.randomItem.logging.StringUtils;
 import galsaTo.randomItem.billing.BillingManager;
 
 import com.android.billingclient.api.Purchase;
@@ -35,7 +35,7 @@ class PurchaseRestoreTask implements Runnable {
                 String str = purchase.getProducts().get(0);
                 String originalJson = purchase.getOriginalJson();
                 String savedJson = BillingManager.loadSavedPurchase();
-                if (StringChecks.isEmpty(savedJson)) {
+                if (StringUtils.isBlank(savedJson)) {
                     constDireEva.handlePurchase(this.owner.host, purchase, str, originalJson);
                 } else {
                     try {
