@@ -20,6 +20,6 @@ class ActivityCacheInitializer implements ExitCallback {
                                         StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 102));
                         return;
                 }
-                ActivityHelper.initActivity(currentActivity);
+                ActivityHelper.onActivityExited(currentActivity);
         }
 }

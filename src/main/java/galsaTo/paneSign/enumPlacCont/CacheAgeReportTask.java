@@ -26,7 +26,7 @@ class CacheAgeReportTask implements Runnable {
                         } catch (Exception e) {
                                 AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 2), e.getMessage());
                         }
-                        ActivityHelper.reportAge(path, ageMillis);
+                        ActivityHelper.recordDuration(path, ageMillis);
                 } catch (Exception e) {
                         AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 2), e.getMessage());
                 }

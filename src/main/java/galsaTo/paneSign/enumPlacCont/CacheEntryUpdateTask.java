@@ -31,7 +31,7 @@ class CacheEntryUpdateTask implements Runnable {
                         }
                 }
                 try {
-                        ActivityHelper.updateEntry(path, serialized);
+                        ActivityHelper.recordTagged(path, serialized);
                 } catch (Exception e) {
                         AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 2), e.getMessage());
                 }

@@ -31,7 +31,7 @@ class CacheEntryWriteTask implements Runnable {
                         }
                 }
                 try {
-                        ActivityHelper.writeEntry(path, serialized);
+                        ActivityHelper.recordEventWithDetail(path, serialized);
                 } catch (Exception e) {
                         AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 2), e.getMessage());
                 }

@@ -16,7 +16,7 @@ class CacheFileTask implements Runnable {
         @Override
         public void run() {
                 AppLogger.info(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}), StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 102) + path);
-                ActivityHelper.cacheFile(path);
+                ActivityHelper.recordEventName(path);
                 try {
                         SdkManager.addEvent(path,
                                         StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 102));

@@ -18,7 +18,7 @@ class CacheRemoveTask implements Runnable {
                 AppLogger.info(
                                 StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}),
                                 StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}) + path);
-                ActivityHelper.removeCache(path);
+                ActivityHelper.recordError(path);
                 try {
                         SdkManager.addEvent(path,
                                         StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}));

@@ -23,6 +23,6 @@ class CacheStartTask implements Runnable {
                 } catch (Exception e) {
                         AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), e.getMessage());
                 }
-                ActivityHelper.startCache(path);
+                ActivityHelper.recordScreen(path);
         }
 }

@@ -25,7 +25,7 @@ class EventTask implements Runnable {
         }
 
         try {
-            ActivityHelper.setLevel(target, level);
+            ActivityHelper.onCountRecorded(target, level);
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), e.getMessage());
         }
