@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 
 import codec.StringDecoder;
-import galsaTo.formalDo.reMethodPerformance.analytics2.ActivityTracker;
+import galsaTo.formalDo.reMethodPerformance.analytics2.TenjinTracker;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import galsaTo.paneSign.arOperand.MessageDispatcher;
@@ -132,7 +132,7 @@ public class LauncherActivity extends geneModemInfo {
                         (byte) 33));
 
         try {
-            ActivityTracker.trackActivityStart(this);
+            TenjinTracker.trackActivityStart(this);
         } catch (Throwable e) {
             AppLogger.info(TAG, StringDecoder.decryptSeedFirst((byte) 33,
                     new byte[]{},
@@ -181,7 +181,7 @@ public class LauncherActivity extends geneModemInfo {
         }
 
         try {
-            ActivityTracker.trackPause(this);
+            TenjinTracker.onActivityPaused(this);
         } catch (Throwable e) {
             AppLogger.info(TAG, StringDecoder.decryptSeedFirst((byte) 33, new byte[]{},
                     new byte[]{}) + e.getMessage());
@@ -228,7 +228,7 @@ public class LauncherActivity extends geneModemInfo {
         }
 
         try {
-            ActivityTracker.onActivityPaused(this);
+            TenjinTracker.onActivityResumed(this);
         } catch (Throwable e) {
             AppLogger.info(TAG, StringDecoder.decryptSeedFirst((byte) 33, new byte[]{},
                     new byte[]{}) + e.getMessage());
