@@ -1,7 +1,7 @@
 package galsaTo.formalDo.reMethodPerformance.lx0oncmgs;
 
 import androidx.annotation.NonNull;
-import androidx.collection.LruCache;
+import android.util.LruCache;
 
 import java.util.HashMap;
 import java.util.Map;

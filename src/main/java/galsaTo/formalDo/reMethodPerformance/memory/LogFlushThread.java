@@ -21,10 +21,12 @@ class LogFlushThread extends Thread {
 			try {
 				if (MemoryLogger.pendingRecords != null && MemoryLogger.pendingRecords.size() > 0) {
 					String builder = "";
-					for (String msg : MemoryLogger.pendingRecords) {
-						builder += msg;
+					synchronized (MemoryLogger.class) {
+						for (String msg : MemoryLogger.pendingRecords) {
+							builder += msg;
+						}
+						MemoryLogger.pendingRecords.clear();
 					}
-					MemoryLogger.pendingRecords.clear();
 					MemoryLogger.appendToFile(activity, builder);
 				}
 				sleep(500);

@@ -38,6 +38,7 @@ public class MemoryLogger {
 	public static void stop( ) {
 		running = false;
 		closeStream();
+		logStream = null;
 	}
 	
 	/** 获的手机内存信息，第一个为总内存，第二个剩余内存 */
@@ -100,7 +101,7 @@ public class MemoryLogger {
                     int[] myMempid = new int[] {mypid};
                     Debug.MemoryInfo[] memoryInfo = am.getProcessMemoryInfo(myMempid);
                     Debug.MemoryInfo memInfo = memoryInfo[0];
-                    int memSize  = memInfo.getTotalPss() * 1024;     
+                    long memSize  = memInfo.getTotalPss() * 1024L;     
                     resultStr = distributedPixeOv.formatFileSize(memSize);
                 }
             }
@@ -125,7 +126,7 @@ public class MemoryLogger {
 					int[] myMempid = new int[] {mypid};
 					Debug.MemoryInfo[] memoryInfo = am.getProcessMemoryInfo(myMempid);
 					Debug.MemoryInfo memInfo = memoryInfo[0];
-					int memSize  = memInfo.getTotalPss() * 1024;  // 应用总内存
+					long memSize  = memInfo.getTotalPss() * 1024L;  // 应用总内存
 					String processMem = distributedPixeOv.formatFileSize(memSize);
 
 					String uid = String.valueOf(info.uid);
@@ -171,6 +172,7 @@ public class MemoryLogger {
 	}
 
 	public static void startMonitoring( Activity a ) {
+		running = true;
 		enabled = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103)
 				.equals(distributedPixeOv.rvaFlag(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103))); // 是否已激活此类
 		// 启动日志写入线程
