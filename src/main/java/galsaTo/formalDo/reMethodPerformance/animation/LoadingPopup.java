@@ -127,7 +127,7 @@ public class LoadingPopup {
                 rotateAnimation.setDuration(900);
                 rotateAnimation.setFillAfter(true);
                 rotateAnimation.setRepeatCount(Animation.INFINITE);
-                rotateAnimation.setRepeatMode(Animation.INFINITE);
+                rotateAnimation.setRepeatMode(Animation.RESTART);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 loadingImage.startAnimation(rotateAnimation);
             } catch (Exception e) {

@@ -93,6 +93,8 @@ public class PhotoView extends RelativeLayout {
 
     public void setBorderWidth(int mBorderWidth) {
         this.borderWidth = mBorderWidth;
+        photoView.setHorizontalPadding(mBorderWidth);
+        overlay.setBorderWidth(mBorderWidth);
     }
 
     public Bitmap getBitmap() {
@@ -115,7 +117,7 @@ public class PhotoView extends RelativeLayout {
                 Bitmap resizeBmp = BitmapFactory.decodeFileDescriptor(fs.getFD());
                 if (resizeBmp != null) {
                     if (degree != 0) {
-                        bitmap = rotateBitmap(resizeBmp, 180 - degree);
+                        bitmap = rotateBitmap(resizeBmp, degree);
                     } else {
                         bitmap = rotateBitmap(resizeBmp, 0);
                     }

@@ -49,13 +49,15 @@ public class ScrollableImageView extends View {
                     StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + sourceBitmap.getWidth() +
                     StringDecoder.decryptSeedMiddle(new byte[]{},(byte) 82,new byte[]{}) + getWidth());
 
-            if (!(Math.abs(offsetY + vy) <= sourceBitmap.getHeight() - getHeight())) {
+            if (offsetY + vy < 0 || offsetY + vy > sourceBitmap.getHeight() - getHeight()) {
                 return;
             }
-            if (!(Math.abs(offsetX + hx) <= sourceBitmap.getWidth() - getWidth())){
+            if (offsetX + hx < 0 || offsetX + hx > sourceBitmap.getWidth() - getWidth()){
                 return;
             }
-            visibleBitmap = Bitmap.createBitmap(sourceBitmap, (int) hx + offsetX, (int) vy + offsetY, getWidth(), getHeight());
+            offsetX += (int) hx;
+            offsetY += (int) vy;
+            visibleBitmap = Bitmap.createBitmap(sourceBitmap, offsetX, offsetY, getWidth(), getHeight());
             // redraw the visible bitmap
             invalidate();
         }

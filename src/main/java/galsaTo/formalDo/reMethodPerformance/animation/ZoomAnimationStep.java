@@ -31,7 +31,7 @@ class ZoomAnimationStep implements Runnable {
     public void run() {
         Matrix matrix = imageView.drawMatrix;
         matrix.postScale(scaleStep, scaleStep, pivotX, pivotY);
-        imageView.checkBorder();
+        imageView.clampTranslation();
         imageView.setImageMatrix(imageView.drawMatrix);
         float currentScale = imageView.getCurrentScale();
         if ((scaleStep > 1.0f && currentScale < targetScale) || (scaleStep < 1.0f && targetScale < currentScale)) {
@@ -40,7 +40,7 @@ class ZoomAnimationStep implements Runnable {
         }
         float scale = targetScale / currentScale;
         imageView.drawMatrix.postScale(scale, scale, pivotX, pivotY);
-        imageView.checkBorder();
+        imageView.clampTranslation();
         imageView.setImageMatrix(imageView.drawMatrix);
         imageView.enabledFlag = false;
     }

@@ -156,7 +156,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                     StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + scale);
 
             minScale = scale;
-            midScale = scale * 0.8f;
+            midScale = scale * 2f;
             maxScale = scale * 4f;
 
             drawMatrix.postTranslate((dw - dww) / 2, (dh - dwh) / 2);
