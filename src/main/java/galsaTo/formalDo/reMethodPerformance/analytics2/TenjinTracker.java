@@ -225,12 +225,12 @@ public class TenjinTracker {
                 AppLogger.trace(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
             } else {
                 long timeSinceInit = System.currentTimeMillis() - initTimeMillis;
-                (new Handler()).postDelayed(new ActivityRunnable(activity), attributionDelayMillis);
+                (new Handler()).postDelayed(new AttributionRetryTask(activity), attributionDelayMillis);
                 if (timeSinceInit < attributionDelayMillis) {
                     AppLogger.warn(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
                     return;
                 }
-                sdk.getAttributionInfo(new AttributionCallback());
+                sdk.getAttributionInfo(new AttributionInfoListener());
             }
         } catch (Exception e) {
             AppLogger.info(LOG_TAG, e.getMessage());
@@ -265,7 +265,7 @@ public class TenjinTracker {
             sdkInstance.appendAppSubversion(distributedPixeOv.getIntFlag());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
             sdkInstance.setCustomerUserId(solutionSerInfrastructure.suspendDesignPo());
-            StorageHelper.reportInstallIds(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
+            RevenueTracker.setAppInfo(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
 
             return sdkInstance;
         } catch (Exception e) {
@@ -277,14 +277,14 @@ public class TenjinTracker {
     public static void init(Application applicationContext, boolean debuggable) {
         apiKey = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
         trackingEnabled = Boolean.parseBoolean(distributedPixeOv.rvaFlag(CONSENT_FLAG_KEY));
-        StorageHelper.registerAdImpressionConsumer(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new AdImpressionConsumer());
-        StorageHelper.registerDebugEventConsumer(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new TenjinDebugEventConsumer());
-        StorageHelper.registerEventConsumer(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new TenjinEventConsumer());
-        StorageHelper.registerSdkStartConsumerAlt(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new SdkStartConsumerAlt());
-        StorageHelper.registerSdkStartConsumer(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new SdkStartConsumer());
-        StorageHelper.registerPrefixedEventConsumer(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new PrefixedEventConsumer());
-        StorageHelper.registerRevenueEventConsumer(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new RevenueEventConsumer());
-        StorageHelper.registerLogEventConsumer(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new LogEventConsumer());
-        StorageHelper.registerActionLogConsumer(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new ActionLogConsumer());
+        RevenueTracker.addImpressionListeners(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new AdImpressionConsumer());
+        RevenueTracker.addStringListeners(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new TenjinDebugEventConsumer());
+        RevenueTracker.addStringListenersB(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new TenjinEventConsumer());
+        RevenueTracker.addIntListenerA(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new SdkStartConsumerAlt());
+        RevenueTracker.addIntListenerB(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new SdkStartConsumer());
+        RevenueTracker.addStringListenersC(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new PrefixedEventConsumer());
+        RevenueTracker.addRevenueListeners(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new RevenueEventConsumer());
+        RevenueTracker.addStringListenersD(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new LogEventConsumer());
+        RevenueTracker.addStringListenersE(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new ActionLogConsumer());
     }
 }

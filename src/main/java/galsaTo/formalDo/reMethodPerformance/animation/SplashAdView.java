@@ -27,8 +27,8 @@ import android.widget.TextView;
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
 import galsaTo.formalDo.reMethodPerformance.lx0oncmgs.CacheHelper;
-import galsaTo.formalDo.reMethodPerformance.scrollChecBusiness.LayoutSlot;
-import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.magicCoFra;
+import galsaTo.formalDo.reMethodPerformance.scrollChecBusiness.VersionInfo;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.logging.StringUtils;
 import galsaTo.randomItem.common.storage.RemoteConfig;
@@ -87,8 +87,8 @@ public class SplashAdView {
     private static boolean needReload = false;
     Handler handler;
     private boolean allowOverlay = true;
-    private static final String[] slotNames = { };
-    LayoutSlot[] slots = new LayoutSlot[slotNames.length];
+    private static final String[] slotNames = {"bottomImage", "text", "focusImage", "progress", "percentage"};
+    VersionInfo[] slots = new VersionInfo[slotNames.length];
     JSONObject configJson;
     private int maxJitter = 5;
 
@@ -138,11 +138,11 @@ public class SplashAdView {
     private ValueAnimator ticker;
 
     private void updateScreenSize() {
-        screenWidth = magicCoFra.getScreenWidth();
-        screenHeight = magicCoFra.getScreenHeight();
-        if (screenWidth >= screenHeight != magicCoFra.isLocked()) {
-            screenWidth = magicCoFra.getScreenHeight();
-            screenHeight = magicCoFra.getScreenWidth();
+        screenWidth = OrientationController.getScreenWidth();
+        screenHeight = OrientationController.getScreenHeight();
+        if (screenWidth >= screenHeight != OrientationController.isLocked()) {
+            screenWidth = OrientationController.getScreenHeight();
+            screenHeight = OrientationController.getScreenWidth();
         }
     }
 
@@ -372,7 +372,7 @@ public class SplashAdView {
                     progressImageParams.setMargins(slots[3].minor, 0, 0, slots[3].build);
                     progressImageParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     if (needReload) {
-                        loadImage(focusProgressInfo, progressImageParams.width, progressImageParams.height, new ProgressImageCallback(this));
+                        loadImage(focusProgressInfo, progressImageParams.width, progressImageParams.height, new SplashBitmapCallback(this));
                     }
                     contentLayout.addView(progressImage, progressImageParams);
                 }
@@ -501,7 +501,7 @@ public class SplashAdView {
                             animImageView.setImageDrawable(frameAnimation);
 
                             ViewTreeObserver viewTreeObserver = animImageView.getViewTreeObserver();
-                            viewTreeObserver.addOnGlobalLayoutListener(new FrameLayoutListener(this));
+                            viewTreeObserver.addOnGlobalLayoutListener(new LayoutAnimationStarter(this));
 
                             frameContainer = new RelativeLayout(activity);
                             frameContainer.setBackgroundColor(Color.BLACK);
@@ -558,7 +558,7 @@ public class SplashAdView {
 
     }
 
-    private void animateTo(int from, int to) {
+    void animateTo(int from, int to) {
         try {
 
             if (progressAnimator == null && progressImage != null) {
@@ -568,7 +568,7 @@ public class SplashAdView {
                 progressAnimator.setTarget(progressTarget);
                 progressAnimator.setPropertyName(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));
                 progressAnimator.setDuration(progressDuration);
-                progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
+                progressAnimator.addUpdateListener(new ProgressWidthListener(this));
             }
             if (progressAnimator != null) {
                 progressAnimator.setIntValues(from, to);
@@ -598,7 +598,7 @@ public class SplashAdView {
         fadeOutAnimation.setDuration(20L);
         fadeOutAnimation.setInterpolator(new LinearInterpolator());
         if (fadeOutListener == null) {
-            fadeOutListener = new FadeOutListener(this);
+            fadeOutListener = new FinishAnimationListener(this);
         }
         fadeOutAnimation.setAnimationListener(fadeOutListener);
     }
@@ -650,7 +650,7 @@ public class SplashAdView {
                 }
                 AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + lastProgress
                     + StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + progress);
-                LayoutSlot progressSlot = slots[3];
+                VersionInfo progressSlot = slots[3];
                 if (progressSlot == null) {
                     AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));
                     finishProgress();
@@ -661,7 +661,7 @@ public class SplashAdView {
                 values[0] = (int) (fullWidth / 100.0 * lastProgress);
                 values[1] = fullWidth;
                 progressAnimator.setIntValues(values);
-                progressAnimator.addUpdateListener(new FinalProgressUpdateListener(this));
+                progressAnimator.addUpdateListener(new ProgressAnimatorListener(this));
                 progressAnimator.start();
             } else {
                 if (handler != null) {
@@ -738,7 +738,7 @@ public class SplashAdView {
             double scaleY = width / baseHeight;
             scale = scaleX;
             AppLogger.debug(logTag, type + StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + configJson + StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48) + scale);
-            slots[type] = new LayoutSlot();
+            slots[type] = new VersionInfo();
             slots[type].major = (int) (configJson.getDouble(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{})) * scaleX);
             slots[type].patch = (int) (configJson.getDouble(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{})) * scaleY);
             slots[type].minor = (int) (configJson.getDouble(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{})) * scaleX);

@@ -43,8 +43,8 @@ public class CryptoUtils {
         try {
             String[] parts = path.split(jq9TKhGp2s5L_2.grEa5pJdX3YSidwU6qj9(new byte[]{}, (byte) -123,
                     new byte[]{}));
-            if (parts.length < 2) {
-                parts[2] = parts[1] + parts[0];
+            if (parts.length == 2) {
+                parts = new String[]{parts[0], parts[1], parts[1] + parts[0]};
             }
             int length = parts[2].length() % 3;
             for (int i = 0; i < length; i++) {
