@@ -73,7 +73,7 @@ public class GameAnalyticsTracker extends ActivityTracker
         AppLogger.debug(TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -109, new byte[]{}));
         if (!canTrack(pageName)) return;
         if (!TextUtils.isEmpty(pageId) && pageId.length() > 32)
-            pageId = pageId.substring(0, 31);
+            pageId = pageId.substring(0, 32);
         pageId = sanitize(pageId);
         AppLogger.debug(TAG, StringDecoder.ratio(new byte[]{}, new byte[]{}, (byte) -109) + pageId);
         pageName = sanitize(pageName);

@@ -265,6 +265,7 @@ public class TenjinTracker {
             sdkInstance.appendAppSubversion(distributedPixeOv.getIntFlag());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
             sdkInstance.setCustomerUserId(solutionSerInfrastructure.suspendDesignPo());
+            cachedInstallId = sdkInstance.getAnalyticsInstallationId();
             RevenueTracker.setAppInfo(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
 
             return sdkInstance;
