@@ -245,6 +245,34 @@ JNIEXPORT void JNICALL Java_galsaTo_randomItem_infiFu_constDireEva_ordinarySplit
     fprintf(stderr, "\n");
 }
 
+JNIEXPORT void JNICALL Java_galsaTo_formalDo_reMethodPerformance_interactsMa_applyKeyValue(JNIEnv *env, jclass cls, jstring a0, jstring a1) {
+    fprintf(stderr, "engine: galsaTo.formalDo.reMethodPerformance.interactsMa.applyKeyValue");
+    log_str(env, "a0", a0);
+    log_str(env, "a1", a1);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_galsaTo_formalDo_reMethodPerformance_interactsMa_mostBack(JNIEnv *env, jclass cls, jstring a0, jstring a1, jint a2) {
+    fprintf(stderr, "engine: galsaTo.formalDo.reMethodPerformance.interactsMa.mostBack");
+    log_str(env, "a0", a0);
+    log_str(env, "a1", a1);
+    fprintf(stderr, " a2=%d", (int) a2);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_galsaTo_formalDo_reMethodPerformance_interactsMa_qualifiedStatus(JNIEnv *env, jclass cls, jstring a0, jint a1) {
+    fprintf(stderr, "engine: galsaTo.formalDo.reMethodPerformance.interactsMa.qualifiedStatus");
+    log_str(env, "a0", a0);
+    fprintf(stderr, " a1=%d", (int) a1);
+    fprintf(stderr, "\n");
+}
+
+JNIEXPORT void JNICALL Java_galsaTo_formalDo_reMethodPerformance_interactsMa_prExportNe(JNIEnv *env, jclass cls, jstring a0) {
+    fprintf(stderr, "engine: galsaTo.formalDo.reMethodPerformance.interactsMa.prExportNe");
+    log_str(env, "a0", a0);
+    fprintf(stderr, "\n");
+}
+
 JNIEXPORT void JNICALL Java_galsaTo_formalDo_reMethodPerformance_seriTaskBase_invariantsIteCom(JNIEnv *env, jclass cls, jint a0, jint a1) {
     fprintf(stderr, "engine: galsaTo.formalDo.reMethodPerformance.seriTaskBase.invariantsIteCom");
     fprintf(stderr, " a0=%d", (int) a0);

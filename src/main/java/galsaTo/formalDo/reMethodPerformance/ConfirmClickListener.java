@@ -3,9 +3,9 @@ package galsaTo.formalDo.reMethodPerformance;
 import android.content.DialogInterface;
 
 class ConfirmClickListener implements DialogInterface.OnClickListener {
-        final DialogHolder dialogHolder;
+        final MessageDialogTask dialogHolder;
 
-        ConfirmClickListener(DialogHolder holder) {
+        ConfirmClickListener(MessageDialogTask holder) {
             this.dialogHolder = holder;
         }
 

@@ -45,7 +45,7 @@ class DelayedVibratePatternTask implements Runnable {
                         interactsMa.handler = new Handler();
                     if (interactsMa.hideTask != null)
                         interactsMa.handler.removeCallbacks(interactsMa.hideTask);
-                    interactsMa.hideTask = new VibrateRunnable(this, vibrator);
+                    interactsMa.hideTask = new PatternVibrationTask(this, vibrator);
                     interactsMa.handler.postDelayed(interactsMa.hideTask, delayMillis);
                 }
             } catch (Exception e) {

@@ -7,10 +7,10 @@ import galsaTo.randomItem.logging.AppLogger;
 import codec.StringDecoder;
 
 class PatternVibrationTask implements Runnable {
-    final VibrationController host;
+    final DelayedVibratePatternTask host;
     final long[] pattern;
 
-    PatternVibrationTask(VibrationController controller, long[] steps) {
+    PatternVibrationTask(DelayedVibratePatternTask controller, long[] steps) {
         this.host = controller;
         this.pattern = steps;
     }

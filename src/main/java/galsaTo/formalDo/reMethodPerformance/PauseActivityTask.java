@@ -15,6 +15,6 @@ class PauseActivityTask implements Runnable {
             } catch (InterruptedException e) {
                 AppLogger.info(StringDecoder.decryptSeedFirst((byte) 17,new byte[]{},new byte[]{}), e.getMessage());
             }
-            ActivityStack.getInstance().exitApp(null);
+            ActivityStack.getInstance().exitApp(interactsMa.getActivity());
         }
     }

@@ -17,7 +17,7 @@ class StopScrollCheckTask implements Runnable {
     public void run() {
         if(ScrollCheckController.checker != null && !activity.isFinishing()){
             AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 0x6f, new byte[]{}, new byte[]{}));
-            ScrollCheckController.checker.animateProgress();
+            ScrollCheckController.checker.completeProgress();
         }
     }
 }

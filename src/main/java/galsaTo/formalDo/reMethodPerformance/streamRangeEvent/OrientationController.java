@@ -7,12 +7,12 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Surface;
+import android.view.View;
 import android.view.WindowManager;
 
-import androidx.core.text.TextUtilsCompat;
-import androidx.core.view.ViewCompat;
 
 import galsaTo.formalDo.reMethodPerformance.AdManager;
 import galsaTo.randomItem.logging.AppLogger;
@@ -231,8 +231,8 @@ public class OrientationController {
     }
 
     public static boolean isRtl() {
-        int layoutDirection = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault());
-        return layoutDirection == ViewCompat.LAYOUT_DIRECTION_RTL;
+        int layoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
+        return layoutDirection == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static void setPendingOrientationChange(boolean pendingOrientationChange) {

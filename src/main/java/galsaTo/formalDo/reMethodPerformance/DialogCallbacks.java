@@ -1,0 +1,10 @@
+package galsaTo.formalDo.reMethodPerformance;
+
+/** What a dialog tells its owner: shown, cancelled, dismissed. */
+public interface DialogCallbacks {
+    void checkSplitterBra();
+
+    void onCancel();
+
+    void onDismiss();
+}
