@@ -42,7 +42,7 @@ class TaskRunner implements Runnable {
           scheduler.released = true;
 
           throw new RuntimeException(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -42),
-              e.getCause());
+              e);
         }
       }
 

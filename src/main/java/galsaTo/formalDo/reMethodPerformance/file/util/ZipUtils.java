@@ -48,6 +48,11 @@ public class ZipUtils {
                 in.close();
                 throw new IOException("Zip entry is outside of the target dir: " + entry.getName());
             }
+            if (entry.isDirectory()) {
+                outFile.mkdirs();
+                in.close();
+                continue;
+            }
             if (!outFile.exists()) {
                 File dir = outFile.getParentFile();
                 if (!dir.exists()) {
@@ -101,6 +106,11 @@ public class ZipUtils {
             if (!outFile.getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
                 in.close();
                 throw new IOException("Zip entry is outside of the target dir: " + entry.getName());
+            }
+            if (entry.isDirectory()) {
+                outFile.mkdirs();
+                in.close();
+                continue;
             }
             if (!outFile.exists()) {
                 File dir = outFile.getParentFile();
