@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import galsaTo.formalDo.reMethodPerformance.smartDirective.MessageBus;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.io.File;
@@ -153,6 +154,11 @@ public class interactsMa {
         }
     }
 
+    /** Hands an engine message to the listeners of the message bus. */
+    public static void postMessage(int what, String obj) {
+        MessageBus.getInstance().post(what, obj);
+    }
+
     public static void openUrl(String url) {
         UrlOpener.openUrl(url);
     }
@@ -256,7 +262,7 @@ public class interactsMa {
     }
 
     public static void hideLoading() {
-        if (spinnerView == null) {
+        if (spinnerView == null || spinnerView.getParent() == null) {
             return;
         }
         if (textContainer != null) {
@@ -268,6 +274,5 @@ public class interactsMa {
         fadeOut.setFillAfter(true);
         fadeOut.setAnimationListener(new ViewRemoveWithBackgroundListener(spinnerView));
         spinnerView.startAnimation(fadeOut);
-        spinnerView = null;
     }
 }
