@@ -23,7 +23,7 @@ class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
             return;
         }
         
-        int num2 = (int) Math.ceil(((double) num * 100) / controller.slots[3].major);
+        int num2 = (int) Math.ceil(((double) num * 100) / controller.slots[3].borderWidth);
         AppLogger.debug(StringDecoder.decryptSeedFirst((byte) -18, new byte[]{}, new byte[]{}), String.format(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -18, new byte[]{}), num2));
 
         if (controller.countText != null) {

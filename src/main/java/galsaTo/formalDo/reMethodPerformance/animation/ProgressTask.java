@@ -49,7 +49,7 @@ class ProgressTask implements Runnable {
                             return;
                         }
                         
-                        controller.animateTo((int)(((double) controller.slots[3].major / 100) * controller.lastProgress), (int)(((double) controller.slots[3].major / 100) * controller.progress));
+                        controller.animateTo((int)(((double) controller.slots[3].borderWidth / 100) * controller.lastProgress), (int)(((double) controller.slots[3].borderWidth / 100) * controller.progress));
                     }
                 });
             }

@@ -27,8 +27,8 @@ import android.widget.TextView;
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
 import galsaTo.formalDo.reMethodPerformance.lx0oncmgs.CacheHelper;
-import galsaTo.formalDo.reMethodPerformance.scrollChecBusiness.VersionInfo;
-import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
+import galsaTo.formalDo.reMethodPerformance.scrollChecBusiness.LayoutSlot;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.magicCoFra;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.logging.StringUtils;
 import galsaTo.randomItem.common.storage.RemoteConfig;
@@ -88,7 +88,7 @@ public class SplashAdView {
     Handler handler;
     private boolean allowOverlay = true;
     private static final String[] slotNames = { };
-    VersionInfo[] slots = new VersionInfo[slotNames.length];
+    LayoutSlot[] slots = new LayoutSlot[slotNames.length];
     JSONObject configJson;
     private int maxJitter = 5;
 
@@ -138,11 +138,11 @@ public class SplashAdView {
     private ValueAnimator ticker;
 
     private void updateScreenSize() {
-        screenWidth = OrientationController.getScreenWidth();
-        screenHeight = OrientationController.getScreenHeight();
-        if (screenWidth >= screenHeight != OrientationController.isLocked()) {
-            screenWidth = OrientationController.getScreenHeight();
-            screenHeight = OrientationController.getScreenWidth();
+        screenWidth = magicCoFra.getScreenWidth();
+        screenHeight = magicCoFra.getScreenHeight();
+        if (screenWidth >= screenHeight != magicCoFra.isLocked()) {
+            screenWidth = magicCoFra.getScreenHeight();
+            screenHeight = magicCoFra.getScreenWidth();
         }
     }
 
@@ -650,7 +650,7 @@ public class SplashAdView {
                 }
                 AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + lastProgress
                     + StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + progress);
-                VersionInfo progressSlot = slots[3];
+                LayoutSlot progressSlot = slots[3];
                 if (progressSlot == null) {
                     AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));
                     finishProgress();
@@ -738,7 +738,7 @@ public class SplashAdView {
             double scaleY = width / baseHeight;
             scale = scaleX;
             AppLogger.debug(logTag, type + StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + configJson + StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48) + scale);
-            slots[type] = new VersionInfo();
+            slots[type] = new LayoutSlot();
             slots[type].major = (int) (configJson.getDouble(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{})) * scaleX);
             slots[type].patch = (int) (configJson.getDouble(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{})) * scaleY);
             slots[type].minor = (int) (configJson.getDouble(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{})) * scaleX);
