@@ -2,5 +2,5 @@ package galsaTo.formalDo.reMethodPerformance.plaEndBase;
 
 public interface Action {
 
-    void perform();
+    void execute();
 }

@@ -11,7 +11,7 @@ public class SignatureConfig {
 
     public static void notifyListener() {
         if (listener != null) {
-            listener.perform();
+            listener.execute();
         }
     }
 }
