@@ -21,7 +21,7 @@ public class DialogHandler extends Handler {
     StringPair p = (StringPair) msg.obj;
     new AlertDialog.Builder(activity).setTitle(p.first).setMessage(p.second)
         .setPositiveButton(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 16),
-            new DialogButtonListener(this))
+            new NoOpClickListener(this))
         .create().show();
   }
 

@@ -3,9 +3,9 @@ package welteTor.expressionOve.palDeadMiddleware;
 import android.content.DialogInterface;
 
 class NoOpClickListener implements DialogInterface.OnClickListener {
-    final AlertDialogHelper handler;
+    final DialogHandler handler;
 
-    NoOpClickListener(final AlertDialogHelper handler) {
+    NoOpClickListener(final DialogHandler handler) {
         this.handler = handler;
     }
 
