@@ -57,12 +57,12 @@ class CacheFileTask implements Runnable {
                 this.host = (new URI(this.url)).getHost();
                 hostParsed = true;
             } catch (URISyntaxException e) {
-                AppLogger.info(hardOrd.getLogTag(), e.getMessage());
+                AppLogger.info(hardOrd.getTag(), e.getMessage());
             } catch (NullPointerException e) {
-                AppLogger.info(hardOrd.getLogTag(), e.getMessage());
+                AppLogger.info(hardOrd.getTag(), e.getMessage());
             }
             if (hostParsed) {
-                this.targetFile = new File(this.cachePath + this.fileCache.fileSuffix);
+                this.targetFile = new File(this.cachePath + this.fileCache.url);
                 if (!this.targetFile.isDirectory()) {
                     File file1 = this.targetFile.getParentFile();
                     if ((file1.isDirectory() || file1.mkdirs()) && !(this.cacheDirectory = new File(this.cachePath)).isDirectory()) {
@@ -71,9 +71,9 @@ class CacheFileTask implements Runnable {
                         if (str.startsWith(StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{})))
                             str = str.substring(4);
                         this.fileName = str;
-                        // A partial file is kept only for hosts flagged in resumeSupport, otherwise it is emptied
+                        // A partial file is kept only for hosts flagged in inFlight, otherwise it is emptied
                         if (l > 0L) {
-                            if (hardOrd.resumeSupport.containsKey(this.fileName) && ((Boolean)hardOrd.resumeSupport.get(this.fileName)).booleanValue()) {
+                            if (hardOrd.inFlight.containsKey(this.fileName) && ((Boolean)hardOrd.inFlight.get(this.fileName)).booleanValue()) {
                                 this.existingLength = l;
                             } else {
                                 try {
@@ -99,14 +99,14 @@ class CacheFileTask implements Runnable {
             if (this.existingLength > 0L)
                 requestBuilder.addHeader(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98) + this.existingLength + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98));
             Request request = requestBuilder.build();
-            httpRequest = this.fileCache.httpClient.newCall(request);
+            httpRequest = this.fileCache.client.newCall(request);
             httpRequest.enqueue(new DownloadCallback(this));
         }
         if (httpRequest == null) {
             String str1 = StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{}) + this.url;
             creaTarget.postOnActivity(new SofAssignTask(this, str1));
         } else {
-            this.fileCache.activeRequests.put(this.requestIndex, httpRequest);
+            this.fileCache.pendingRequests.put(this.requestIndex, httpRequest);
         }
     }
 }

@@ -22,7 +22,7 @@ class DownloadCallback implements HttpCallback {
 
     @Override
     public void onFailure(HttpRequest httpRequest, IOException e) {
-        this.task.fileCache.onResult(this.task.requestIndex, 0, e.toString(), null);
+        this.task.fileCache.complete(this.task.requestIndex, 0, e.toString(), null);
     }
 
     @Override
@@ -32,21 +32,21 @@ class DownloadCallback implements HttpCallback {
         InputStream inputStream = null;
         try {
             if (httpResponse.statusCode() < 200 || httpResponse.statusCode() > 206) {
-                this.task.fileCache.onResult(this.task.requestIndex, -2, httpResponse.statusMessage(), null);
+                this.task.fileCache.complete(this.task.requestIndex, -2, httpResponse.statusMessage(), null);
                 return;
             }
             long contentLength = httpResponse.body().contentLength();
             // Remember once per file whether the server reported a content length
-            if (this.task.destinationPath.length() > 0 && !hardOrd.contentLengthKnown.containsKey(this.task.fileName)) {
+            if (this.task.cachePath.length() > 0 && !hardOrd.inFlight.containsKey(this.task.fileName)) {
                 if (contentLength > 0) {
-                    hardOrd.contentLengthKnown.put(this.task.fileName, true);
+                    hardOrd.inFlight.put(this.task.fileName, true);
                 } else {
-                    hardOrd.contentLengthKnown.put(this.task.fileName, false);
+                    hardOrd.inFlight.put(this.task.fileName, false);
                 }
             }
             long total = this.task.existingLength;
             inputStream = httpResponse.body().byteStream();
-            if (this.task.destinationPath.length() <= 0) {
+            if (this.task.cachePath.length() <= 0) {
                 // No destination path: keep the body in memory
                 ByteArrayOutputStream byteArrayOutputStream;
                 if (contentLength > 0) {
@@ -62,10 +62,10 @@ class DownloadCallback implements HttpCallback {
                     long count = read;
                     total += count;
                     byteArrayOutputStream.write(buffer, 0, read);
-                    this.task.fileCache.onProgress(this.task.requestIndex, count, total, contentLength);
+                    this.task.fileCache.postProgress(this.task.requestIndex, count, total, contentLength);
                 }
-                this.task.fileCache.onResult(this.task.requestIndex, 0, null, byteArrayOutputStream.toByteArray());
-                this.task.fileCache.onSuccess();
+                this.task.fileCache.complete(this.task.requestIndex, 0, null, byteArrayOutputStream.toByteArray());
+                this.task.fileCache.drainQueue();
             } else {
                 // Append when part of the file is already there
                 if (this.task.existingLength > 0) {
@@ -81,7 +81,7 @@ class DownloadCallback implements HttpCallback {
                     long count = read;
                     total += count;
                     fileOutputStream.write(buffer, 0, read);
-                    this.task.fileCache.onProgress(this.task.requestIndex, count, total, contentLength);
+                    this.task.fileCache.postProgress(this.task.requestIndex, count, total, contentLength);
                 }
                 fileOutputStream.flush();
                 // Move the download into place; an existing directory there is left untouched
@@ -100,15 +100,15 @@ class DownloadCallback implements HttpCallback {
                     error = null;
                 }
                 if (error == null) {
-                    this.task.fileCache.onResult(this.task.requestIndex, 0, null, null);
-                    this.task.fileCache.onSuccess();
+                    this.task.fileCache.complete(this.task.requestIndex, 0, null, null);
+                    this.task.fileCache.drainQueue();
                 } else {
-                    this.task.fileCache.onResult(this.task.requestIndex, 0, error, null);
+                    this.task.fileCache.complete(this.task.requestIndex, 0, error, null);
                 }
             }
         } catch (IOException e) {
-            AppLogger.info(hardOrd.getLogTag(), e.getMessage());
-            this.task.fileCache.onResult(this.task.requestIndex, 0, e.toString(), null);
+            AppLogger.info(hardOrd.getTag(), e.getMessage());
+            this.task.fileCache.complete(this.task.requestIndex, 0, e.toString(), null);
         } finally {
             try {
                 if (inputStream != null) {

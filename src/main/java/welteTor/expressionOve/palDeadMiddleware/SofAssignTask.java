@@ -10,8 +10,8 @@ class SofAssignTask implements Runnable {
 
 	@Override
 	public void run() {
-		SofController fileCache= owner.fileCache;
-		fileCache.sofAssignFlash(fileCache.handle,
+		hardOrd fileCache= owner.fileCache;
+		fileCache.sofAssignFlash(fileCache.id,
 				owner.requestIndex,
 				0,
 				url,
