@@ -1,7 +1,7 @@
 package app.bridge;
 
 import codec.StringDecoder;
-import sdk.core.identity.IdProvider;
+import sdk.core.common.identity.DeviceIdUtils;
 import galsaTo.randomItem.logging.AppLogger;
 
 public class BridgeConfig {
@@ -60,7 +60,7 @@ public class BridgeConfig {
     public static String resolveCachedId() {
         if (cachedId == null || cachedId.isEmpty()) {
             AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -38, new byte[]{}));
-            return IdProvider.loadId();
+            return DeviceIdUtils.getDeviceId();
         }
         return cachedId;
     }

@@ -10,16 +10,16 @@ import codec.StringDecoder;
 
 class DatabaseOpenHelper extends SQLiteOpenHelper {
     DatabaseOpenHelper(final Context context) {
-        super(context, pseIt.databaseName, null, 1);
+        super(context, DatabaseHelper.tablePrefix, null, 1);
     }
 
     @Override
     public void onCreate(final SQLiteDatabase sqLiteDatabase) {
-        sqLiteDatabase.execSQL(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + pseIt.tableName + StringDecoder.decryptSeedFirst((byte)(-126), new byte[]{}, new byte[]{}));
+        sqLiteDatabase.execSQL(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + DatabaseHelper.tableSuffix + StringDecoder.decryptSeedFirst((byte)(-126), new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int j) {
-        AppLogger.trace(pseIt.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + j + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}));
+        AppLogger.trace(DatabaseHelper.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}) + j + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)(-126), new byte[]{}));
     }
 }

@@ -8,15 +8,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import androidx.core.content.ContextCompat;
-
 import galsaTo.formalDo.reMethodPerformance.AdIdHelper;
 import sdk.core.common.CoreUtils;
 import sdk.core.common.StoragePaths;
 import galsaTo.formalDo.reMethodPerformance.StringCache;
 import galsaTo.randomItem.logging.CryptoUtils;
 import galsaTo.randomItem.logging.AppLogger;
-import sdk.support.resources.storage.CryptoSwitch;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 import galsaTo.randomItem.common.storage.SharedPrefsHelper;
 
 import java.io.BufferedReader;
@@ -50,7 +48,7 @@ public class DeviceIdUtils {
 
     public static boolean hasStoragePermission(Context context) {
         if ((context != null))
-            return ContextCompat.checkSelfPermission(context, StringDecoder.decryptSeedFirst((byte)116, new byte[]{}, new byte[]{}))
+            return context.checkSelfPermission(StringDecoder.decryptSeedFirst((byte)116, new byte[]{}, new byte[]{}))
                     == PackageManager.PERMISSION_GRANTED;
         AppLogger.debug(TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)116, new byte[]{}));
         return false;
@@ -183,7 +181,7 @@ public class DeviceIdUtils {
             if (parts.length == 2) {
                 String id = parts[0];
                 String hash = parts[1];
-                String expectedHash = CoreUtils.digestHex(SALT + id);
+                String expectedHash = CryptoUtils.digestHex(SALT + id);
                 if (expectedHash.equals(hash))
                     return id;
             }
@@ -192,7 +190,7 @@ public class DeviceIdUtils {
     }
 
     public static void writeExternalFile(String id, Context context) {
-        String hash = CoreUtils.digestHex(SALT + id);
+        String hash = CryptoUtils.digestHex(SALT + id);
         String content = id + StringDecoder.decryptSeedFirst((byte)116, new byte[]{}, new byte[]{}) + hash;
         try {
             if ((Environment.getExternalStorageState().equals(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)116, new byte[]{})) &&
@@ -270,7 +268,7 @@ public class DeviceIdUtils {
                 result = getSerial(context)
                         .replace(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)116, new byte[]{}), "");
             } else if (!StringDecoder.decryptSeedFirst((byte)116, new byte[]{}, new byte[]{}).equals(getInitAdId(context))) {
-                result = CoreUtils.digestHex(getInitAdId(context));
+                result = CryptoUtils.digestHex(getInitAdId(context));
             }
         } catch (Exception e) {
             AppLogger.info(TAG, e.getMessage());
