@@ -4,18 +4,17 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.internal.view.SupportMenuItem;
 
 public final class MenuItemCompat {
 
     @NonNull
-    public static MenuItem setContentDescriptionCompat(SupportMenuItem menuItem,
+    public static MenuItem setContentDescriptionCompat(MenuItem menuItem,
                                                        @Nullable final CharSequence contentDescription) {
         return menuItem.setContentDescription(contentDescription);
     }
 
     @NonNull
-    public static MenuItem setTooltipTextCompat(SupportMenuItem menuItem,
+    public static MenuItem setTooltipTextCompat(MenuItem menuItem,
                                                 @Nullable final CharSequence tooltipText) {
         return menuItem.setTooltipText(tooltipText);
     }

@@ -1,6 +1,6 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
-import galsaTo.formalDo.reMethodPerformance.CompletionListener;
+import galsaTo.randomItem.lockOverridePrime.CompletionListener;
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
 
 import codec.StringDecoder;

@@ -15,6 +15,6 @@ class ExitLiteralTask
   @Override
   public void run()
   {
-    EqualityNetwork.exitConLiteral(this.str, this.retcode);
+    equalityFuNetwork.exitConLiteral(this.str, this.retcode);
   }
 }

@@ -6,6 +6,6 @@ class ResetTask implements Runnable {
 
     public void run() {
         creaTarget.setActive(true);
-        borderFuMeta.temporaryEquivalentTag(0);
+        FocusHelper.temporaryEquivalentTag(0);
     }
 }

@@ -1,14 +1,14 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
 class TagResetTask implements Runnable {
-    final TagResetOwner owner;
+    final FocusChangeListener owner;
 
-    TagResetTask(TagResetOwner param1TagResetOwner) {
-        this.owner = param1TagResetOwner;
+    TagResetTask(FocusChangeListener param1FocusChangeListener) {
+        this.owner = param1FocusChangeListener;
     }
 
     public void run() {
-        borderFuMeta.temporaryEquivalentTag(1);
+        FocusHelper.temporaryEquivalentTag(1);
         creaTarget.setActive(false);
     }
 }

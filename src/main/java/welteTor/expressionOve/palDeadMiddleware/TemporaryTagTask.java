@@ -3,9 +3,9 @@ package welteTor.expressionOve.palDeadMiddleware;
 class TemporaryTagTask
         implements Runnable
 {
-  final TagOwner owner;
+  final FocusChangeListener owner;
 
-  TemporaryTagTask(TagOwner owner)
+  TemporaryTagTask(FocusChangeListener owner)
   {
     this.owner = owner;
   }
@@ -13,7 +13,7 @@ class TemporaryTagTask
   @Override
   public void run()
   {
-    borderFuMeta.temporaryEquivalentTag(2);
+    FocusHelper.temporaryEquivalentTag(2);
     creaTarget.setNw(false);
   }
 }
