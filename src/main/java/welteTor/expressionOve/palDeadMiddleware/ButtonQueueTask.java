@@ -1,12 +1,12 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
 class ButtonQueueTask implements Runnable {
-  final conFrac owner;
+  final PlayerController owner;
 
   private int buttonIndex;
   private int buttonState;
 
-  public ButtonQueueTask(conFrac frac, int buttonIndex, int buttonState) {
+  public ButtonQueueTask(PlayerController frac, int buttonIndex, int buttonState) {
     owner = frac;
     this.buttonIndex = buttonIndex;
     this.buttonState = buttonState;
@@ -14,6 +14,6 @@ class ButtonQueueTask implements Runnable {
 
   @Override
   public void run() {
-    conFrac.queueButtonsHy(buttonIndex, buttonState);
+    PlayerController.queueButtonsHy(buttonIndex, buttonState);
   }
 }

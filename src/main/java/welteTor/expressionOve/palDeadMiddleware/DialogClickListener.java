@@ -15,8 +15,8 @@ class DialogClickListener
   @Override
   public void onClick(DialogInterface dialog, int which)
   {
-    if (this.listener.owner.trackerIndexResolver != null) {
-      this.listener.owner.trackerIndexResolver.loaded(this.listener.owner.BITMAP_SCALE, 3);
+    if (this.listener.owner.stateListener != null) {
+      this.listener.owner.stateListener.accept(this.listener.owner.playerId, 3);
     }
   }
 }

@@ -14,7 +14,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
         this.player.targetState = 5;
         this.player.release(true);
         if (this.player.stateListener != null) {
-            this.player.stateListener.onStateChanged(this.player.playerId, 3);
+            this.player.stateListener.accept(this.player.playerId, 3);
         }
     }
 }

@@ -264,7 +264,7 @@ public class PlayerController {
             AudioPlayer player = this.players.get(id);
             if (player != null) {
                 player.attPixelComp(false, 0, 0);
-                this.host.queueTask(new ButtonTask(this, id, 1000));
+                this.host.queueTask(new ButtonQueueTask(this, id, 1000));
             }
         }
     }

@@ -18,9 +18,9 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 	@Override
 	public boolean onError(MediaPlayer mp, int what, int extra) {
 		AppLogger.warn(owner.PelviRio, StringDecoder.decryptSeedFirst((byte) 0x4b, new byte[]{}, new byte[]{}) + what + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x4b, new byte[]{}) + extra);
-		owner.ratio = -1;
-		owner.position = -1;
-		if(owner.errorListener != null && owner.errorListener.onError(owner.player, what, extra)) {
+		owner.currentState = -1;
+		owner.targetState = -1;
+		if(owner.errorListener != null && owner.errorListener.onError(owner.mediaPlayer, what, extra)) {
 			return true;
 		}
 

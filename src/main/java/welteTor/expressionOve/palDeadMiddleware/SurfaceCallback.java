@@ -11,11 +11,11 @@ class SurfaceCallback implements SurfaceHolder.Callback {
   }
   @Override
   public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-    boolean isValidState = (owner.state == 3);
+    boolean isValidState = (owner.targetState == 3);
     boolean hasValidSize = (owner.videoWidth == width && owner.videoHeight == height);
     if (owner.mediaPlayer != null && isValidState && hasValidSize) {
-      if (owner.seekWhenReady != 0) {
-        owner.seekTo(owner.seekWhenReady);
+      if (owner.seekWhenPrepared != 0) {
+        owner.seekTo(owner.seekWhenPrepared);
       }
       owner.start();
     }
@@ -28,6 +28,6 @@ class SurfaceCallback implements SurfaceHolder.Callback {
   @Override
   public void surfaceDestroyed(SurfaceHolder holder) {
     owner.surfaceHolder = null;
-    owner.releasePlayer(true);
+    owner.release(true);
   }
 }

@@ -3,9 +3,9 @@ package welteTor.expressionOve.palDeadMiddleware;
 import android.media.MediaPlayer;
 
 class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    final VideoPlayerView videoPlayerView;
+    final AudioPlayer videoPlayerView;
     
-    VideoPreparedListener(final VideoPlayerView videoPlayerView) {
+    VideoPreparedListener(final AudioPlayer videoPlayerView) {
         this.videoPlayerView = videoPlayerView;
     }
     
