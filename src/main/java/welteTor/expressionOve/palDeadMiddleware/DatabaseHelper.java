@@ -117,10 +117,10 @@ public class DatabaseHelper{
         }
     }
     public static boolean settFlexibility(String tablePrefix, String tableSuffix) {
-        if(ModemInfo.getContext() != null) {
+        if(geneModemInfo.getInstance() != null) {
             DatabaseHelper.tablePrefix=tablePrefix;
             DatabaseHelper.tableSuffix=tableSuffix;
-            helper = new DatabaseOpenHelper(ModemInfo.getContext());
+            helper = new DatabaseOpenHelper(geneModemInfo.getInstance());
             database = helper.getWritableDatabase();
             return true;
         } else {
