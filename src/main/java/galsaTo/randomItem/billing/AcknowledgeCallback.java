@@ -30,7 +30,7 @@ class AcknowledgeCallback implements AcknowledgePurchaseResponseListener {
         } else {
             for (BillingListener listener : BillingManager.listeners) {
                 if (purchase.getProducts().size() > 0) {
-                    listener.onError(BillingEventType.ACKNOWLEDGE, billingResult, listener.tag.equals(tag), manager.getProductType(purchase.getProducts().get(0)));
+                    listener.onError(BillingEventType.ACKNOWLEDGE, billingResult, listener.tag.equals(tag), manager.getSkuType(purchase.getProducts().get(0)));
                 } else {
                     listener.onError(BillingEventType.ACKNOWLEDGE, billingResult, listener.tag.equals(tag), "");
                 }

@@ -73,7 +73,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
                           // Purchase state 1: purchased
                           if ( isRestores && purchase.getPurchaseState() == 1 && purchase.getSkus().size() > 0 ) {
-                               String friendlySku = manager.classifySku( purchase.getProducts().get( 0 ) );
+                               String friendlySku = manager.getSkuType( purchase.getProducts().get( 0 ) );
                                BillingManager.log( StringDecoder.decryptWithSeed( new byte[] { }, new byte[] { }, (byte) 0x1f ) + purchase.getProducts().toString() + StringDecoder.decryptSeedFirst( (byte) 0x1f, new byte[] { }, new byte[] { } ) + friendlySku );
 
                                // Purchase handling is switched off

@@ -29,9 +29,9 @@ class SkuQueryTask implements Runnable {
         }
         final List<String> skus = new ArrayList<>();
         if (skuType.equals(StringDecoder.decryptSeedFirst((byte) -102, new byte[]{}, new byte[]{}))) {
-            skus.addAll(BillingManager.INAPP_SKUS);
+            skus.addAll(BillingManager.primarySkus);
         } else if (skuType.equals(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -102))) {
-            skus.addAll(BillingManager.SUBS_SKUS);
+            skus.addAll(BillingManager.secondarySkus);
         }
         if (!skus.isEmpty()) {
             final SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();

@@ -43,7 +43,7 @@ class PurchaseRestoreTask2 implements Runnable {
                             if (!StringUtils.isBlank(readGoodsCode)) {
                                 AppLogger.debug(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + condition);
                                 if (!condition && StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}).equals(readGoodsCode)) {
-                                    BillingManager.setSubscriptionToken("");
+                                    BillingManager.markPurchased("");
                                 }
                                 if (condition) {
                                     AppLogger.debug(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + (String) purchase.getProducts().get(0));
