@@ -105,7 +105,7 @@ public final class ActivityStack {
 	// 通知退出回调
 	private void notifyExitCallbacks() {
 		AppLogger
-				.warn(StringDecoder
+				.warn(TAG, StringDecoder
 						.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 39));
 		for (ExitCallback exitCallback : exitCallbacks) {
 			exitCallback.onExit();
@@ -207,7 +207,7 @@ public final class ActivityStack {
 	 * 退出所有Activity
 	 */
 	public void finishAllActivities() {
-		AppLogger.warn(StringDecoder
+		AppLogger.warn(TAG, StringDecoder
 				.decryptSeedMiddle(new byte[] {}, (byte) 39, new byte[] {}));
 		for (Activity activity : activityStack) {
 			activity.finish();
@@ -235,7 +235,7 @@ public final class ActivityStack {
 	 */
 	public void exitApp(Context aContext) {
 		AppLogger
-				.warn(StringDecoder
+				.warn(TAG, StringDecoder
 						.decryptSeedMiddle(new byte[] {}, (byte) 39, new byte[] {}));
 		try {
 			finishAllActivities();
@@ -248,7 +248,7 @@ public final class ActivityStack {
 			}//end for each
 
 			AppLogger
-					.warn(StringDecoder
+					.warn(TAG, StringDecoder
 							.decryptSeedMiddle(new byte[] {}, (byte) 39, new byte[] {}));
 
 			System.exit(0);
