@@ -316,7 +316,7 @@ public class BillingManager {
     }
 
     /** Queried purchases whose pending state has since completed are handed to the listeners again. */
-    void processPurchases(String tag, String skuType, List<Purchase> purchases) {
+    public void processPurchases(String tag, String skuType, List<Purchase> purchases) {
         if (purchases == null) {
             return;
         }

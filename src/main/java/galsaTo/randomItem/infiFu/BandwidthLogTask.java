@@ -23,15 +23,15 @@ class BandwidthLogTask implements Runnable {
         String safeStr2 = !TextUtils.isEmpty(second) ? second : "";
         String safeStr3 = !TextUtils.isEmpty(third) ? third : "";
 
-        AppLogger.warn(BillingController.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 61));
-        AppLogger.debug(BillingController.TAG, StringDecoder.decryptWithSeed(new byte[]{},
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 61));
+        AppLogger.debug(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{},
                 new byte[]{}, (byte) 61) + safeStr1);
-        AppLogger.debug(BillingController.TAG, StringDecoder.decryptSeedFirst((byte) 61,
+        AppLogger.debug(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 61,
                 new byte[]{}, new byte[]{}) + safeStr2);
-        AppLogger.debug(BillingController.TAG, StringDecoder.decryptSeedFirst((byte) 61,
+        AppLogger.debug(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 61,
                 new byte[]{}, new byte[]{}) + safeStr3);
 
-        BillingController.postDetails(safeStr1, safeStr2, safeStr3);
-        AppLogger.warn(BillingController.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 61));
+        constDireEva.bandwidthIfRadian(safeStr1, safeStr2, safeStr3);
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 61));
     }
 }

@@ -11,26 +11,26 @@ import codec.StringDecoder;
 class BillingRefreshTask implements Runnable {
     @Override
     public void run() {
-        if (BillingManager.purchaseManager == null || !BillingManager.sessionActive) {
-            BillingManager.postPurchaseError(-1,
+        if (constDireEva.purchaseManager == null || !constDireEva.sessionActive) {
+            constDireEva.postPurchaseError(-1,
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103));
             return;
         }
 
-        if (BillingManager.purchaseManager != null) {
-            if (BillingManager.purchasedSkus == null) {
-                BillingManager.purchasedSkus = new ArrayList<>();
+        if (constDireEva.purchaseManager != null) {
+            if (constDireEva.purchasedSkus == null) {
+                constDireEva.purchasedSkus = new ArrayList<>();
             }
 
-            BillingManager.purchasedSkus.clear();
-            BillingManager.queryFailed = false;
-            BillingManager.queryDone = false;
-            BillingManager.logStatus(StringDecoder.decodeKeyLast(new byte[]{},
+            constDireEva.purchasedSkus.clear();
+            constDireEva.queryFailed = false;
+            constDireEva.queryDone = false;
+            constDireEva.logStatus(StringDecoder.decodeKeyLast(new byte[]{},
                     new byte[]{}, (byte) 103));
-            BillingManager.queryPurchaseHistory(BillingManager.activity);
-            BillingManager.logStatus(StringDecoder.decodeKeyMiddle(new byte[]{},
+            constDireEva.queryPurchaseHistory(constDireEva.activity);
+            constDireEva.logStatus(StringDecoder.decodeKeyMiddle(new byte[]{},
                     (byte) 103, new byte[]{}));
-            BillingManager.queryOrFallback(BillingManager.activity);
+            constDireEva.queryOrFallback(constDireEva.activity);
         }
     }
 }

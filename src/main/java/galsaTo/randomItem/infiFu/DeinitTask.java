@@ -7,6 +7,6 @@ class DeinitTask implements Runnable {
     }
     @Override
     public void run() {
-        BillingController.deinit();
+        constDireEva.deIns();
     }
 }

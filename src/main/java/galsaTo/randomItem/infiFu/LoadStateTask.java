@@ -14,19 +14,19 @@ class LoadStateTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) 103, new byte[]{}, new byte[]{}));
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 103, new byte[]{}, new byte[]{}));
         try {
             BillingManager.setEnabled(true);
             BillingManager.setActive(true);
-            BillingHelper.restoredSkus = BillingManager.loadList(StringDecoder.decryptSeedFirst((byte) 103, new byte[]{}, new byte[]{}));
-            BillingHelper.pendingSkus = BillingManager.loadList(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 103));
-            BillingHelper.consumedTokens = BillingManager.loadList(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 103, new byte[]{}));
-            BillingManager.setRestoredSkus(BillingHelper.restoredSkus);
-            BillingManager.setPendingSkus(BillingHelper.pendingSkus);
-            BillingHelper.accountId = BillingHelper.getAccountToken(BillingHelper.activity);
-            BillingHelper.purchaseManager = BillingManager.newBuilder().setListener(BillingHelper.activity, new BillingPurchaseListener(BillingHelper.activity)).build(BillingHelper.activity);
+            constDireEva.restoredSkus = BillingManager.loadList(StringDecoder.decryptSeedFirst((byte) 103, new byte[]{}, new byte[]{}));
+            constDireEva.pendingSkus = BillingManager.loadList(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 103));
+            constDireEva.consumedTokens = BillingManager.loadList(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 103, new byte[]{}));
+            BillingManager.setRestoredSkus(constDireEva.restoredSkus);
+            BillingManager.setPendingSkus(constDireEva.pendingSkus);
+            constDireEva.accountId = constDireEva.getAccountToken(constDireEva.activity);
+            constDireEva.purchaseManager = BillingManager.newBuilder().setListener(constDireEva.activity, new BillingPurchaseListener(constDireEva.activity)).build(constDireEva.activity);
         } catch (Exception e) {
-            BillingHelper.postConnectError(-1, e.getMessage());
+            constDireEva.postConnectError(-1, e.getMessage());
         }
     }
 }

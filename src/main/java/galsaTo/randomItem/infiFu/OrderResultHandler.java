@@ -36,7 +36,7 @@ class OrderResultHandler implements ResponseListener {
     }
 
     @Override // galsaTo.randomItem.network.ResponseListener
-    public void onFailure(int i, String str) {
+    public void onError(int i, String str) {
         initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}), this.request.productId);
         initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}), this.request.purchase.getOrderId());
         StringBuilder sb = new StringBuilder();

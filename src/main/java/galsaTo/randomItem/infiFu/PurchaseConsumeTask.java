@@ -16,7 +16,7 @@ class PurchaseConsumeTask implements Runnable {
 
     @Override
     public void run() {
-        Map purchaseMap = BillingManager.loadPurchaseMap();
+        Map purchaseMap = BillingManager.loadPurchaseStates();
         String consumedMarker = StringDecoder.decryptWithSeed(new byte[]{},
                 new byte[]{}, (byte) 36);
 
@@ -30,7 +30,7 @@ class PurchaseConsumeTask implements Runnable {
                     purchaseHolder.purchase.getOrderId());
 
             purchaseMap.remove(purchaseHolder.purchase.getPurchaseToken());
-            BillingManager.savePurchaseMap(purchaseMap);
+            BillingManager.savePurchaseStates(purchaseMap);
         }
     }
 }

@@ -17,24 +17,24 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
         // Records whose first product is one of the tracked skus are remembered and handed on
         if (billingResult != null && billingResult.getResponseCode() == 0) {
             if (list != null) {
-                BillingManager.logStatus(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103,
+                constDireEva.logStatus(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103,
                         new byte[]{}) + list.size());
                 for (PurchaseHistoryRecord record : list) {
-                    BillingManager.logStatus(StringDecoder.decodeKeyLast(new byte[]{},
+                    constDireEva.logStatus(StringDecoder.decodeKeyLast(new byte[]{},
                             new byte[]{}, (byte) 103) + record.toString());
                     if (record.getProducts().size() > 0) {
-                        if (BillingManager.consumedTokens.contains(record.getProducts().get(0))) {
-                            BillingManager.logStatus(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103,
+                        if (constDireEva.consumedTokens.contains(record.getProducts().get(0))) {
+                            constDireEva.logStatus(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103,
                                     new byte[]{})
                                     + record.getProducts().get(0));
-                            BillingManager.purchasedSkus.add(record.getProducts().get(0));
-                            BillingManager.consumeHistoryRecord(record);
+                            constDireEva.purchasedSkus.add(record.getProducts().get(0));
+                            constDireEva.postHistoryRecord(record);
                         }
                     }
                 }
             }
         }
-        BillingManager.queryDone = true;
-        BillingManager.checkQueryState();
+        constDireEva.queryDone = true;
+        constDireEva.checkQueryState();
     }
 }

@@ -19,15 +19,15 @@ class PurchaseProcessTask implements Runnable {
     @Override
     public void run() {
         if (this.purchase.getProducts().size() > 0) {
-            AppLogger.info(BillingHelper.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 103, new byte[]{}) + this.purchase.getProducts().get(0));
-            AppLogger.info(BillingHelper.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 103, new byte[]{}) + this.sku);
+            AppLogger.info(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 103, new byte[]{}) + this.purchase.getProducts().get(0));
+            AppLogger.info(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 103, new byte[]{}) + this.sku);
             String signature = this.purchase.getSignature();
             String productId = this.purchase.getProducts().get(0);
             String orderId = this.purchase.getOrderId();
             String str2 = this.sku;
             String developerPayload = this.purchase.getDeveloperPayload();
             BillingManager.markPurchased(this.sku);
-            BillingHelper.handlePurchase(str2, signature, productId, orderId, developerPayload);
+            constDireEva.moSc(str2, signature, productId, orderId, developerPayload);
         }
     }
 }

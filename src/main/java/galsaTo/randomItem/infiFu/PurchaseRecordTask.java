@@ -16,10 +16,10 @@ class PurchaseRecordTask implements Runnable {
     @Override
     public void run() {
         if (record.getProducts().size() > 0) {
-            AppLogger.info(BillingManager.TAG,
+            AppLogger.info(constDireEva.TAG,
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103, new byte[]{})
                     + record.getProducts().get(0));
-            BillingManager.consumePurchase(record.getOriginalJson(), record.getSignature(), record.getProducts().get(0), "",
+            constDireEva.moSc(record.getOriginalJson(), record.getSignature(), record.getProducts().get(0), "",
                     record.getDeveloperPayload());
         }
     }

@@ -1,7 +1,7 @@
 package galsaTo.randomItem.infiFu;
 
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.common.util.StringChecks;
+import galsaTo.randomItem.logging.StringUtils;
 import galsaTo.randomItem.billing.BillingManager;
 
 import com.android.billingclient.api.Purchase;
@@ -14,10 +14,10 @@ import org.json.JSONObject;
 import codec.StringDecoder;
 
 class PurchaseRestoreTask implements Runnable {
-    final PurchaseUpdateHandler owner;
+    final PurchasesQueryListener owner;
     final List produUpdLis;
 
-    PurchaseRestoreTask(PurchaseUpdateHandler handler, List list) {
+    PurchaseRestoreTask(PurchasesQueryListener handler, List list) {
         this.owner = handler;
         this.produUpdLis = list;
     }
@@ -35,7 +35,7 @@ class PurchaseRestoreTask implements Runnable {
                 String str = purchase.getProducts().get(0);
                 String originalJson = purchase.getOriginalJson();
                 String savedJson = BillingManager.loadSavedPurchase();
-                if (StringChecks.isEmpty(savedJson)) {
+                if (StringUtils.isBlank(savedJson)) {
                     constDireEva.handlePurchase(this.owner.host, purchase, str, originalJson);
                 } else {
                     try {
@@ -46,7 +46,7 @@ class PurchaseRestoreTask implements Runnable {
                         Purchase purchase2 = new Purchase(jSONObject.toString(), "");
                         boolean zIsNotExpired = constDireEva.isNotExpired(jSONObject);
                         if (jSONObject.optString(StringDecoder.decryptSeedFirst((byte) -28, new byte[]{}, new byte[]{})).equals(str) && zIsNotExpired) {
-                            constDireEva.ownedProducts.addAll(purchase2.getProducts());
+                            constDireEva.purchasedSkus.addAll(purchase2.getProducts());
                             constDireEva.postPurchaseResult(purchase2, savedJson);
                         } else {
                             constDireEva.handlePurchase(this.owner.host, purchase, str, originalJson);
@@ -58,6 +58,6 @@ class PurchaseRestoreTask implements Runnable {
             }
             return;
         }
-        constDireEva.handleEmptyPurchases(this.owner.host);
+        constDireEva.restoreSavedPurchase(this.owner.host);
     }
 }

@@ -35,7 +35,7 @@ class PurchaseRestoreTask2 implements Runnable {
                 if (constDireEva.purchaseManager != null) {
                     try {
                         AppLogger.debug(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + (String) purchase.getProducts().get(0));
-                        if (constDireEva.pendingRestoreSkus.contains(purchase.getProducts().get(0))) {
+                        if (constDireEva.purchasedSkus.contains(purchase.getProducts().get(0))) {
                             AppLogger.debug(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + (String) purchase.getProducts().get(0));
                             boolean condition = constDireEva.isNotExpired(orderJson);
                             String readGoodsCode = orderJson.optString(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}));
@@ -58,7 +58,7 @@ class PurchaseRestoreTask2 implements Runnable {
                                 constDireEva.postRestoreDone();
                                 AppLogger.debug(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + (String) purchase.getProducts().get(0));
                             }
-                            constDireEva.pendingRestoreSkus.remove(purchase.getProducts().get(0));
+                            constDireEva.purchasedSkus.remove(purchase.getProducts().get(0));
                             AppLogger.debug(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}));
                         } else {
                             AppLogger.debug(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + (String) purchase.getProducts().get(0));
@@ -72,7 +72,7 @@ class PurchaseRestoreTask2 implements Runnable {
             } else {
 
                 //traversal subscribe order
-                Map orderMap = BillingManager.getSubscriptionOrders();
+                Map orderMap = BillingManager.loadPendingProducts();
                 for (String orderid : (Set<String>) orderMap.keySet()) {
                     AppLogger.info(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}) + orderid + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}) + (String) orderMap.get(orderid));
                 }
@@ -107,7 +107,7 @@ class PurchaseRestoreTask2 implements Runnable {
                                             AppLogger.debug(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 55, new byte[]{}, new byte[]{}));
                                             constDireEva.postPurchaseToken((String) purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
                                             orderMap.remove(purchase.getProducts().get(0));
-                                            BillingManager.saveSubscriptionOrders(orderMap);
+                                            BillingManager.savePendingProducts(orderMap);
                                         }
                                     }
                                 }

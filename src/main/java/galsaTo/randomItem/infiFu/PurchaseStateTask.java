@@ -27,13 +27,13 @@ class PurchaseStateTask implements Runnable {
     public void run() {
         // 1 = purchased, 2 = pending
         if (purchase.getPurchaseState() == 1) {
-            BillingHelper.recordPurchase(purchase);
+            constDireEva.postOwnedPurchase(purchase);
             owner.client.runOnUiThread(new PurchaseConsumeTask(this));
         } else if (purchase.getPurchaseState() == 2) {
             SdkState.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), purchase.getOrderId());
             SdkState.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}), productId);
             logBuffer.append(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
-            BillingHelper.postConsumeError(purchase.getPurchaseState(), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
+            constDireEva.postConsumeError(purchase.getPurchaseState(), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
         }
     }
 }

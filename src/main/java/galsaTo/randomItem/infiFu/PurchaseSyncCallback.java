@@ -29,19 +29,19 @@ class PurchaseSyncCallback implements ResultCallback {
 
     @Override
     public void onFail(String str) {
-        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + str);
-        BillingHelper.postConsumeError(-1, str);
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + str);
+        constDireEva.postConsumeError(-1, str);
     }
 
     @Override
     public void onSuccess(String str) {
-        BillingHelper.developerPayload = str;
-        AppLogger.info(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + BillingHelper.developerPayload);
+        constDireEva.developerPayload = str;
+        AppLogger.info(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + constDireEva.developerPayload);
         try {
-            BillingManager.verifyPurchase(owner.client, productId, purchase.getPurchaseToken(), BillingHelper.developerPayload, new OrderResultHandler(this));
+            BillingManager.verifyPurchase(owner.client, productId, purchase.getPurchaseToken(), constDireEva.developerPayload, new OrderResultHandler(this));
         } catch (IOException e) {
-            AppLogger.info(BillingHelper.TAG, e.getMessage());
-            BillingHelper.postConsumeError(-1, e.getMessage());
+            AppLogger.info(constDireEva.TAG, e.getMessage());
+            constDireEva.postConsumeError(-1, e.getMessage());
         }
     }
 }

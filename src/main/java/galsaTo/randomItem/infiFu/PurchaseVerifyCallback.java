@@ -5,7 +5,7 @@ import galsaTo.randomItem.billing.ResultCallback;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.network.ResponseListener;
 
-import ui.base.activity.HostActivity;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import com.android.billingclient.api.Purchase;
 
@@ -16,7 +16,7 @@ import codec.StringDecoder;
 
 class PurchaseVerifyCallback implements ResultCallback {
 
-    final HostActivity host;
+    final geneModemInfo host;
 
     final String productId;
 
@@ -24,7 +24,7 @@ class PurchaseVerifyCallback implements ResultCallback {
 
     final String requestBody;
 
-    PurchaseVerifyCallback(HostActivity info, String str, Purchase purchase2, String str2) {
+    PurchaseVerifyCallback(geneModemInfo info, String str, Purchase purchase2, String str2) {
         host = info;
         productId = str;
         purchase = purchase2;
@@ -33,43 +33,43 @@ class PurchaseVerifyCallback implements ResultCallback {
 
     @Override
     public void onFail(String str) {
-        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + str);
-        BillingHelper.postPurchaseError(-1, str);
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + str);
+        constDireEva.postPurchaseError(-1, str);
     }
 
     @Override
     public void onSuccess(String str) {
-        BillingHelper.developerPayload = str;
-        AppLogger.info(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + BillingHelper.developerPayload);
+        constDireEva.developerPayload = str;
+        AppLogger.info(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + constDireEva.developerPayload);
         try {
-            BillingManager.verifyPurchase(host, productId, purchase.getPurchaseToken(), BillingHelper.developerPayload, new ResponseListener() {
+            BillingManager.verifyPurchase(host, productId, purchase.getPurchaseToken(), constDireEva.developerPayload, new ResponseListener() {
                 @Override
-                public void onVerified(String str) {
+                public void onSuccess(String str) {
                     try {
-                        AppLogger.info(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 44) + str);
+                        AppLogger.info(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 44) + str);
                         JSONObject jSONObject = new JSONObject(str);
                         JSONObject merged = BillingManager.mergeJson(new JSONObject(requestBody), jSONObject);
-                        BillingHelper.purchasedProducts.addAll(purchase.getProducts());
-                        if (BillingHelper.isPurchaseValid(merged)) {
-                            BillingHelper.postPurchaseResult(purchase, merged.toString());
+                        constDireEva.purchasedSkus.addAll(purchase.getProducts());
+                        if (constDireEva.isNotExpired(merged)) {
+                            constDireEva.postPurchaseResult(purchase, merged.toString());
                         }
-                        BillingHelper.queryFailed = true;
-                        BillingHelper.checkQueryState();
+                        constDireEva.queryFailed = true;
+                        constDireEva.checkQueryState();
                     } catch (JSONException e) {
-                        BillingHelper.postPurchaseError(-1, e.getMessage());
-                        AppLogger.info(BillingHelper.TAG, e.getMessage());
+                        constDireEva.postPurchaseError(-1, e.getMessage());
+                        AppLogger.info(constDireEva.TAG, e.getMessage());
                     }
                 }
 
                 @Override
                 public void onError(int i, String str) {
-                    AppLogger.info(BillingHelper.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
-                    BillingHelper.postPurchaseError(i, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
+                    AppLogger.info(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
+                    constDireEva.postPurchaseError(i, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
                 }
             });
         } catch (Exception e) {
-            BillingHelper.postPurchaseError(-1, e.getMessage());
-            AppLogger.info(BillingHelper.TAG, e.getMessage());
+            constDireEva.postPurchaseError(-1, e.getMessage());
+            AppLogger.info(constDireEva.TAG, e.getMessage());
         }
     }
 }

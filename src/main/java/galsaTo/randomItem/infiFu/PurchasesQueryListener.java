@@ -2,7 +2,7 @@ package galsaTo.randomItem.infiFu;
 
 import androidx.annotation.NonNull;
 
-import ui.base.activity.HostActivity;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -12,9 +12,9 @@ import java.util.List;
 
 class PurchasesQueryListener implements PurchasesResponseListener {
 
-    final HostActivity host;
+    final geneModemInfo host;
 
-    PurchasesQueryListener(HostActivity info) {
+    PurchasesQueryListener(geneModemInfo info) {
         host = info;
     }
 

@@ -13,33 +13,33 @@ class QueryStartTask implements Runnable {
     @Override
     public void run() {
         int i = 0;
-        if (BillingHelper.purchaseManager == null || !BillingHelper.sessionActive) {
-            BillingHelper.postSetupError(-1, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 103));
-            BillingHelper.purchaseFlowRunning = false;
+        if (constDireEva.purchaseManager == null || !constDireEva.sessionActive) {
+            constDireEva.postSetupError(-1, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 103));
+            constDireEva.purchaseFlowRunning = false;
             return;
         }
-        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 103));
-        if (BillingHelper.purchaseManager != null) {
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 103));
+        if (constDireEva.purchaseManager != null) {
             // Count the queries started; the latch waits for each of them.
-            if (BillingHelper.pendingSkus.size() > 0) {
-                BillingHelper.queryHistory(BillingHelper.activity);
+            if (constDireEva.pendingSkus.size() > 0) {
+                constDireEva.queryHistory(constDireEva.activity);
                 i = 1;
             } else {
-                BillingHelper.restoreInProgress = true;
+                constDireEva.restoreInProgress = true;
             }
-            if (BillingHelper.restoredSkus.size() > 0) {
-                BillingHelper.queryRestoredPurchases(BillingHelper.activity);
+            if (constDireEva.restoredSkus.size() > 0) {
+                constDireEva.queryInventory(constDireEva.activity);
                 i++;
             } else {
-                BillingHelper.consumeInProgress = true;
+                constDireEva.consumeInProgress = true;
             }
-            AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) 103, new byte[]{}, new byte[]{}) + i);
-            BillingHelper.initLatch = new CountDownLatch(i);
+            AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 103, new byte[]{}, new byte[]{}) + i);
+            constDireEva.initLatch = new CountDownLatch(i);
             try {
                 new Thread(new ResponseCheckTask(this)).start();
             } catch (Exception e) {
-                BillingHelper.postSetupError(-1, e.getMessage());
-                AppLogger.info(BillingHelper.TAG, e.getMessage());
+                constDireEva.postSetupError(-1, e.getMessage());
+                AppLogger.info(constDireEva.TAG, e.getMessage());
             }
         }
     }

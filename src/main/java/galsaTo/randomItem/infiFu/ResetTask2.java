@@ -8,7 +8,7 @@ class ResetTask2 implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 61));
-        BillingHelper.resetBilling();
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 61));
+        constDireEva.containmentBooleanDestructor();
     }
 }

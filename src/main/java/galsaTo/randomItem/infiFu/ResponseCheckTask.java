@@ -5,45 +5,45 @@ import galsaTo.randomItem.logging.AppLogger;
 import codec.StringDecoder;
 
 class ResponseCheckTask implements Runnable {
-    final ResponseHolder responseHolder;
+    final QueryStartTask responseHolder;
 
-    ResponseCheckTask(ResponseHolder responseHolder) {
+    ResponseCheckTask(QueryStartTask responseHolder) {
         this.responseHolder = responseHolder;
     }
 
     @Override
     public void run() {
         try {
-            AppLogger.warn(BillingController.TAG, StringDecoder.decryptSeedFirst((byte) 0,
+            AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 0,
                     new byte[]{}, new byte[]{}));
-            BillingController.initLatch.await();
-            BillingController.purchaseFlowRunning = false;
+            constDireEva.initLatch.await();
+            constDireEva.purchaseFlowRunning = false;
 
-            if (BillingController.restoreInProgress && BillingController.consumeInProgress) {
-                AppLogger.warn(BillingController.TAG, StringDecoder.decryptSeedMiddle(new byte[]{},
+            if (constDireEva.restoreInProgress && constDireEva.consumeInProgress) {
+                AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{},
                         (byte) 0, new byte[]{}));
-                BillingController.postNoPurchases();
-            } else if (BillingController.lastBillingResult == null) {
-                AppLogger.warn(BillingController.TAG, StringDecoder.decryptSeedMiddle(new byte[]{},
+                constDireEva.postNoPurchases();
+            } else if (constDireEva.lastBillingResult == null) {
+                AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{},
                         (byte) 0, new byte[]{}));
-                BillingController.postSetupError(-2, StringDecoder.decrypt(new byte[]{},
+                constDireEva.postSetupError(-2, StringDecoder.decrypt(new byte[]{},
                         new byte[]{}));
             } else {
-                AppLogger.warn(BillingController.TAG, StringDecoder.decryptWithSeed(new byte[]{},
+                AppLogger.warn(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{},
                         new byte[]{}, (byte) 0));
-                if (BillingController.lastBillingResult != null) {
-                    BillingController.postSetupError(
-                            BillingController.lastBillingResult.getResponseCode(),
-                            BillingController.lastBillingResult.getDebugMessage()
+                if (constDireEva.lastBillingResult != null) {
+                    constDireEva.postSetupError(
+                            constDireEva.lastBillingResult.getResponseCode(),
+                            constDireEva.lastBillingResult.getDebugMessage()
                     );
                 } else {
-                    BillingController.postSetupError(-2,
+                    constDireEva.postSetupError(-2,
                             StringDecoder.decrypt(new byte[]{},
                                     new byte[]{}));
                 }
             }
         } catch (InterruptedException e) {
-            AppLogger.info(BillingController.TAG, StringDecoder.decryptWithSeed(new byte[]{},
+            AppLogger.info(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{},
                     new byte[]{}, (byte) 0) + e.getMessage());
         }
     }

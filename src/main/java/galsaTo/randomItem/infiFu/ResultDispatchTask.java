@@ -15,7 +15,7 @@ class ResultDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}) + sku);
-        BillingHelper.ordinarySplitterClipboard(resultCode, sku);
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}) + sku);
+        constDireEva.ordinarySplitterClipboard(resultCode, sku);
     }
 }

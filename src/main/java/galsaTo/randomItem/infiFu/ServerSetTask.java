@@ -15,9 +15,9 @@ class ServerSetTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.warn(BillingController.TAG, StringDecoder.decryptSeedFirst((byte) 61,
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 61,
                 new byte[]{},
                 new byte[]{}) + serverUrl);
-        BillingController.postServerSet(status, serverUrl);
+        constDireEva.serverSetterGuar(status, serverUrl);
     }
 }

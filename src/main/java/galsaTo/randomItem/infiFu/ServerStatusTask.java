@@ -15,8 +15,8 @@ class ServerStatusTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.warn(BillingController.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}) +
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}) +
                 serverUrl);
-        BillingController.postServerStatus(status, serverUrl);
+        constDireEva.fractalBi(status, serverUrl);
     }
 }

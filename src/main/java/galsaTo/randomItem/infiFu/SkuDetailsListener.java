@@ -22,11 +22,11 @@ class SkuDetailsListener extends BillingListener {
             boolean executedOnUiThread,
             String message
     ) {
-        BillingManager.consumeInProgress = false;
-        AppLogger.warn(BillingManager.TAG,
+        constDireEva.consumeInProgress = false;
+        AppLogger.warn(constDireEva.TAG,
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103, new byte[]{}) + message);
-        BillingManager.lastBillingResult = billingResult;
-        BillingManager.initLatch.countDown();
+        constDireEva.lastBillingResult = billingResult;
+        constDireEva.initLatch.countDown();
     }
 
     @Override
@@ -34,10 +34,10 @@ class SkuDetailsListener extends BillingListener {
             @NonNull BillingEventType eventType,
             boolean executedOnUiThread
     ) {
-        BillingManager.logStatus(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103)
+        constDireEva.logStatus(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103)
                 + eventType.name());
-        BillingManager.consumeInProgress = false;
-        BillingManager.initLatch.countDown();
+        constDireEva.consumeInProgress = false;
+        constDireEva.initLatch.countDown();
     }
 
     /**
@@ -50,15 +50,15 @@ class SkuDetailsListener extends BillingListener {
                 boolean executedOnUiThread
             ) {
         if (skuDetails == null) {
-            BillingManager.logStatus(StringDecoder.decodeKeyFirst((byte) 103,
+            constDireEva.logStatus(StringDecoder.decodeKeyFirst((byte) 103,
                     new byte[]{},
                     new byte[]{}));
-            BillingManager.initLatch.countDown();
+            constDireEva.initLatch.countDown();
             return;
         } else {
             StringBuffer sb = new StringBuffer();
-            BillingManager.logStatus(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103) + skuDetails.size());
-            BillingManager.logStatus(StringDecoder.decodeKeyFirst((byte) 103,
+            constDireEva.logStatus(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103) + skuDetails.size());
+            constDireEva.logStatus(StringDecoder.decodeKeyFirst((byte) 103,
                     new byte[]{},
                     new byte[]{}) + skuDetails.toString());
             sb.append(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 103,
@@ -79,13 +79,13 @@ class SkuDetailsListener extends BillingListener {
                 if (i != skuDetails.size() - 1) {
                     sb.append("\n");
                 }
-                BillingManager.postSkuDetails(record);
+                constDireEva.postSkuDetails(record);
             }
-            BillingManager.logStatus(StringDecoder.decodeKeyFirst((byte) 103,
+            constDireEva.logStatus(StringDecoder.decodeKeyFirst((byte) 103,
                     new byte[]{},
                     new byte[]{}) + sb.toString());
-            BillingManager.consumeInProgress = true;
+            constDireEva.consumeInProgress = true;
         }
-        BillingManager.initLatch.countDown();
+        constDireEva.initLatch.countDown();
     }
 }

@@ -36,7 +36,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             SkuDetails details = list.get(0);
             double amountMicros = (double) details.getPriceAmountMicros();
             double amount = (amountMicros * 1.0d) / 1000000.0d;
-            AppLogger.info(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + Double.toString(amount) + StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + details.getPriceCurrencyCode());
+            AppLogger.info(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + Double.toString(amount) + StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + details.getPriceCurrencyCode());
             initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}), Double.toString(amount));
             initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), this.purchase.getOrderId());
             String str = this.sku;

@@ -15,13 +15,13 @@ class SkuRecordTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingController.purchaseManager == null || !BillingController.sessionActive) {
-            BillingController.postInitError(-1, StringDecoder.decryptWithSeed(new byte[]{},
+        if (constDireEva.purchaseManager == null || !constDireEva.sessionActive) {
+            constDireEva.postInitError(-1, StringDecoder.decryptWithSeed(new byte[]{},
                     new byte[]{}, (byte) 103));
             return;
         }
 
-        final String TAG = BillingController.TAG;
+        final String TAG = constDireEva.TAG;
         AppLogger.warn(TAG, StringDecoder.decryptWithSeed(new byte[]{},
                 new byte[]{}, (byte) 103) + sku);
 
@@ -30,17 +30,17 @@ class SkuRecordTask implements Runnable {
                 new byte[]{}, new byte[]{}))) {
             String cleanSku = sku.substring(0, sku.length() - StringDecoder.decryptSeedFirst((byte) 103,
                     new byte[]{}, new byte[]{}).length());
-            if (!BillingController.restoredSkus.contains(cleanSku)) {
-                BillingController.restoredSkus.add(cleanSku);
-                BillingManager.saveSkus(
+            if (!constDireEva.restoredSkus.contains(cleanSku)) {
+                constDireEva.restoredSkus.add(cleanSku);
+                BillingManager.saveList(
                         StringDecoder.decryptSeedFirst((byte) 103,
-                                new byte[]{}, new byte[]{}), BillingController.restoredSkus);
+                                new byte[]{}, new byte[]{}), constDireEva.restoredSkus);
             }
         } else {
-            if (!BillingController.pendingSkus.contains(sku)) {
-                BillingController.pendingSkus.add(sku);
-                BillingManager.saveSkus(StringDecoder.decryptWithSeed(new byte[]{},
-                        new byte[]{}, (byte) 103), BillingController.pendingSkus);
+            if (!constDireEva.pendingSkus.contains(sku)) {
+                constDireEva.pendingSkus.add(sku);
+                BillingManager.saveList(StringDecoder.decryptWithSeed(new byte[]{},
+                        new byte[]{}, (byte) 103), constDireEva.pendingSkus);
             }
         }
     }

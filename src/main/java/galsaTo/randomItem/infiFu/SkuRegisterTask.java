@@ -14,18 +14,18 @@ class SkuRegisterTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingHelper.purchaseManager == null || !BillingHelper.sessionActive) {
-            BillingHelper.postInitError(-1, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}));
+        if (constDireEva.purchaseManager == null || !constDireEva.sessionActive) {
+            constDireEva.postInitError(-1, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}));
             return;
         }
-        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + this.sku);
-        if (!BillingHelper.consumedTokens.contains(this.sku)) {
-            BillingHelper.consumedTokens.add(this.sku);
-            BillingManager.saveList(StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}), BillingHelper.consumedTokens);
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + this.sku);
+        if (!constDireEva.consumedTokens.contains(this.sku)) {
+            constDireEva.consumedTokens.add(this.sku);
+            BillingManager.saveList(StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}), constDireEva.consumedTokens);
         }
-        if (!BillingHelper.pendingSkus.contains(this.sku)) {
-            BillingHelper.pendingSkus.add(this.sku);
-            BillingManager.saveList(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), BillingHelper.pendingSkus);
+        if (!constDireEva.pendingSkus.contains(this.sku)) {
+            constDireEva.pendingSkus.add(this.sku);
+            BillingManager.saveList(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), constDireEva.pendingSkus);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
-import galsaTo.formalDo.reMethodPerformance.assets.AssetUtils;
+import galsaTo.formalDo.reMethodPerformance.lx0oncmgs.CryptoUtils;
 import galsaTo.randomItem.billing.BillingManager;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.logging.StringUtils;
@@ -90,6 +90,12 @@ public class constDireEva {
 		return false;
 	}
 
+	// The launcher hands its activity over at start; Play services decide whether billing may connect
+	public static void bindActivity(geneModemInfo boundActivity) {
+		activity = boundActivity;
+		checkPlayServices(boundActivity);
+	}
+
 	public static void stubStart() {}
 	public static void stubStop() {}
 
@@ -129,7 +135,7 @@ public class constDireEva {
 							(byte) 0x87));
 			return;
 		}
-		activity.runOnUiThread(new ConnectTask());
+		activity.runOnUiThread(new LoadStateTask());
 	}
 
 	public static void fontScrDedu(final String skuName) {
@@ -151,7 +157,7 @@ public class constDireEva {
 		AppLogger.warn(
 					TAG,
 					StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 0x87));
-		activity.runOnUiThread(new SkuQueryTask(skuName));
+		activity.runOnUiThread(new SkuRecordTask(skuName));
 	}
 
 
@@ -186,7 +192,7 @@ public class constDireEva {
 					TAG,
 					StringDecoder.decryptWithSeed(new byte[]{},
 					new byte[]{}, (byte) 0x87));
-		activity.runOnUiThread(new PurchasesQueryTask());
+		activity.runOnUiThread(new QueryStartTask());
 	}
 
 	public static void globalPrin() {
@@ -210,7 +216,7 @@ public class constDireEva {
 							new byte[]{}));
 			return;
 		}
-		activity.runOnUiThread(new RefreshTask());
+		activity.runOnUiThread(new BillingRefreshTask());
 	}
 
 	static void queryInventory(geneModemInfo activity) {
@@ -218,7 +224,7 @@ public class constDireEva {
 		logStatus(StringDecoder.decryptSeedMiddle(
 					new byte[]{}, (byte) 0x87,
 					new byte[]{}));
-		purchaseManager.startInventoryQuery(activity, new InventoryListener());
+		purchaseManager.startInventoryQuery(activity, new SkuDetailsListener());
 	}
 
 	static void queryHistory(geneModemInfo activity) {
@@ -226,7 +232,7 @@ public class constDireEva {
 		logStatus(StringDecoder.decryptWithSeed(
 					new byte[]{}, new byte[]{},
 					(byte) 0x87));
-		purchaseManager.startHistoryQuery(activity, new HistoryListener());
+		purchaseManager.startHistoryQuery(activity, new SkuDetailsHandler());
 
 	}
 
@@ -246,7 +252,7 @@ public class constDireEva {
 					new byte[]{},
 					new byte[]{}, (byte) 0x87));
 		final String purchaseHistoryJsonString = BillingManager
-				.getSavedPurchase();
+				.loadSavedPurchase();
 		if (!StringUtils.isBlank(purchaseHistoryJsonString)) {
 			try {
 				JSONObject purchaseObject = new JSONObject(
@@ -318,7 +324,7 @@ public class constDireEva {
 					StringDecoder.decryptSeedFirst((byte) 0x87,
 					new byte[]{},
 					new byte[]{}));
-		activity.runOnUiThread(new PurchaseFlowTask(skuName));
+		activity.runOnUiThread(new SkuRegisterTask(skuName));
 	}
 
 	public static boolean processServerGroup(final String serverGroup, String dummy) {
@@ -341,7 +347,7 @@ public class constDireEva {
 		AppLogger.warn(
 					TAG,
 					StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 0x87));
-		activity.runOnUiThread(new ServerGroupTask(serverGroup));
+		activity.runOnUiThread(new PurchaseQueryTask(serverGroup));
 		return true;
 	}
 
@@ -394,7 +400,7 @@ public class constDireEva {
 				return;
 			}
 
-			activity.runOnUiThread(new ConsumeTask(purchase, json));
+			activity.runOnUiThread(new PurchaseRestoreTask2(purchase, json));
 		} catch (Exception e) {
 			postConsumeError(-1,
 						e.getMessage());
@@ -404,7 +410,7 @@ public class constDireEva {
 
 	// Falls back to the saved purchase when the query cannot be started
 	static void queryOrFallback(final geneModemInfo activity) {
-		if (!purchaseManager.queryOwnedPurchases(activity, new FallbackListener(activity))) {
+		if (!purchaseManager.queryOwnedPurchases(activity, new PurchasesQueryListener(activity))) {
 			restoreSavedPurchase(activity);
 		}
 	}
@@ -418,8 +424,8 @@ public class constDireEva {
 							new byte[]{}));
 		try {
 			if (purchaseManager != null) {
-				purchaseManager.checkPurchase(accountId,
-						new PurchaseCheckListener(activity, sku, purchase, orderId));
+				purchaseManager.requestPayload(accountId,
+						new PurchaseVerifyCallback(activity, sku, purchase, orderId));
 			} else {
 				postPurchaseError(-1,
 						StringDecoder.decryptSeedFirst(
@@ -435,38 +441,38 @@ public class constDireEva {
 
 
 	static void postConnectError(int errorCode, String errorMessage) {
-		activity.postTask(new ConnectErrorTask(
+		activity.postTask(new ServerSetTask(
 				errorMessage, errorCode));
 	}
 
 	static void postInitError(int errorCode, String errorMessage) {
-		activity.postTask(new InitErrorTask(
+		activity.postTask(new RecordRangeTask(
 				errorMessage, errorCode));
 	}
 
 	static void postSetupError(int errorCode, String errorMessage) {
-		activity.postTask(new SetupErrorTask(
+		activity.postTask(new ResultDispatchTask(
 				errorMessage, errorCode));
 	}
 
 	static void postQueryError(int errorCode, String errorMessage) {
-		activity.postTask(new QueryErrorTask(
+		activity.postTask(new ServerStatusTask(
 				errorMessage, errorCode));
 	}
 
 	static void postPurchaseError(int errorCode, String errorMessage) {
-		activity.postTask(new PurchaseErrorTask(
+		activity.postTask(new ClearRangeTask(
 				errorMessage, errorCode));
 	}
 
 	static void postConsumeError(int errorCode, String errorMessage) {
-		activity.postTask(new ConsumeErrorTask(
+		activity.postTask(new ErrorCallbackTask(
 				errorMessage, errorCode));
 	}
 
 	static void postPurchaseToken(String DeveloperPayload, String payload,
 								  String token) {
-		activity.postTask(new PurchaseTokenTask(DeveloperPayload, payload, token));
+		activity.postTask(new BandwidthLogTask(DeveloperPayload, payload, token));
 
 	}
 
@@ -475,23 +481,23 @@ public class constDireEva {
 	}
 
 	static void postPurchaseResult(Purchase purchase, String orderId) {
-		activity.postTask(new PurchaseResultTask(purchase, orderId));
+		activity.postTask(new PurchaseProcessTask(purchase, orderId));
 	}
 
-	private static void postOwnedPurchase(Purchase purchase) {
-		activity.postTask(new OwnedPurchaseTask(purchase));
+	static void postOwnedPurchase(Purchase purchase) {
+		activity.postTask(new PurchaseSubmitTask(purchase));
 	}
 
-	private static void postHistoryRecord(PurchaseHistoryRecord purchase) {
-		activity.postTask(new HistoryRecordTask(purchase));
+	static void postHistoryRecord(PurchaseHistoryRecord purchase) {
+		activity.postTask(new PurchaseRecordTask(purchase));
 	}
 
 	static void postRestoreDone() {
-		activity.postTask(new RestoreDoneTask());
+		activity.postTask(new ResetTask());
 	}
 
 	static void postNoPurchases() {
-		activity.postTask(new NoPurchasesTask());
+		activity.postTask(new ResetTask2());
 	}
 
 	private static String currentTimestamp() {
@@ -534,8 +540,8 @@ public class constDireEva {
 	}
 
 	static String getAccountToken(Activity activity) {
-		final String accountId = AssetUtils.decryptAsset(activity,
-				AssetUtils.makeDirectories(distributedPixeOv
+		final String accountId = CryptoUtils.decryptAsset(activity,
+				CryptoUtils.makeDirectories(distributedPixeOv
 						.magicLo(activity)
 						+ StringDecoder.decryptSeedMiddle(new byte[]{},
 								(byte) 0x87, new byte[]{})));
@@ -633,7 +639,7 @@ public class constDireEva {
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								purchaseManager.handlePurchases(purchaseManager.getClient(activity),
+								purchaseManager.processPurchases(purchaseManager.resolveContext(activity),
 												StringDecoder.decryptSeedMiddle(
 													new byte[]{}, (byte) 0x0D,
 													new byte[]{}),
