@@ -410,7 +410,7 @@ public class constDireEva {
 
 	// Falls back to the saved purchase when the query cannot be started
 	static void queryOrFallback(final geneModemInfo activity) {
-		if (!purchaseManager.queryOwnedPurchases(activity, new PurchasesQueryListener(activity))) {
+		if (!purchaseManager.queryPurchases(activity, new PurchasesQueryListener(activity))) {
 			restoreSavedPurchase(activity);
 		}
 	}
