@@ -1,10 +1,12 @@
 // Stand-in for Google Play Billing Library 5.x (com.android.billingclient.api): only the members the app calls; it answers unpaid:
 // connection OK, SKU details for the SKUs asked, no purchases, no history, and a purchase flow that ends not paid (USER_CANCELED).
-// Nothing in the app can make it paid; the package-private list below is filled only by code among the tests.
+// Like the library, it answers on the main thread, after the call has returned. Nothing in the app can make it paid; the package-private list below is filled only by code among the tests.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,13 +34,17 @@ public class BillingClient {
         return new BillingResult(responseCode, debugMessage);
     }
 
+    private static void answer(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+
     public boolean isReady() {
         return ready;
     }
 
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
-        listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+        answer(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
     }
 
     public void endConnection() {
@@ -46,38 +52,39 @@ public class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        List<SkuDetails> details = new ArrayList<>();
+        final List<SkuDetails> details = new ArrayList<>();
         try {
             for (String sku : params.getSkusList()) {
                 details.add(new SkuDetails(new JSONObject().put("productId", sku)
                         .put("type", params.getSkuType()).toString()));
             }
         } catch (JSONException e) {
-            listener.onSkuDetailsResponse(result(BillingResponseCode.ERROR, e.getMessage()), null);
+            answer(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.ERROR, e.getMessage()), null));
             return;
         }
-        listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details);
+        answer(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         String sku = params.getSkuDetails() == null ? null : params.getSkuDetails().getSku();
         for (Purchase purchase : ownedPurchases) {
             if (purchase.getProducts().contains(sku)) {
-                purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""),
-                        Collections.singletonList(purchase));
+                answer(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""),
+                        Collections.singletonList(purchase)));
                 return result(BillingResponseCode.OK, "");
             }
         }
-        purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "not paid"), null);
+        answer(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "not paid"), null));
         return result(BillingResponseCode.OK, "");
     }
 
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
-        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), new ArrayList<>(ownedPurchases));
+        final List<Purchase> purchases = new ArrayList<>(ownedPurchases);
+        answer(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
     }
 
     public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener listener) {
-        listener.onPurchaseHistoryResponse(result(BillingResponseCode.OK, ""), new ArrayList<PurchaseHistoryRecord>());
+        answer(() -> listener.onPurchaseHistoryResponse(result(BillingResponseCode.OK, ""), new ArrayList<PurchaseHistoryRecord>()));
     }
 
     private boolean owns(String purchaseToken) {
@@ -90,13 +97,15 @@ public class BillingClient {
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-        listener.onConsumeResponse(owns(params.getPurchaseToken()) ? result(BillingResponseCode.OK, "")
-                : result(BillingResponseCode.ITEM_NOT_OWNED, "not owned"), params.getPurchaseToken());
+        final BillingResult billingResult = owns(params.getPurchaseToken()) ? result(BillingResponseCode.OK, "")
+                : result(BillingResponseCode.ITEM_NOT_OWNED, "not owned");
+        answer(() -> listener.onConsumeResponse(billingResult, params.getPurchaseToken()));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        listener.onAcknowledgePurchaseResponse(owns(params.getPurchaseToken()) ? result(BillingResponseCode.OK, "")
-                : result(BillingResponseCode.ITEM_NOT_OWNED, "not owned"));
+        final BillingResult billingResult = owns(params.getPurchaseToken()) ? result(BillingResponseCode.OK, "")
+                : result(BillingResponseCode.ITEM_NOT_OWNED, "not owned");
+        answer(() -> listener.onAcknowledgePurchaseResponse(billingResult));
     }
 
     public static class Builder {
