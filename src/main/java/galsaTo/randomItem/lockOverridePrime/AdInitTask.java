@@ -8,18 +8,18 @@ import welteTor.expressionOve.palDeadMiddleware.HostActivity;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class AdInitTask implements Runnable {
     @Override
     public void run() {
         try {
-            AdLoader.setListener3(new RetryListener(this));
-            if (AdRuntime.currentActivity == null) {
-                AdRuntime.currentActivity = (HostActivity) ActivityTracker.getActivity();
+            BaseAdController.setListener3(new RetryListener(this));
+            if (entiImageInitialize.currentActivity == null) {
+                entiImageInitialize.currentActivity = (HostActivity) ActivityTracker.getActivity();
             }
-            AdLoader.setCallback(new InitCallbacks(this));
-            AdFlags.retainState = StringDecoder.decryptWithSeed(new byte[] {},
+            BaseAdController.setCallback(new InitCallbacks(this));
+            lifEncapsulationPackage.retainState = StringDecoder.decryptWithSeed(new byte[] {},
                     new byte[] {}, (byte) 121).equals(FlagStore.getStringFlag(StringDecoder
                             .decryptSeedFirst((byte) 121, new byte[] {},
                                     new byte[] {})));
@@ -28,26 +28,26 @@ class AdInitTask implements Runnable {
                         (byte) 121),
                         StringDecoder.decryptSeedFirst((byte) 121, new byte[] {},
                                 new byte[] {}) +
-                                AdFlags.retainState);
+                                lifEncapsulationPackage.retainState);
             } catch (Exception e) {
                 AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 121,
                         new byte[] {}),
                         e.getMessage());
             }
-            for (AdLoader module : AdRuntime.modules.values()) {
+            for (BaseAdController module : entiImageInitialize.modules.values()) {
                 if ((!module.isLoaded2())
-                        && AdRuntime.getAdState() != RunState.paused)
+                        && entiImageInitialize.getAdState() != RunState.paused)
                     continue;
-                module.prepare(AdRuntime.currentActivity);
-                module.runCheckedFlow(AdRuntime.currentActivity);
-                module.loadFirst(AdRuntime.currentActivity);
-                module.runBannerFlow(AdRuntime.currentActivity);
-                module.runRewardedFlow(AdRuntime.currentActivity);
-                module.runInterstitialFlow(AdRuntime.currentActivity);
-                module.runNativeFlow(AdRuntime.currentActivity);
-                module.showAd(AdRuntime.currentActivity);
+                module.prepare(entiImageInitialize.currentActivity);
+                module.runCheckedFlow(entiImageInitialize.currentActivity);
+                module.loadFirst(entiImageInitialize.currentActivity);
+                module.runBannerFlow(entiImageInitialize.currentActivity);
+                module.runRewardedFlow(entiImageInitialize.currentActivity);
+                module.runInterstitialFlow(entiImageInitialize.currentActivity);
+                module.runNativeFlow(entiImageInitialize.currentActivity);
+                module.showAd(entiImageInitialize.currentActivity);
             }
-            AdFlags.natGameEnabled = true;
+            lifEncapsulationPackage.natGameEnabled = true;
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
                     (byte) 121),

@@ -26,10 +26,10 @@ public class AdLoader2 {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 17,
                 new byte[]{}, new byte[]{}));
         long delayMs = getDelayMillis();
-        if (AdRuntime.skipDelay) {
+        if (entiImageInitialize.skipDelay) {
             delayMs = 0;
         }
-        AdRuntime.runOnUiThreadDelayed(new UiDispatchTask(), delayMs);
+        entiImageInitialize.runOnUiThreadDelayed(new UiDispatchTask(), delayMs);
     }
 
     /**
@@ -86,7 +86,7 @@ public class AdLoader2 {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             loader.initialize(act2);
         } else {
-            act2.runOnUiThread(new ActivityInvokeRunnable(act2));
+            act2.runOnUiThread(new InitAdRunnable(act2));
         }
     }
 

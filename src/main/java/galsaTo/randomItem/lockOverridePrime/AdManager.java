@@ -9,7 +9,7 @@ import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.LockState;
 import galsaTo.paneSign.enumPlacCont.EventTracker;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 import static galsaTo.randomItem.logging.AppLogger.debug;
 import static galsaTo.randomItem.logging.AppLogger.info;
@@ -114,12 +114,12 @@ public class AdManager extends ActivityCallbacks {
     @SuppressLint("NamingConventionWarning")
     public static void stopAll() {
         debug(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
-        for (BaseAdController ad : AdRuntime.modules.values()) {
+        for (BaseAdController ad : entiImageInitialize.modules.values()) {
             ad.pause();
         }
     }
     public boolean validateEnvironment() {
-        if (!AdRuntime.isBlockLifted()) {
+        if (!entiImageInitialize.isBlockLifted()) {
             trace(TAG, decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83));
             return false;
         }
@@ -180,7 +180,7 @@ public class AdManager extends ActivityCallbacks {
     }
 
     public void scheduleAfter(long delay, long retryIntervalMs) {
-        AdRuntime.runOnUiThreadDelayed(
+        entiImageInitialize.runOnUiThreadDelayed(
                 new ShowItemsTask(this, delay, retryIntervalMs),
                 retryIntervalMs
         );
@@ -196,12 +196,12 @@ public class AdManager extends ActivityCallbacks {
 
     @Override
     public boolean isReady() {
-        for (BaseAdController ad : AdRuntime.modules.values()) {
+        for (BaseAdController ad : entiImageInitialize.modules.values()) {
             if (LockState.isLocked()) {
                 if (!ad.isSkipped()) {
                     continue;
                 }
-                if (ad.isLoaded2() || AdRuntime.getAdState() == RunState.ACTIVE) {
+                if (ad.isLoaded2() || entiImageInitialize.getAdState() == RunState.ACTIVE) {
                     debug(TAG, decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83));
                     return true;
                 }
@@ -209,7 +209,7 @@ public class AdManager extends ActivityCallbacks {
                 if (!ad.isAvailable()) {
                     continue;
                 }
-                if (ad.isLoaded2() || AdRuntime.getAdState() == RunState.ACTIVE) {
+                if (ad.isLoaded2() || entiImageInitialize.getAdState() == RunState.ACTIVE) {
                     debug(TAG, decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -222,7 +222,7 @@ public class AdManager extends ActivityCallbacks {
 
     public void scheduleRetry(long delay, long retryIntervalMs) {
 
-        AdRuntime.runOnUiThreadDelayed(
+        entiImageInitialize.runOnUiThreadDelayed(
                 new SweepTask(this, delay, retryIntervalMs),
                 retryIntervalMs
         );
@@ -235,7 +235,7 @@ public class AdManager extends ActivityCallbacks {
             info(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
             return;
         }
-        AdRuntime.runOnUiThread2(new ItemRefresher(this));
+        entiImageInitialize.runOnUiThread2(new ItemRefresher(this));
     }
 
 
@@ -251,7 +251,7 @@ public class AdManager extends ActivityCallbacks {
             trace(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
             return;
         }
-        AdRuntime.runOnUiThread2(new ItemChooser(this));
+        entiImageInitialize.runOnUiThread2(new ItemChooser(this));
     }
 
 

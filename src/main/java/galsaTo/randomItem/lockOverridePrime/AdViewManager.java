@@ -9,7 +9,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import sdk.ads.core.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 public class AdViewManager extends AdCooldown {
     private static final long DELAY_MS = 1000L;
@@ -44,17 +44,17 @@ public class AdViewManager extends AdCooldown {
 
     @SuppressLint("NamingConventionWarning")
     public static void stop() {
-        AdRuntime.runOnUiThread(new StopTask());
+        entiImageInitialize.runOnUiThread(new StopTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void refresh() {
-        AdRuntime.runOnUiThread(new RefreshTask());
+        entiImageInitialize.runOnUiThread(new RefreshTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void postNoOp() {
-        AdRuntime.runOnUiThread(new Runnable() {
+        entiImageInitialize.runOnUiThread(new Runnable() {
             @Override
             public void run() {
             }
@@ -63,26 +63,26 @@ public class AdViewManager extends AdCooldown {
 
     @SuppressLint("NamingConventionWarning")
     public static void setBannerVisible(boolean visible) {
-        AdRuntime.runOnUiThread(new BannerVisibilityTask(visible));
+        entiImageInitialize.runOnUiThread(new BannerVisibilityTask(visible));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void showAd() {
         AppLogger.warn(logTag, StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) 31));
-        AdRuntime.runOnUiThread(new ShowTask());
+        entiImageInitialize.runOnUiThread(new BannerInitializer());
         AdViewManager.hideBanner();
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void centerView(int width, int height, boolean isLogo) {
-        AdRuntime.runOnUiThread(new CenterViewTask(width, height, isLogo));
+        entiImageInitialize.runOnUiThread(new CenterViewTask(width, height, isLogo));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void showBanner() {
         bannerPending = true;
-        AdRuntime.runOnUiThreadDelayed(new UpdateTask(), DELAY_MS);
+        entiImageInitialize.runOnUiThreadDelayed(new UpdateTask(), DELAY_MS);
     }
 
     public static void restoreAds() {
@@ -97,7 +97,7 @@ public class AdViewManager extends AdCooldown {
 
     @SuppressLint("NamingConventionWarning")
     public static void setAdVisible(boolean visible) {
-        AdRuntime.runOnUiThread(new LaunchTask(visible));
+        entiImageInitialize.runOnUiThread(new LaunchTask(visible));
     }
 
     public static void cancelPending() {
@@ -126,6 +126,6 @@ public class AdViewManager extends AdCooldown {
     public static void showAdFor(BaseAdController ad) {
         AppLogger.warn(logTag, ad.buildUnitId() + StringDecoder.decodeKeyFirst((byte) 31,
                 new byte[]{}, new byte[]{}));
-        AdRuntime.runOnUiThread(new ControllerShowTask(ad));
+        entiImageInitialize.runOnUiThread(new BannerLayoutTask(ad));
     }
 }

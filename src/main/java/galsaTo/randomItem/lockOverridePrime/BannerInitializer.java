@@ -12,7 +12,7 @@ import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import app.ads.loader.AdEventListener;
-import sdk.ads.mediation.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * Banner initializer.
@@ -26,58 +26,58 @@ class BannerInitializer implements Runnable {
     @Override
     public void run() {
         if (!ConfigStore.isGestureEnabled()) {
-            CooldownManager.startCooldown();
+            AdCooldown.startCooldown();
         }
 
-        namespaceButMethod.showPending = true;
+        AdViewManager.showPending = true;
         entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
         BaseAdController.setListener2(new AdEventListener() {
 
             @Override
             public void onStateChanged() {
-                namespaceButMethod.setAdVisible(true);
+                AdViewManager.setAdVisible(true);
             }
 
             @Override
             public void onAdShown() {
-                namespaceButMethod.atoGuard();
+                AdViewManager.atoGuard();
             }
 
             @Override
             public void onAdHidden() {
-                namespaceButMethod.setBannerVisible(true);
+                AdViewManager.setBannerVisible(true);
             }
         });
 
         if (BaseAdController.getNativeLayout() == null) {
             BaseAdController.setOverlayContainer((new RelativeLayout(entiImageInitialize.currentActivity)));
-            if (!namespaceButMethod.isLoading) {
+            if (!AdViewManager.isLoading) {
                 {
-                    namespaceButMethod.isLoading = true;
+                    AdViewManager.isLoading = true;
                     entiImageInitialize.currentActivity.addContentView(BaseAdController.getNativeLayout(), new ViewGroup.LayoutParams(-1, -1));
                 }
             }
         }
 
-        if (namespaceButMethod.layoutParams == null) {
-            namespaceButMethod.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            namespaceButMethod.layoutParams.addRule(14);
-            namespaceButMethod.layoutParams.addRule(namespaceButMethod.enabled ? 10 : 12);
-            AppLogger.info(namespaceButMethod.logTag2, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 123) + namespaceButMethod.enabled);
-            if (namespaceButMethod.enabled) {
+        if (AdViewManager.layoutParams == null) {
+            AdViewManager.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            AdViewManager.layoutParams.addRule(14);
+            AdViewManager.layoutParams.addRule(AdViewManager.enabled ? 10 : 12);
+            AppLogger.info(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 123) + AdViewManager.enabled);
+            if (AdViewManager.enabled) {
                 BaseAdController.getNativeLayout().setGravity(48);
             } else {
                 BaseAdController.getNativeLayout().setGravity(80);
             }
 
             for (BaseAdController adController : entiImageInitialize.modules.values()) {
-                if (adController.isLoaded2() || entiImageInitialize.getAdState() == AdState.FORCED) {
-                    AppLogger.info(namespaceButMethod.logTag2, adController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 123, new byte[] {}));
+                if (adController.isLoaded2() || entiImageInitialize.getAdState() == RunState.FORCED) {
+                    AppLogger.info(AdViewManager.logTag, adController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 123, new byte[] {}));
                     adController.showBanner(entiImageInitialize.currentActivity);
                     try {
-                        adController.attachView(BaseAdController.getNativeLayout(), namespaceButMethod.layoutParams);
+                        adController.attachView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);
                     } catch (IllegalStateException e) {
-                        AppLogger.info(namespaceButMethod.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[] {}, new byte[] {}));
+                        AppLogger.info(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[] {}, new byte[] {}));
                     }
                 }
             }

@@ -7,7 +7,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class BannerLayoutTask implements Runnable {
     final BaseAdController item;
@@ -18,32 +18,32 @@ class BannerLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        if (BannerLayoutState.layoutParams == null) {
-            BannerLayoutState.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            BannerLayoutState.layoutParams.addRule(14);
-            BannerLayoutState.layoutParams.addRule(BannerLayoutState.enabled ? 10 : 12);
-            AppLogger.debug(BannerLayoutState.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123) + BannerLayoutState.enabled);
+        if (AdViewManager.layoutParams == null) {
+            AdViewManager.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            AdViewManager.layoutParams.addRule(14);
+            AdViewManager.layoutParams.addRule(AdViewManager.enabled ? 10 : 12);
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123) + AdViewManager.enabled);
         }
         if (BaseAdController.getNativeLayout() == null) {
-            BaseAdController.setOverlayContainer(new RelativeLayout(AdSession.currentActivity));
-            if (!BannerLayoutState.isLoading) {
-                BannerLayoutState.isLoading = true;
-                AdSession.currentActivity.addContentView(BaseAdController.getNativeLayout(), new ViewGroup.LayoutParams(-1, -1));
+            BaseAdController.setOverlayContainer(new RelativeLayout(entiImageInitialize.currentActivity));
+            if (!AdViewManager.isLoading) {
+                AdViewManager.isLoading = true;
+                entiImageInitialize.currentActivity.addContentView(BaseAdController.getNativeLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
-        if (BannerLayoutState.enabled) {
+        if (AdViewManager.enabled) {
             BaseAdController.getNativeLayout().setGravity(48);
         } else {
             BaseAdController.getNativeLayout().setGravity(80);
         }
-        AppLogger.debug(BannerLayoutState.logTag2, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + item.isLoaded2());
-        if (item.isLoaded2() || AdSession.getAdState() == RunState.paused) {
-            item.showBanner(AdSession.currentActivity);
+        AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + item.isLoaded2());
+        if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
+            item.showBanner(entiImageInitialize.currentActivity);
             try {
-                AppLogger.debug(BannerLayoutState.logTag2, item.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
-                item.attachView(BaseAdController.getNativeLayout(), BannerLayoutState.layoutParams);
+                AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
+                item.attachView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);
             } catch (IllegalStateException e) {
-                AppLogger.info(BannerLayoutState.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
+                AppLogger.info(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
             }
             item.resetState();
         }

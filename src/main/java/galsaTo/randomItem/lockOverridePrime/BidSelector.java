@@ -5,7 +5,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import sdk.ads.core.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 public class BidSelector {
 
@@ -29,7 +29,7 @@ public class BidSelector {
         StepSpec bestSpec = null;
 
         // 遍历所有广告实例
-        for (BaseAdController bid : AdRuntime.modules.values()) {
+        for (BaseAdController bid : entiImageInitialize.modules.values()) {
             if (bid == null || !bid.isReady()) continue;
 
             // 对每个广告应用所有规则

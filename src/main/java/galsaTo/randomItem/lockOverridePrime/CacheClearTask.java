@@ -9,11 +9,11 @@ import codec.StringDecoder;
 class CacheClearTask implements Runnable {
     @Override
     public void run() {
-        AppLogger.debug(Overlay.logTag3, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 101));
-        Map<String, Integer> retryCounts = AdHub.retryCounts;
+        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 101));
+        Map<String, Integer> retryCounts = entiImageInitialize.retryCounts;
         if (retryCounts != null) {
             retryCounts.clear();
         }
-        Overlay.notifyEvent();
+        sigChildBord.notifyEvent();
     }
 }

@@ -6,7 +6,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import ads.sdk.mediation.loader.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class CenterViewTask implements Runnable {
 
@@ -26,15 +26,15 @@ class CenterViewTask implements Runnable {
         if (BaseAdController.getNativeLayout() == null) {
             return;
         }
-        AdLayoutState.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        AdLayoutState.alignTop = isTop;
-        AdLayoutState.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        AdLayoutState.layoutParams.addRule(isTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-        AdLayoutState.layoutParams.leftMargin = left;
-        AdLayoutState.layoutParams.topMargin = top;
+        AdViewManager.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        AdViewManager.enabled = isTop;
+        AdViewManager.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        AdViewManager.layoutParams.addRule(isTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+        AdViewManager.layoutParams.leftMargin = left;
+        AdViewManager.layoutParams.topMargin = top;
 
-        for (BaseAdController baseAdController : ModuleRegistry.modules.values()) {
-            baseAdController.attachToContainer(BaseAdController.getNativeLayout(), AdLayoutState.layoutParams);
+        for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
+            baseAdController.attachToContainer(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);
         }
     }
 }

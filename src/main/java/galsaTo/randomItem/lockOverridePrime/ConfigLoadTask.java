@@ -9,7 +9,7 @@ import welteTor.expressionOve.palDeadMiddleware.PluginBridge;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ConfigLoadTask implements Runnable {
     ConfigLoadTask() {
@@ -19,7 +19,7 @@ class ConfigLoadTask implements Runnable {
     public void run() {
         AdViewHelper.setVisible(true);
         try {
-            String s = MemoryLogger.readMemoryInfo(AdSession.currentActivity)[1];
+            String s = MemoryLogger.readMemoryInfo(entiImageInitialize.currentActivity)[1];
             if (s.indexOf(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56)) != -1) {
                 // The parsed value is not used.
                 Float.valueOf(s.replace(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56), "")).floatValue();
@@ -27,12 +27,12 @@ class ConfigLoadTask implements Runnable {
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}), e.getMessage());
         }
-        AdSession.currentActivity = (HostActivity) PluginBridge.getActivity();
-        for (BaseAdController item : AdSession.modules.values()) {
-            if (item.isLoaded2() || AdSession.getAdState() == RunState.paused) {
-                item.initWithActivity(AdSession.currentActivity);
-                item.runNativeFlow(AdSession.currentActivity);
-                item.startLoad(AdSession.currentActivity);
+        entiImageInitialize.currentActivity = (HostActivity) PluginBridge.getActivity();
+        for (BaseAdController item : entiImageInitialize.modules.values()) {
+            if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
+                item.initWithActivity(entiImageInitialize.currentActivity);
+                item.runNativeFlow(entiImageInitialize.currentActivity);
+                item.startLoad(entiImageInitialize.currentActivity);
             }
         }
     }

@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class DebugConsumer extends NoOpItemConsumer {
     final boolean enabled;
@@ -14,15 +14,15 @@ class DebugConsumer extends NoOpItemConsumer {
     }
 
     @Override
-    public void accept(AdLoader module) {
-        AppLogger.debug(AdFlags.TAG,
+    public void accept(BaseAdController module) {
+        AppLogger.debug(lifEncapsulationPackage.TAG,
                 module.buildUnitId() + StringDecoder.decryptWithSeed(new byte[] {},
                         new byte[] {},
                         (byte) 120));
-        module.scheduleInit(AdRuntime.currentActivity);
+        module.scheduleInit(entiImageInitialize.currentActivity);
         module.setMinPrice(0.0);
         if (enabled) {
-            ErrorReporter.reportError(module.buildUnitId());
+            AdShowScheduler.reportError(module.buildUnitId());
         }
     }
 }

@@ -6,7 +6,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import sdk.ads.core.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ImpressionTracker extends NoOpItemConsumer {
     /**
@@ -21,15 +21,15 @@ class ImpressionTracker extends NoOpItemConsumer {
 
     @Override
     public void accept(BaseAdController a) {
-        AppLogger.debug(AdShowHelper.TAG, a.buildUnitId() + StringDecoder.decodeKeyLast(new byte[]{},
+        AppLogger.debug(lifEncapsulationPackage.TAG, a.buildUnitId() + StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) 120));
         // 以全屏布局添加视图，并在当前 Activity 上展示
         a.addBannerView(BaseAdController.getInterstitialLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
-        a.showAd(AdRuntime.currentActivity, -1001, 6, null);
+        a.showAd(entiImageInitialize.currentActivity, -1001, 6, null);
         if (reportEnabled) {
-            AdReportQueue.reportError(a.buildUnitId());
+            AdShowScheduler.reportError(a.buildUnitId());
         }
     }
 }

@@ -5,7 +5,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ItemAcceptor extends NoOpItemConsumer {
     final boolean enabled;
@@ -16,12 +16,12 @@ class ItemAcceptor extends NoOpItemConsumer {
 
     @Override
     public void accept(BaseAdController item) {
-        AppLogger.debug(LifecycleHelper.TAG, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 121, new byte[]{}, new byte[]{}));
+        AppLogger.debug(entiImageInitialize.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 121, new byte[]{}, new byte[]{}));
         EventReporter.report(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 121), item.buildUnitId());
         item.postDismiss();
         item.setAspectRatio(0.0d);
         if (enabled) {
-            ActionQueue.reportError(item.buildUnitId());
+            AdShowScheduler.reportError(item.buildUnitId());
         }
     }
 }

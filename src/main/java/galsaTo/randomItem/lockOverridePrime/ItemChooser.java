@@ -9,7 +9,7 @@ import galsaTo.randomItem.logging.AppLogger;
 import java.util.ArrayList;
 
 import app.ads.loader.AdUnitStats;
-import sdk.ads.mediation.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * Selector runnable for choosing the next ad unit to display.
@@ -33,7 +33,7 @@ class ItemChooser implements Runnable {
             if (BaseAdController.getSecondaryAd() != null) {
                 BaseAdController.getSecondaryAd().onAdSkipped();
             }
-        } else if (entiImageInitialize.getAdState() == AdState.QUEUED || entiImageInitialize.getAdState() == AdState.PRIORITIZED) {
+        } else if (entiImageInitialize.getAdState() == RunState.QUEUED || entiImageInitialize.getAdState() == RunState.PRIORITIZED) {
             AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 29, new byte[] {}));
             ArrayList<AdUnitStats> list = entiImageInitialize.getPendingItems();
             for (int i = 0; i < list.size(); i++) {

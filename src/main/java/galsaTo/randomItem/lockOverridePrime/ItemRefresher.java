@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ItemRefresher implements Runnable {
     final AdManager owner;
@@ -16,17 +16,17 @@ class ItemRefresher implements Runnable {
     @Override
     public void run() {
         try {
-            AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + AdSession.modules.values().size());
-            for (BaseAdController item : AdSession.modules.values()) {
-                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.isLoaded2() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29) + AdSession.getAdState());
-                if (item.isLoaded2() || AdSession.getAdState() == RunState.paused) {
+            AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + entiImageInitialize.modules.values().size());
+            for (BaseAdController item : entiImageInitialize.modules.values()) {
+                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.isLoaded2() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29) + entiImageInitialize.getAdState());
+                if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
                     if (!item.isReady4()) {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
-                        item.show(AdSession.currentActivity);
+                        item.show(entiImageInitialize.currentActivity);
                     }
                     if (!item.getFailed()) {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
-                        item.runInterstitialFlow(AdSession.currentActivity);
+                        item.runInterstitialFlow(entiImageInitialize.currentActivity);
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package galsaTo.randomItem.lockOverridePrime;
 
 import app.ads.loader.AdUnitStats;
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
 import galsaTo.formalDo.reMethodPerformance.AdEventLogger;
 import galsaTo.randomItem.logging.AppLogger;
@@ -18,7 +18,7 @@ class LaunchTask implements Runnable {
 
     @Override
     public void run() {
-        final Collection<BaseAdController> collection = AdHub.modules.values();
+        final Collection<BaseAdController> collection = entiImageInitialize.modules.values();
         for (BaseAdController ppcnController : collection) {
             int attemptCount = ppcnController.getAttemptCount();
             int maxAttempts = ppcnController.getMaxAttempts();
@@ -28,44 +28,44 @@ class LaunchTask implements Runnable {
             }
         }
 
-        AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
-        if (!CooldownGuard.isCooldownElapsed()) {
-            BannerHelper.requestLoad();
-            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
+        AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
+        if (!AdCooldown.isCooldownElapsed()) {
+            AdViewManager.requestLoad();
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
             return;
         }
-        CooldownGuard.cooldownPending = true;
-        if (!AdHub.isBlockLifted()) {
-            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
+        AdCooldown.cooldownPending = true;
+        if (!entiImageInitialize.isBlockLifted()) {
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
             return;
         }
-        if (!AdHub.isBlockLiftedNow()) {
-            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
+        if (!entiImageInitialize.isBlockLiftedNow()) {
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
             return;
         }
-        if (CooldownGuard.cooldownActive) {
-            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
+        if (AdCooldown.cooldownActive) {
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
             return;
         }
         if (!enabled) {
             BaseAdController.testMode = true;
-            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
         } else {
-            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
         }
-        if (AdHub.getAdState() == AdState.idle || AdHub.getAdState() == AdState.loaded) {
-            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
-            ArrayList<AdUnitStats> st2Sorted = AdHub.getCachedItems();
-            if (!CooldownGuard.cooldownPending) {
-                AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + CooldownGuard.cooldownPending);
+        if (entiImageInitialize.getAdState() == RunState.idle || entiImageInitialize.getAdState() == RunState.loaded) {
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
+            ArrayList<AdUnitStats> st2Sorted = entiImageInitialize.getCachedItems();
+            if (!AdCooldown.cooldownPending) {
+                AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + AdCooldown.cooldownPending);
                 return;
             }
-            AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + CooldownGuard.cooldownPending);
+            AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + AdCooldown.cooldownPending);
             for (int stIndex = 0; stIndex < st2Sorted.size(); stIndex++) {
                 final AdUnitStats stats = st2Sorted.get(stIndex);
-                AppLogger.debug(BannerHelper.logTag2, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}) + stats.getName());
+                AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}) + stats.getName());
                 try {
-                    BaseAdController controller = AdHub.modules.get(stats.getName());
+                    BaseAdController controller = entiImageInitialize.modules.get(stats.getName());
                     if (controller != null && controller.isLoaded3() && controller.isLoaded2()) {
                         AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
                         controller.showAd();
@@ -79,7 +79,7 @@ class LaunchTask implements Runnable {
             }
             return;
         }
-        for (BaseAdController controller : AdHub.modules.values()) {
+        for (BaseAdController controller : entiImageInitialize.modules.values()) {
             if (controller.isLoaded3()) {
                 try {
                     AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
@@ -87,10 +87,10 @@ class LaunchTask implements Runnable {
                     AdEventLogger.logMessagePair(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId());
                     return;
                 } catch (NullPointerException e) {
-                    AppLogger.info(BannerHelper.logTag2, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
+                    AppLogger.info(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
                     return;
                 } catch (NoClassDefFoundError classDefFoundError) {
-                    AppLogger.info(BannerHelper.logTag2, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
+                    AppLogger.info(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
                     return;
                 }
             }

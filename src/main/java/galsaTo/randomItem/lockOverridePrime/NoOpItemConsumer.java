@@ -1,13 +1,13 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import androidx.core.util.Consumer;
+import java.util.function.Consumer;
 
-import ads.platform.mediation.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
-public class NoOpItemConsumer implements Consumer<AdLoader> {
+public class NoOpItemConsumer implements Consumer<BaseAdController> {
 
     @Override
-    public void accept(AdLoader adModule) {
+    public void accept(BaseAdController adModule) {
         // Intentionally empty — no-op consumer.
     }
 }

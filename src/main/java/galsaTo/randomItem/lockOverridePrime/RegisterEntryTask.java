@@ -21,15 +21,15 @@ class RegisterEntryTask implements Runnable {
                 (byte) 100),
                 StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
                         (byte) 100));
-        AppLogger.debug(LogTags.logTag3,
+        AppLogger.debug(sigChildBord.logTag3,
                 StringDecoder.decryptSeedFirst((byte) 100, new byte[] {},
                         new byte[] {}) + key
                         + StringDecoder.decryptSeedMiddle(new byte[] {},
                                 (byte) 100, new byte[] {}) +
                         value);
-        if (AdRuntime.retryCounts == null) {
-            AdRuntime.retryCounts = new HashMap<>();
+        if (entiImageInitialize.retryCounts == null) {
+            entiImageInitialize.retryCounts = new HashMap<>();
         }
-        AdRuntime.retryCounts.put(key, value);
+        entiImageInitialize.retryCounts.put(key, value);
     }
 }

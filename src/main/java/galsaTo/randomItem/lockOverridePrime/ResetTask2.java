@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ResetTask2 implements Runnable {
     ResetTask2() {
@@ -12,8 +12,8 @@ class ResetTask2 implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.debug(LifecycleHelper.TAG, StringDecoder.decryptSeedFirst((byte) 120, new byte[]{}, new byte[]{}));
-        for (BaseAdController item : AdSession.modules.values()) {
+        AppLogger.debug(entiImageInitialize.logTag, StringDecoder.decryptSeedFirst((byte) 120, new byte[]{}, new byte[]{}));
+        for (BaseAdController item : entiImageInitialize.modules.values()) {
             item.scheduleLoad2();
             item.scheduleReload();
             item.scheduleLoadRetry();

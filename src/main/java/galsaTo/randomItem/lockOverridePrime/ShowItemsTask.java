@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import ads.sdk.mediation.loader.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ShowItemsTask implements Runnable {
 
@@ -22,7 +22,7 @@ class ShowItemsTask implements Runnable {
     public void run() {
         AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 29, new byte[]{}));
         boolean finished = false;
-        for (BaseAdController baseAdController : ModuleRegistry.modules.values()) {
+        for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
             boolean eligible = baseAdController.getFailed() && !baseAdController.isLoading();
             if (eligible) {
                 baseAdController.setPaused(true);
@@ -31,7 +31,7 @@ class ShowItemsTask implements Runnable {
                 AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}) + baseAdController.buildUnitId());
                 // only the first eligible controller runs, at most 30 times in total
                 if (!finished && AdManager.showCount < 30) {
-                    baseAdController.runInterstitialFlow(ModuleRegistry.currentActivity);
+                    baseAdController.runInterstitialFlow(entiImageInitialize.currentActivity);
                     adLoader.scheduleAfter(adCacheTimeMillis, delay);
                     finished = true;
                     AdManager.showCount++;

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
 import galsaTo.randomItem.logging.AppLogger;
 
@@ -8,8 +8,8 @@ class ShutdownTask implements Runnable {
     @Override
     public void run() {
         try {
-            for (BaseAdController ppcnController : AdHub.modules.values()) {
-                AppLogger.debug(CommQueue.logTag, ppcnController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 200, new byte[]{}, new byte[]{}));
+            for (BaseAdController ppcnController : entiImageInitialize.modules.values()) {
+                AppLogger.debug(AdShowScheduler.logTag, ppcnController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 200, new byte[]{}, new byte[]{}));
                 ppcnController.applyDefaultDelay();
                 ppcnController.retryLater();
                 ppcnController.markCompleted();

@@ -6,10 +6,10 @@ class ShutdownTask2 implements Runnable {
 
     @Override
     public void run() {
-        RankedItemStore store = AdSession.store;
+        RankedItemStore store = entiImageInitialize.store;
         if (store != null) {
             store.resetAll();
         }
-        OverlayManager.pauseAll();
+        sigChildBord.pauseAll();
     }
 }

@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class StartupTask implements Runnable {
     StartupTask() {
@@ -12,11 +12,11 @@ class StartupTask implements Runnable {
 
     @Override
     public void run() {
-        if (AdSession.shownFlag || LifecycleHelper.canStart()) {
-            ActionQueue.recordPending = true;
+        if (entiImageInitialize.shownFlag || entiImageInitialize.canStart()) {
+            AdShowScheduler.recordPending = true;
             try {
-                for (BaseAdController item : AdSession.modules.values()) {
-                    AppLogger.debug(ActionQueue.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
+                for (BaseAdController item : entiImageInitialize.modules.values()) {
+                    AppLogger.debug(AdShowScheduler.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
                     item.applyDefaultDelay();
                 }
             } catch (Exception e) {
@@ -24,7 +24,7 @@ class StartupTask implements Runnable {
             }
         } else {
             AppLogger.info(StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
-            ActionQueue.onStartBlocked();
+            AdShowScheduler.onStartBlocked();
         }
     }
 }

@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class StatusCheckTask implements Runnable {
     final AppOpenAdManager owner;
@@ -17,8 +17,8 @@ class StatusCheckTask implements Runnable {
     public void run() {
         try {
             AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[] {},
-                    new byte[] {}) + AdRuntime.modules.values().size());
-            for (AdLoader module : AdRuntime.modules.values()) {
+                    new byte[] {}) + entiImageInitialize.modules.values().size());
+            for (BaseAdController module : entiImageInitialize.modules.values()) {
                 if (!module.getAdReady()) {
                     AppLogger.warn(AppOpenAdManager.TAG,
                             StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
@@ -26,7 +26,7 @@ class StatusCheckTask implements Runnable {
                                     module.buildUnitId() +
                                     StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,
                                             new byte[] {}));
-                    module.resume(AdRuntime.currentActivity);
+                    module.resume(entiImageInitialize.currentActivity);
                 }
                 if (!module.isActive()) {
                     AppLogger.warn(AppOpenAdManager.TAG,
@@ -35,7 +35,7 @@ class StatusCheckTask implements Runnable {
                                     module.buildUnitId() +
                                     StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,
                                             new byte[] {}));
-                    module.loadAd(AdRuntime.currentActivity);
+                    module.loadAd(entiImageInitialize.currentActivity);
                 }
             }
             owner.onCheckFinished();

@@ -6,7 +6,7 @@ import galsaTo.formalDo.reMethodPerformance.plaEndBase.Action;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.randomItem.logging.AppLogger;
 
-import sdk.ads.mediation.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * State reporter.
@@ -21,9 +21,9 @@ class StatusReporter implements Action {
     @Override
     public void perform() {
         AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100));
-        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + sigChildBord.initialized + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + lifEncapsulationPackage.natGameEnabled + StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100) + qualifiedCommQueue.gameStarted
-                + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + namespaceButMethod.showPending);
-        if (!sigChildBord.initialized && !lifEncapsulationPackage.natGameEnabled && !qualifiedCommQueue.gameStarted && !namespaceButMethod.showPending) {
+        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + sigChildBord.initialized + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + lifEncapsulationPackage.natGameEnabled + StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100) + AdShowScheduler.gameStarted
+                + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + AdViewManager.showPending);
+        if (!sigChildBord.initialized && !lifEncapsulationPackage.natGameEnabled && !AdShowScheduler.gameStarted && !AdViewManager.showPending) {
             sigChildBord.initialize();
             sigChildBord.initialized = true;
         }

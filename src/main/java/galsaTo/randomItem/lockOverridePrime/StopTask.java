@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class StopTask implements Runnable {
     StopTask() {
@@ -8,9 +8,9 @@ class StopTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController item : AdSession.modules.values()) {
+        for (BaseAdController item : entiImageInitialize.modules.values()) {
             item.pause();
         }
-        CooldownTracker.cooldownPending = false;
+        AdCooldown.cooldownPending = false;
     }
 }

@@ -13,7 +13,7 @@ import codec.StringDecoder;
 class UiDispatchTask implements Runnable {
     @Override
     public void run() {
-        if (AdRuntime.adsEnabled
+        if (entiImageInitialize.adsEnabled
                 && StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -5, new byte[] {})
                         .equals(FlagStore.getStringFlag(
                                 StringDecoder.decryptSeedFirst((byte) -5, new byte[] {},
@@ -22,7 +22,7 @@ class UiDispatchTask implements Runnable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 LoaderHolder.loader.refresh();
             } else {
-                act.runOnUiThread(new RefreshOnUiTask(this));
+                act.runOnUiThread(new ReleaseOwnerTask(this));
             }
         } else if (Boolean.parseBoolean(ConfigStore
                 .getOrDefault(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class UpdateTask implements Runnable {
     UpdateTask() {
@@ -8,7 +8,7 @@ class UpdateTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController item : AdSession.modules.values()) {
+        for (BaseAdController item : entiImageInitialize.modules.values()) {
             item.retryLoad2();
         }
     }

@@ -1,8 +1,8 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import androidx.arch.core.util.Function;
+import java.util.function.Function;
 
-import sdk.ads.core.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 public class ZeroBidFunction implements Function<BaseAdController, Double> {
 

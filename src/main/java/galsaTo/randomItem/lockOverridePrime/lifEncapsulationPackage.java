@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.ads.loader.AdUnitStats;
-import app.ads.mediation.loader.BaseAdController;
+import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.paneSign.enumPlacCont.UsageTracker;
@@ -44,7 +44,7 @@ public class lifEncapsulationPackage extends LogTag {
         entiImageInitialize.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
-                if (entiImageInitialize.getAdState() == AdState.idle || entiImageInitialize.getAdState() == AdState.loaded) {
+                if (entiImageInitialize.getAdState() == RunState.idle || entiImageInitialize.getAdState() == RunState.loaded) {
                     ArrayList<AdUnitStats> pendingItems = entiImageInitialize.getPendingItems();
                     for (int i = 0; i < pendingItems.size(); i++) {
                         AdUnitStats adUnitStats = pendingItems.get(i);
@@ -111,7 +111,7 @@ public class lifEncapsulationPackage extends LogTag {
         entiImageInitialize.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
-                if (entiImageInitialize.getAdState() == AdState.idle || entiImageInitialize.getAdState() == AdState.loaded) {
+                if (entiImageInitialize.getAdState() == RunState.idle || entiImageInitialize.getAdState() == RunState.loaded) {
                     ArrayList<AdUnitStats> pendingItems = entiImageInitialize.getPendingItems();
                     for (int i = 0; i < pendingItems.size(); i++) {
                         AdUnitStats adUnitStats = pendingItems.get(i);
@@ -164,7 +164,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     static boolean runConfiguredSteps(boolean demoMode) {
         // each step pairs a label with a scorer and the action run on the selected ad
-        List<StateBundle> steps = new ArrayList<>();
+        List<StepSpec> steps = new ArrayList<>();
 
         float bounceMinutes = ConfigStore.getSpeedRatio();
         float bidRange = ConfigStore.getZoomLevel();
@@ -172,24 +172,24 @@ public class lifEncapsulationPackage extends LogTag {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}) + bidRange);
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + bounceMinutes);
 
-        StateBundle step = new StateBundle();
+        StepSpec step = new StepSpec();
         step.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
         step.scorer = new ValueExtractor();
         step.status = new ItemAcceptor(demoMode);
         steps.add(step);
 
         if (ConfigStore.isLocked()) {
-            StateBundle stateBundle = new StateBundle();
+            StepSpec stateBundle = new StepSpec();
             stateBundle.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
             stateBundle.scorer = new ScaleFunction(bounceMinutes);
-            stateBundle.status = new ScaleStepConsumer(demoMode);
+            stateBundle.status = new DebugConsumer(demoMode);
             steps.add(stateBundle);
         }
 
 
         boolean isLock = ConfigStore.isLocked();
         if (isLock) {
-            StateBundle stateBundle2 = new StateBundle();
+            StepSpec stateBundle2 = new StepSpec();
             stateBundle2.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
             stateBundle2.scorer = new WeightedScorer(bidRange);
             stateBundle2.status = new ImpressionTracker(demoMode);
@@ -199,7 +199,7 @@ public class lifEncapsulationPackage extends LogTag {
 
         boolean banBid = isLock && ConfigStore.isHeaderShown();
         if (banBid) {
-            StateBundle stateBundle2 = new StateBundle();
+            StepSpec stateBundle2 = new StepSpec();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ValueMapper();
             stateBundle2.status = new LayoutAttachConsumer(demoMode);
@@ -207,7 +207,7 @@ public class lifEncapsulationPackage extends LogTag {
         }
 
         if (banBid) {
-            StateBundle stateBundle2 = new StateBundle();
+            StepSpec stateBundle2 = new StepSpec();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ZeroBidFunction() {
                 @Override
@@ -228,7 +228,7 @@ public class lifEncapsulationPackage extends LogTag {
                             ViewGroup.LayoutParams.MATCH_PARENT), -1001, 7);
                     ad.showAd(entiImageInitialize.currentActivity, -1001, 7, null);
                     if (demoMode) {
-                        qualifiedCommQueue.reportError(ad.buildUnitId());
+                        AdShowScheduler.reportError(ad.buildUnitId());
                     }
                     BaseAdController.isDebug = true;
                 }
@@ -237,7 +237,7 @@ public class lifEncapsulationPackage extends LogTag {
         }
 
         if (banBid) {
-            StateBundle stateBundle2 = new StateBundle();
+            StepSpec stateBundle2 = new StepSpec();
             stateBundle2.label = StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{});
             stateBundle2.scorer = new ZeroBidFunction() {
                 @Override
@@ -258,7 +258,7 @@ public class lifEncapsulationPackage extends LogTag {
                             ViewGroup.LayoutParams.MATCH_PARENT), -1001, 9);
                     ad.showAd(entiImageInitialize.currentActivity, -1001, 9, null);
                     if (demoMode) {
-                        qualifiedCommQueue.reportError(ad.buildUnitId());
+                        AdShowScheduler.reportError(ad.buildUnitId());
                     }
                     BaseAdController.isDebug = true;
                 }
@@ -268,7 +268,7 @@ public class lifEncapsulationPackage extends LogTag {
 
 
         if (ConfigStore.isBounceOn()) {
-            StateBundle stateBundle2 = new StateBundle();
+            StepSpec stateBundle2 = new StepSpec();
             stateBundle2.label = StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{});
             stateBundle2.scorer = new ZeroBidFunction() {
                 @Override
@@ -283,7 +283,7 @@ public class lifEncapsulationPackage extends LogTag {
                     ad.initializeAsync();
                     ad.setFloorPrice(0.0);
                     if (demoMode) {
-                        qualifiedCommQueue.reportError(ad.buildUnitId());
+                        AdShowScheduler.reportError(ad.buildUnitId());
                     }
 
                     initializationFlexibilityPla.smartDirective(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), ad.buildUnitId());
@@ -293,7 +293,7 @@ public class lifEncapsulationPackage extends LogTag {
         }
 
         if (ConfigStore.isBounceOn()) {
-            StateBundle stateBundle2 = new StateBundle();
+            StepSpec stateBundle2 = new StepSpec();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ZeroBidFunction() {
                 @Override
@@ -308,7 +308,7 @@ public class lifEncapsulationPackage extends LogTag {
                     ad.scheduleRefresh();
                     ad.setBidPrice(0.0);
                     if (demoMode) {
-                        qualifiedCommQueue.reportError(ad.buildUnitId());
+                        AdShowScheduler.reportError(ad.buildUnitId());
                     }
 
                     initializationFlexibilityPla.smartDirective(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), ad.buildUnitId());
@@ -320,7 +320,7 @@ public class lifEncapsulationPackage extends LogTag {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
 
         boolean resultSuccess = BidSelector.selectBest(
-                steps.toArray(new StateBundle[steps.size()])
+                steps.toArray(new StepSpec[steps.size()])
                 , StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
         if (!resultSuccess) {
             AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
@@ -351,7 +351,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     @SuppressLint("NamingConventionWarning")
     public static void natIdeGame() {
-        entiImageInitialize.runOnUiThread2(new GameStartTask());
+        entiImageInitialize.runOnUiThread2(new AdInitTask());
     }
 
 
@@ -419,7 +419,7 @@ public class lifEncapsulationPackage extends LogTag {
         entiImageInitialize.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
-                if (entiImageInitialize.getAdState() == AdState.idle || entiImageInitialize.getAdState() == AdState.loaded) {
+                if (entiImageInitialize.getAdState() == RunState.idle || entiImageInitialize.getAdState() == RunState.loaded) {
                     ArrayList<AdUnitStats> pendingItems = entiImageInitialize.getPendingItems();
                     for (int i = 0; i < pendingItems.size(); i++) {
                         AdUnitStats adUnitStats = pendingItems.get(i);
@@ -495,7 +495,7 @@ public class lifEncapsulationPackage extends LogTag {
         synchronized (lifEncapsulationPackage.class) {
             for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
                 if (baseAdController.hasCache() && (baseAdController.isLoaded2() ||
-                        entiImageInitialize.getAdState() == AdState.waiting)) {
+                        entiImageInitialize.getAdState() == RunState.waiting)) {
                     return true;
                 }
             }
@@ -611,7 +611,7 @@ public class lifEncapsulationPackage extends LogTag {
         synchronized (lifEncapsulationPackage.class) {
             for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
                 if (baseAdController.isAdFree() && (baseAdController.isLoaded2() ||
-                        entiImageInitialize.getAdState() == AdState.waiting)) {
+                        entiImageInitialize.getAdState() == RunState.waiting)) {
                     return true;
                 }
             }

@@ -6,9 +6,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ads.loader.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
-import galsaTo.formalDo.reMethodPerformance.StringPairCallback;
+import welteTor.expressionOve.palDeadMiddleware.StringPairCallback;
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.plaEndBase.SignatureConfig;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class sigChildBord extends entiImageInitialize {
     private static final long timeoutMillis = 5000L;
-    private static final StringPairCallback pairCallback = new StringPairHandler();
+    private static final StringPairCallback pairCallback = new ConfigStoreCallback();
     static String logTag3 = "galsaTo.randomItem.lockOverridePrime.sigChildBord";
     public static boolean enabled;
     static boolean initialized;
@@ -52,10 +52,10 @@ public class sigChildBord extends entiImageInitialize {
         tryShowAd(activity);
 
         if(enabled) {
-            namespaceButMethod.restoreAds();
+            AdViewManager.restoreAds();
             lifEncapsulationPackage.restoreState();
             AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
-            qualifiedCommQueue.logStartup();
+            AdShowScheduler.logStartup();
         }
     }
 
@@ -75,9 +75,9 @@ public class sigChildBord extends entiImageInitialize {
     public static void activate() {
         flushPending();
 
-        namespaceButMethod.deCompileScreen();
+        AdViewManager.deCompileScreen();
         lifEncapsulationPackage.deCompileScreen();
-        qualifiedCommQueue.deCompileScreen();
+        AdShowScheduler.deCompileScreen();
 
         enabled = true;
 
@@ -146,7 +146,7 @@ public class sigChildBord extends entiImageInitialize {
                 if(!item2.isLoaded2()) {
                     item2.setVisible2(true);
                     tryShowAd(currentActivity);
-                    namespaceButMethod.natIdeGame(item2);
+                    AdViewManager.natIdeGame(item2);
 
                     // Initialize item2
                     item2.prepareActivity(currentActivity);
@@ -212,7 +212,7 @@ public class sigChildBord extends entiImageInitialize {
 
         try {
             modules.putAll(loadModules(currentActivity));
-            namespaceButMethod.comDocu();
+            AdViewManager.comDocu();
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),e.getMessage());
         }

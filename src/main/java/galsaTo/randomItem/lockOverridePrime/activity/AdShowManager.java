@@ -12,7 +12,7 @@ import galsaTo.paneSign.enumPlacCont.StatsReporter;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.common.utils.ScreenUtils;
 import galsaTo.randomItem.lockOverridePrime.LifecycleGate;
-import galsaTo.randomItem.lockOverridePrime.ModuleRegistry;
+import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
 import galsaTo.randomItem.lockOverridePrime.NoOpItemConsumer;
 import galsaTo.randomItem.lockOverridePrime.RunState;
 import galsaTo.randomItem.lockOverridePrime.StepRunner;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import codec.StringDecoder;
 
 import app.ads.loader.AdUnitStats;
-import app.ads.core.loader.BaseAdController;
+import app.ads.loader.BaseAdController;
 import app.ads.core.loader.Settings2;
 
 public class AdShowManager implements Settings2 {
@@ -177,7 +177,7 @@ public class AdShowManager implements Settings2 {
         steps.add(serverStep);
         AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73,
                 new byte[]{}, new byte[]{}));
-        if(!StepRunner.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+        if(!BidSelector.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{}))) {
             AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
@@ -244,7 +244,7 @@ public class AdShowManager implements Settings2 {
         }
 
         AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{}, new byte[]{}));
-        if(!StepRunner.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+        if(!BidSelector.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                 (byte) -73))) {
             AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
@@ -272,9 +272,9 @@ public class AdShowManager implements Settings2 {
         if (initialized) return;
         initialized = true;
 
-        for (BaseAdController module : ModuleRegistry.modules.values()) {
+        for (BaseAdController module : entiImageInitialize.modules.values()) {
 
-            if(module.isLoaded2()||ModuleRegistry.getAdState()==RunState.ACTIVE)
+            if(module.isLoaded2()||entiImageInitialize.getAdState()==RunState.ACTIVE)
             {
                 AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}));
@@ -298,7 +298,7 @@ public class AdShowManager implements Settings2 {
 
     public void hide(Activity activity) {
         if (destroyed || !initialized) return;
-        for (BaseAdController type : ModuleRegistry.modules.values()) {
+        for (BaseAdController type : entiImageInitialize.modules.values()) {
             type.checkPermissions(activity);
         }
     }
@@ -320,15 +320,15 @@ public class AdShowManager implements Settings2 {
             return true;
         }
 
-        for (BaseAdController controller : ModuleRegistry.modules.values()) {
+        for (BaseAdController controller : entiImageInitialize.modules.values()) {
             if (controller.isMandatory() && (type ==0||type==8||type==10)) {
                 return true;
             }
         }
 
-        for (BaseAdController controller : ModuleRegistry.modules.values()) {
+        for (BaseAdController controller : entiImageInitialize.modules.values()) {
            if(controller.supports(adPosition,type) && (controller.isLoaded2() ||
-                   ModuleRegistry.getAdState() == RunState.ACTIVE) ) {
+                   entiImageInitialize.getAdState() == RunState.ACTIVE) ) {
                return true;
             }
         }
@@ -379,8 +379,8 @@ public class AdShowManager implements Settings2 {
         BaseAdController.isDebug = false;
         requestStates.put(adPosition,true);
 
-        if(ModuleRegistry.isInitialized()) {
-            if(ModuleRegistry.isReady()) {
+        if(entiImageInitialize.isInitialized()) {
+            if(entiImageInitialize.isReady()) {
                 if(type == 0 && adPosition != -1000) {
                     if(!checkInterval()) {
                         return;
@@ -510,9 +510,9 @@ public class AdShowManager implements Settings2 {
                     }
                 }
                 String mandatoryStr = "";
-                if(ModuleRegistry.getAdState() != RunState.IDLE && ModuleRegistry.getAdState()
+                if(entiImageInitialize.getAdState() != RunState.IDLE && entiImageInitialize.getAdState()
                         != RunState.STOPPED) {
-                    for (BaseAdController controller : ModuleRegistry.modules.values()) {
+                    for (BaseAdController controller : entiImageInitialize.modules.values()) {
                         boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
                                 type == 2 &&
                                 controller.supports(adPosition,7);
@@ -575,7 +575,7 @@ public class AdShowManager implements Settings2 {
                         }
                     }
                 } else {
-                    final ArrayList<AdUnitStats> stats = ModuleRegistry.getStats();
+                    final ArrayList<AdUnitStats> stats = entiImageInitialize.getStats();
                     if(requestStates.get(adPosition) ==null ||
                             !requestStates.get(adPosition)) {
                         AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
@@ -590,7 +590,7 @@ public class AdShowManager implements Settings2 {
                                 new byte[]{},
                                 (byte) -73) + item.getProviderKey());
                         try {
-                            BaseAdController ex = ModuleRegistry.modules.get(item.getProviderKey());
+                            BaseAdController ex = entiImageInitialize.modules.get(item.getProviderKey());
                             boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
                                     type == 2 &&
                                     ex.supports(adPosition,7);
@@ -718,7 +718,7 @@ public class AdShowManager implements Settings2 {
 
     public void showAd(final Context activity , final boolean enableMarginMaybe, final boolean force,
                        final boolean autoShow) {
-        ModuleRegistry.runSoon(new Runnable() {
+        entiImageInitialize.runSoon(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(StringDecoder.decodeByteFirst((byte) -79,
@@ -841,7 +841,7 @@ public class AdShowManager implements Settings2 {
             if (enableFlag==-1){
                 requestStates.clear();
             }
-            for (BaseAdController module : ModuleRegistry.modules.values()) {
+            for (BaseAdController module : entiImageInitialize.modules.values()) {
                 AppLogger.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                         new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{})+ module.getProviderName());
@@ -865,7 +865,7 @@ public class AdShowManager implements Settings2 {
     public void layoutAd(RelativeLayout layout, int marginX, int marginY, boolean alignTop, int adPosition, int type,
                          int width, int height) {
         if(layout != null) {
-            for (BaseAdController controller : ModuleRegistry.modules.values()) {
+            for (BaseAdController controller : entiImageInitialize.modules.values()) {
                 AppLogger.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                         new byte[]{}) + controller.getProviderName());
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);

@@ -1,4 +1,4 @@
-package renbezo.mediation.scheduler;
+package galsaTo.randomItem.lockOverridePrime;
 
 import android.annotation.SuppressLint;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import codec.StringDecoder;
 
 import app.ads.loader.AdUnitStats;
-import adnet.sdk.loader.units.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 public class AdShowScheduler extends ConfigHolder {
     private static final int SHORT_DELAY_MS = 2000;
@@ -39,19 +39,19 @@ public class AdShowScheduler extends ConfigHolder {
     // Returns true if any controller has an ad ready to be shown.
     public static boolean findReadyAd() {
         synchronized (AdShowScheduler.class) {
-            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + AdState.modules.size());
-            Iterator<BaseAdController> it = AdState.modules.values().iterator();
+            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + entiImageInitialize.modules.size());
+            Iterator<BaseAdController> it = entiImageInitialize.modules.values().iterator();
             while (it.hasNext()) {
                 BaseAdController next = it.next();
                 AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isLoaded2());
-                if (next.isShowing2() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                if (next.isShowing2() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
                     return true;
                 }
-                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
                     return true;
-                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -76,31 +76,31 @@ public class AdShowScheduler extends ConfigHolder {
             return;
         }
         AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
-        AdState.runOnUiThread2(new Runnable() {
+        entiImageInitialize.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(AdShowScheduler.logTag, StringDecoder.decryptSeedFirst((byte) -11, new byte[]{}, new byte[]{}));
                 if (ConfigStore.isBounceOn() && AdShowScheduler.applyActionsToAll()) {
                     return;
                 }
-                if (AdState.getAdState() == AdPhase.LOADING || AdState.getAdState() == AdPhase.SHOWING) {
-                    ArrayList<AdUnitStats> readyItems = AdState.getReadyItems();
+                if (entiImageInitialize.getAdState() == RunState.LOADING || entiImageInitialize.getAdState() == RunState.SHOWING) {
+                    ArrayList<AdUnitStats> readyItems = entiImageInitialize.getReadyItems();
                     for (int i = 0; i < readyItems.size(); i++) {
                         AdUnitStats adModuleStats = readyItems.get(i);
                         AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
-                        BaseAdController baseAdController = AdState.modules.get(adModuleStats.getName());
+                        BaseAdController baseAdController = entiImageInitialize.modules.get(adModuleStats.getName());
                         if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isLoaded2()) {
                             baseAdController.scheduleLoad3();
                             baseAdController.setRatio2(0.0);
                             EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
                             UsageTracker.getInstance().recordExit();
                             adModuleStats.increment();
-                            AdState.incrementLaunchCount();
+                            entiImageInitialize.incrementLaunchCount();
                             return;
                         }
                     }
                 } else {
-                    Iterator<BaseAdController> it = AdState.modules.values().iterator();
+                    Iterator<BaseAdController> it = entiImageInitialize.modules.values().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
@@ -114,7 +114,7 @@ public class AdShowScheduler extends ConfigHolder {
                         next.setRatio2(0.0);
                         EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
                         UsageTracker.getInstance().recordExit();
-                        AdState.incrementLaunchCount();
+                        entiImageInitialize.incrementLaunchCount();
                         return;
                     }
                 }
@@ -197,7 +197,7 @@ public class AdShowScheduler extends ConfigHolder {
     public static void startGame() {
         AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
         gameStarted = true;
-        AdState.runOnUiThread2(new ConfigLoadTask());
+        entiImageInitialize.runOnUiThread2(new ConfigLoadTask());
         if (!DisplayManager.isShowing()) {
             AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             DisplayManager.setShowState(true, 1000);
@@ -206,14 +206,14 @@ public class AdShowScheduler extends ConfigHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void recordStartup() {
-        if (!AdState.initialized) {
+        if (!entiImageInitialize.initialized) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             recordPending = true;
             AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
-            AdState.runOnUiThreadDelayed(new ShutdownTask(), 5000L);
+            entiImageInitialize.runOnUiThreadDelayed(new ShutdownTask(), 5000L);
             return;
         }
-        AdState.runOnUiThreadDelayed(new StartupTask(), 2000L);
+        entiImageInitialize.runOnUiThreadDelayed(new StartupTask(), 2000L);
     }
 
     // Replays the actions that were requested before initialization finished.

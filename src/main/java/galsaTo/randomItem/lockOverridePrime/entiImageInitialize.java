@@ -1,0 +1,184 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import galsaTo.randomItem.logging.AppLogger;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.ads.loader.AdUnitStats;
+import app.ads.loader.BaseAdController;
+
+/**
+ * The ad hub (also named AdRuntime, AdSession, AdHub, ModuleRegistry,
+ * AdModuleRegistry, and AdState in the scheduler): the ad modules by name, the
+ * activity they run on, the network ranking store, the pick mode, the hub
+ * flags and the UI-thread helpers every ad task goes through.
+ */
+public class entiImageInitialize {
+    public static String logTag = entiImageInitialize.class.getName();
+
+    // the ad modules by network name, in load order
+    public static final Map<String, BaseAdController> modules = new LinkedHashMap<>();
+    public static Activity currentActivity;
+    // the network ranking, made by initialize()
+    public static RankedItemStore store;
+    // network priorities sent by the game (registerEntry), applied by flushPending()
+    public static Map<String, Integer> retryCounts;
+    public static boolean inForeground;
+    public static boolean initialized;
+    public static boolean adsEnabled;
+    public static boolean skipDelay;
+    // an ad was shown since the start
+    public static boolean shownFlag;
+    static RunState adState = RunState.NONE;
+    static int launchCount;
+
+    private static Handler handler;
+
+    public static void initialize() {
+        if (initialized) {
+            return;
+        }
+        store = new RankedItemStore();
+        adsEnabled = true;
+        initialized = true;
+        AppLogger.debug(logTag, "initialized");
+    }
+
+    // Applies the network priorities the game sent so far.
+    public static void flushPending() {
+        if (retryCounts != null && !retryCounts.isEmpty()) {
+            sigChildBord.applyStates(new LinkedHashMap<>(retryCounts));
+        }
+    }
+
+    // One ad module for the activity, named by its unit id.
+    public static Map<String, BaseAdController> loadModules(Activity activity) {
+        Map<String, BaseAdController> loaded = new LinkedHashMap<>();
+        BaseAdController controller = new BaseAdController(activity);
+        loaded.put(controller.buildUnitId(), controller);
+        return loaded;
+    }
+
+    // Shows the first ad if none was shown yet.
+    public static void tryShowAd(Activity activity) {
+        if (activity != null) {
+            currentActivity = activity;
+        }
+        if (!shownFlag && currentActivity != null) {
+            showAd(currentActivity);
+        }
+    }
+
+    // Adds the overlay container the banner views go into.
+    public static void attachOverlays(Activity activity) {
+        if (activity != null) {
+            currentActivity = activity;
+        }
+        runOnUiThread(new BannerInitializer());
+    }
+
+    // Starts every module that is loaded (or counts as loaded) on the activity.
+    public static void showAd(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        currentActivity = activity;
+        for (BaseAdController module : modules.values()) {
+            if (module.isLoaded2() || adState == RunState.ACTIVE) {
+                module.showAd(activity);
+                shownFlag = true;
+            }
+        }
+    }
+
+    private static Handler handler() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
+    // Runs now when on the UI thread, otherwise posts it there.
+    public static void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            handler().post(task);
+        }
+    }
+
+    public static void runOnUiThread2(Runnable task) {
+        handler().post(task);
+    }
+
+    public static void runOnUiThreadDelayed(Runnable task, long delayMillis) {
+        handler().postDelayed(task, delayMillis);
+    }
+
+    // Posts the task ahead of the other waiting tasks.
+    public static void runSoon(Runnable task) {
+        handler().postAtFrontOfQueue(task);
+    }
+
+    public static RunState getAdState() {
+        return adState;
+    }
+
+    public static ArrayList<AdUnitStats> getPendingItems() {
+        return store == null ? new ArrayList<>() : store.getRecentItems();
+    }
+
+    public static ArrayList<AdUnitStats> getCachedItems() {
+        return store == null ? new ArrayList<>() : store.getTimedItems();
+    }
+
+    public static ArrayList<AdUnitStats> getStats() {
+        return store == null ? new ArrayList<>() : store.getSecondaryItems();
+    }
+
+    public static ArrayList<AdUnitStats> getReadyItems() {
+        return store == null ? new ArrayList<>() : store.getStoredItems();
+    }
+
+    public static boolean isBlockLifted() {
+        return initialized && adsEnabled;
+    }
+
+    public static boolean isBlockLiftedNow() {
+        return isBlockLifted() && inForeground && currentActivity != null;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static boolean isReady() {
+        return currentActivity != null && !modules.isEmpty();
+    }
+
+    public static void incrementLaunchCount() {
+        launchCount++;
+    }
+
+    public static void logConfigItems() {
+        AppLogger.debug(logTag, "modules " + modules.keySet() + " state " + adState + " shown " + launchCount);
+        if (store != null) {
+            AppLogger.debug(logTag, "ranking " + store.getStoredItems());
+        }
+    }
+
+    public static boolean canStart() {
+        return isBlockLifted() && inForeground;
+    }
+
+    // A failed load lets the next start show the first ad again.
+    public static void resetOnFailure() {
+        shownFlag = false;
+    }
+}
