@@ -19,7 +19,7 @@ class AdInitTask implements Runnable {
                 entiImageInitialize.currentActivity = (HostActivity) ActivityTracker.getActivity();
             }
             BaseAdController.setCallback(new InitCallbacks(this));
-            lifEncapsulationPackage.retainState = StringDecoder.decryptWithSeed(new byte[] {},
+            lifEncapsulationPackage.trackShowTime = StringDecoder.decryptWithSeed(new byte[] {},
                     new byte[] {}, (byte) 121).equals(FlagStore.getStringFlag(StringDecoder
                             .decryptSeedFirst((byte) 121, new byte[] {},
                                     new byte[] {})));
@@ -28,7 +28,7 @@ class AdInitTask implements Runnable {
                         (byte) 121),
                         StringDecoder.decryptSeedFirst((byte) 121, new byte[] {},
                                 new byte[] {}) +
-                                lifEncapsulationPackage.retainState);
+                                lifEncapsulationPackage.trackShowTime);
             } catch (Exception e) {
                 AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 121,
                         new byte[] {}),
@@ -47,7 +47,7 @@ class AdInitTask implements Runnable {
                 module.runNativeFlow(entiImageInitialize.currentActivity);
                 module.showAd(entiImageInitialize.currentActivity);
             }
-            lifEncapsulationPackage.natGameEnabled = true;
+            lifEncapsulationPackage.natIdeEnabled = true;
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
                     (byte) 121),

@@ -122,6 +122,21 @@ public class AdViewManager extends AdCooldown {
         scheduled = true;
     }
 
+    // A banner was shown: the next one waits for the cooldown.
+    static void atoGuard() {
+        startCooldown();
+    }
+
+    // The modules were reloaded: the next banner set-up attaches them again.
+    static void comDocu() {
+        layoutParams = null;
+    }
+
+    // The activity goes away: no reload stays scheduled.
+    static void deCompileScreen() {
+        cancelPending();
+    }
+
     @SuppressLint("NamingConventionWarning")
     public static void showAdFor(BaseAdController ad) {
         AppLogger.warn(logTag, ad.buildUnitId() + StringDecoder.decodeKeyFirst((byte) 31,

@@ -6,8 +6,6 @@ import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.common.storage.RemoteConfig;
 import galsaTo.randomItem.common.storage.SharedPrefsHelper;
 
-import welteTor.storage.palDeadMiddleware.PrefsWriter;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -48,7 +46,8 @@ public class RankedItemStore {
         stats.clear();
         for (int i = 0; i < list.size(); i++) {
             AdUnitStats adNetworkStat = list.get(i);
-            if (adNetworkStat.getFillCount() > 0) {
+            // pending entries (fill not set yet) stay in, counted with the cap
+            if (adNetworkStat.getFillCount() > 0 || adNetworkStat.isPending()) {
                 AppLogger.info(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -40, new byte[]{}) + adNetworkStat.toString());
                 stats.add(adNetworkStat);
             }
@@ -127,7 +126,11 @@ public class RankedItemStore {
             }
             if (!list.isEmpty()) {
                 AppLogger.info(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -40) + itemsToSave.toString());
-                PrefsWriter.putString(storageKey, itemsToSave.toString());
+                // written to the store it is read back from
+                SharedPrefsHelper store = RemoteConfig.getStore(storeName);
+                if (store != null) {
+                    store.putString(storageKey, itemsToSave.toString());
+                }
             }
         } catch (Exception e) {
             AppLogger.info(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -40, new byte[]{}) + e.toString());
@@ -155,6 +158,10 @@ public class RankedItemStore {
 
     public void recordItem(String name, int fillCount) {
         AppLogger.debug(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -40) + name + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -40, new byte[]{}) + fillCount);
+        // load the saved entries first, so that saving keeps them
+        if (storedItems.isEmpty()) {
+            storedItems.addAll(loadStoredItems());
+        }
 
         // recent items
         if (updateEntry(recentItems, name, fillCount)) {

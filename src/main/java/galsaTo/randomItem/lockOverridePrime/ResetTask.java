@@ -4,8 +4,8 @@ package galsaTo.randomItem.lockOverridePrime;
 class ResetTask implements Runnable {
     @Override
     public void run() {
-        // 清除等待标志
-        AdViewManager.pending = false;
+        // 清除等待标志 (and the scheduled flag, so that requestLoad can schedule again)
+        AdViewManager.cancelPending();
         AdViewManager.hideAd();
     }
 }

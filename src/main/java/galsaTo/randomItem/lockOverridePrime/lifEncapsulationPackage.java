@@ -580,6 +580,7 @@ public class lifEncapsulationPackage extends LogTag {
     @SuppressLint("NamingConventionWarning")
     public static void recordSuAssociative() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
+        recordSuEnabled = true;
         entiImageInitialize.runOnUiThreadDelayed(new ResetTask2(), DEFAULT_DELAY);
     }
 

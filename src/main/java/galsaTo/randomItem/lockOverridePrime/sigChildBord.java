@@ -53,7 +53,7 @@ public class sigChildBord extends entiImageInitialize {
 
         if(enabled) {
             AdViewManager.restoreAds();
-            lifEncapsulationPackage.restoreState();
+            lifEncapsulationPackage.startEnabledFeatures();
             AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
             AdShowScheduler.logStartup();
         }
@@ -146,7 +146,7 @@ public class sigChildBord extends entiImageInitialize {
                 if(!item2.isLoaded2()) {
                     item2.setVisible2(true);
                     tryShowAd(currentActivity);
-                    AdViewManager.natIdeGame(item2);
+                    AdViewManager.showAdFor(item2);
 
                     // Initialize item2
                     item2.prepareActivity(currentActivity);
