@@ -15,6 +15,6 @@ class ActivityGridTask implements Runnable {
 
     @Override
     public void run() {
-        AdDisplay.controller.refreshAdType(activity, row - 1, column - 1);
+        AdShowFacade.controller.closeAd(activity, row - 1, column - 1);
     }
 }

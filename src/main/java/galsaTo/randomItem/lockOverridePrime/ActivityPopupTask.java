@@ -15,6 +15,6 @@ class ActivityPopupTask implements Runnable {
 
     @Override
     public void run() {
-        ControllerHolder.controller.showAd(activitySource, key - 1, delay - 1, "", false);
+        AdShowFacade.controller.showAd(activitySource, key - 1, delay - 1, "", false);
     }
 }

@@ -11,6 +11,6 @@ class ActivityStartTask2 implements Runnable {
 
     @Override
     public void run() {
-        AdControllerHolder.controller.onActivity(activity);
+        AdShowFacade.controller.initialize(activity);
     }
 }

@@ -11,6 +11,6 @@ class ActivityTask implements Runnable {
 
     @Override
     public void run() {
-        AdControllerHolder.controller.show(activity);
+        AdShowFacade.controller.hide(activity);
     }
 }

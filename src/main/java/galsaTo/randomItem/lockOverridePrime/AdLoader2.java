@@ -40,7 +40,7 @@ public class AdLoader2 {
                 new byte[]{}, new byte[]{}),
             StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 17,
                 new byte[]{})))){
-            return ControllerRegistry.getController().isBlocked(-1001, 2);
+            return AdShowFacade.getController().canShow(-1001, 2);
         }
         boolean result = loader.hasReadyItem();
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{},

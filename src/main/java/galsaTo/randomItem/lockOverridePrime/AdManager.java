@@ -255,7 +255,7 @@ public class AdManager extends ActivityCallbacks {
     }
 
 
-    private void applyAdState(BaseAdController ad, boolean useCustomApp) {
+    void applyAdState(BaseAdController ad, boolean useCustomApp) {
         debug(TAG, decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83) + ad.buildUnitId());
         EventTracker.track(
                 decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83),

@@ -628,7 +628,7 @@ public class AppOpenAdManager extends ActivityHook {
      * @param ad       the ad to handle
      * @param showing  true to post-initialize the ad, false to preload it
      */
-    private void handleAd(
+    void handleAd(
             BaseAdController ad, boolean showing
     ) {
         AppLogger.debug(

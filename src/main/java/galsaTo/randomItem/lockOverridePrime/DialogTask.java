@@ -17,6 +17,6 @@ class DialogTask implements Runnable {
 
     @Override
     public void run() {
-        AdControllerHolder.controller.showDialog(activity, row - 1, column - 1, message, false);
+        AdShowFacade.controller.showAd(activity, row - 1, column - 1, message, false);
     }
 }

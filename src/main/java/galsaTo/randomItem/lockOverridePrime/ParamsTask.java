@@ -21,6 +21,6 @@ class ParamsTask implements Runnable {
 
     @Override
     public void run() {
-        GridHolder.controller.setGridRegion(startRow, startCol, wrap, endRow - 1, endCol - 1, span, depth);
+        AdShowFacade.controller.showAdAt(startRow, startCol, wrap, endRow - 1, endCol - 1, span, depth);
     }
 }

@@ -9,6 +9,6 @@ class ReleaseOwnerTask implements Runnable {
 
     @Override
     public void run() {
-        LoaderHolder.loader.refresh();
+        AdLoader2.loader.refresh();
     }
 }

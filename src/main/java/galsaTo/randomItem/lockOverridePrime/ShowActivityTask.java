@@ -13,6 +13,6 @@ class ShowActivityTask implements Runnable {
 
     @Override
     public void run() {
-        ControllerRegistry.getController().activate(activity, false);
+        AdShowFacade.getController().showAd(activity, false);
     }
 }

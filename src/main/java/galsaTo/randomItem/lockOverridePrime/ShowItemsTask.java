@@ -30,11 +30,11 @@ class ShowItemsTask implements Runnable {
             } else {
                 AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}) + baseAdController.buildUnitId());
                 // only the first eligible controller runs, at most 30 times in total
-                if (!finished && AdManager.showCount < 30) {
+                if (!finished && AdManager.callCount < 30) {
                     baseAdController.runInterstitialFlow(entiImageInitialize.currentActivity);
                     adLoader.scheduleAfter(adCacheTimeMillis, delay);
                     finished = true;
-                    AdManager.showCount++;
+                    AdManager.callCount++;
                 }
             }
         }

@@ -38,7 +38,7 @@ class StatusCheckTask implements Runnable {
                     module.loadAd(entiImageInitialize.currentActivity);
                 }
             }
-            owner.onCheckFinished();
+            owner.startLoadCycle();
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,
                     new byte[] {}),

@@ -1,18 +1,18 @@
 package galsaTo.randomItem.lockOverridePrime;
 
 /**
- * Calls {@code start()} on {@link loMetInf#loader}. Holds a reference to the
- * {@link LoaderHost} that created it.
+ * Calls {@code start()} on {@link AdLoader2#loader}. Holds a reference to the
+ * {@link AdLoader2} that created it.
  */
 class TargetRunnable implements Runnable {
-    final LoaderHost target;
+    final AdLoader2 target;
 
-    TargetRunnable(LoaderHost target) {
+    TargetRunnable(AdLoader2 target) {
         this.target = target;
     }
 
     @Override
     public void run() {
-        loMetInf.loader.start();
+        AdLoader2.loader.start();
     }
 }

@@ -20,7 +20,7 @@ class UiDispatchTask implements Runnable {
                                         new byte[] {})))) {
             Activity act = ActivityTracker.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                LoaderHolder.loader.refresh();
+                AdLoader2.loader.refresh();
             } else {
                 act.runOnUiThread(new ReleaseOwnerTask(this));
             }
@@ -31,14 +31,14 @@ class UiDispatchTask implements Runnable {
                                 new byte[] {}, (byte) -5)))) {
             Activity act = ActivityTracker.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                AdDisplay.getController().setVisibleOn(act, false);
+                AdShowFacade.getController().showAd(act, false);
             } else {
                 act.runOnUiThread(new ShowActivityTask(this, act));
             }
         } else {
             Activity act = ActivityTracker.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                LoaderHolder.loader.refresh();
+                AdLoader2.loader.refresh();
             } else {
                 act.runOnUiThread(new ReleaseOwnerTask(this));
             }

@@ -242,7 +242,7 @@ public class sigChildBord extends entiImageInitialize {
                 SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
                 return;
             }
-            if(!AdManager.isEnabled()) {
+            if(!AdManager.isDelayElapsed()) {
                 AppLogger.trace(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
                 SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
                 return;

@@ -11,11 +11,11 @@ import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.paneSign.enumPlacCont.StatsReporter;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.common.utils.ScreenUtils;
-import galsaTo.randomItem.lockOverridePrime.LifecycleGate;
+import galsaTo.randomItem.lockOverridePrime.AppOpenAdManager;
 import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
 import galsaTo.randomItem.lockOverridePrime.NoOpItemConsumer;
 import galsaTo.randomItem.lockOverridePrime.RunState;
-import galsaTo.randomItem.lockOverridePrime.StepRunner;
+import galsaTo.randomItem.lockOverridePrime.BidSelector;
 import galsaTo.randomItem.lockOverridePrime.StepSpec;
 import galsaTo.randomItem.lockOverridePrime.ZeroBidFunction;
 
@@ -31,9 +31,9 @@ import codec.StringDecoder;
 
 import app.ads.loader.AdUnitStats;
 import app.ads.loader.BaseAdController;
-import app.ads.core.loader.Settings2;
+import app.ads.loader.StateListener;
 
-public class AdShowManager implements Settings2 {
+public class AdShowManager implements StateListener {
 
     private static final String TAG = StringDecoder.decodeByteFirst((byte) -73,
             new byte[]{},
@@ -429,8 +429,8 @@ public class AdShowManager implements Settings2 {
                         boolean show = ConfigStore.isAltFormatsEnabled() &&
                                 (canShow(adPosition,7)|| canShow(adPosition,9));
                         if (ConfigStore.isGateEnabled() && !canShow(adPosition,type)
-                                && !show && LifecycleGate.canProceed()) {
-                            LifecycleGate.release();
+                                && !show && AppOpenAdManager.isReady8()) {
+                            AppOpenAdManager.stopInstance();
                             return;
                         }
                     }
@@ -467,16 +467,16 @@ public class AdShowManager implements Settings2 {
                             if(!ConfigStore.isGateEnabled()) {
                                 AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                                         new byte[]{}));
-                                if(LifecycleGate.canProceed()) {
-                                    LifecycleGate.release();
+                                if(AppOpenAdManager.isReady8()) {
+                                    AppOpenAdManager.stopInstance();
                                 }
                                 return;
                             }
                             else {
-                                if(LifecycleGate.canProceed()) {
+                                if(AppOpenAdManager.isReady8()) {
                                     AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                             new byte[]{}));
-                                    LifecycleGate.release();
+                                    AppOpenAdManager.stopInstance();
                                     return;
                                 }
                             }
@@ -488,8 +488,8 @@ public class AdShowManager implements Settings2 {
                 if (ConfigStore.getStartIndex()==2){
                     if (type ==2) {
                         if (!adClosed){
-                            if (LifecycleGate.canProceed()) {
-                                LifecycleGate.release();
+                            if (AppOpenAdManager.isReady8()) {
+                                AppOpenAdManager.stopInstance();
                                 return;
                             }
                         }
