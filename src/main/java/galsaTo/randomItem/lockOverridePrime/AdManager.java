@@ -6,7 +6,7 @@ import android.app.Activity;
 import galsaTo.formalDo.reMethodPerformance.RemoteFlags;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
-import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.LockState;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.paneSign.enumPlacCont.EventTracker;
 
 import app.ads.loader.BaseAdController;
@@ -141,7 +141,7 @@ public class AdManager extends ActivityCallbacks {
             trace(TAG, decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83));
             return false;
         }
-        if (LockState.isLocked()) {
+        if (OrientationController.isLocked()) {
             if (BaseAdController.isDebugEnabled()) {
                 trace(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
                 SdkManager.getInstance();
@@ -197,7 +197,7 @@ public class AdManager extends ActivityCallbacks {
     @Override
     public boolean isReady() {
         for (BaseAdController ad : entiImageInitialize.modules.values()) {
-            if (LockState.isLocked()) {
+            if (OrientationController.isLocked()) {
                 if (!ad.isSkipped()) {
                     continue;
                 }

@@ -3,8 +3,9 @@ package galsaTo.randomItem.lockOverridePrime;
 import android.annotation.SuppressLint;
 
 import renbezo.core.display.DisplayManager;
+import galsaTo.formalDo.reMethodPerformance.interactsMa;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
-import renbezo.analytics.events.EventReporter;
+import galsaTo.paneSign.enumPlacCont.EventReporter;
 import galsaTo.paneSign.enumPlacCont.UsageTracker;
 import galsaTo.randomItem.logging.AppLogger;
 
@@ -17,7 +18,7 @@ import codec.StringDecoder;
 import app.ads.loader.AdUnitStats;
 import app.ads.loader.BaseAdController;
 
-public class AdShowScheduler extends ConfigHolder {
+public class AdShowScheduler extends ConfigBase {
     private static final int SHORT_DELAY_MS = 2000;
     private static final int LONG_DELAY_MS = 5000;
     static String logTag = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50);
@@ -63,15 +64,15 @@ public class AdShowScheduler extends ConfigHolder {
 
     public static void reportError(String message) {
         AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
-        EventReporter.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50), null);
-        DisplayManager.logMessage(StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
-        DisplayManager.logMessagePair(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), message);
+        EventReporter.report(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50), null);
+        interactsMa.logMessage(StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+        interactsMa.logMessagePair(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), message);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void scheduleAction() {
         AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
-        if (!findReadyAd() && !LaunchGate.isOpen() && !ConfigStore.isBounceOn()) {
+        if (!findReadyAd() && !entiImageInitialize.isBlockLifted() && !ConfigStore.isBounceOn()) {
             AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
             return;
         }
@@ -92,7 +93,7 @@ public class AdShowScheduler extends ConfigHolder {
                         if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isLoaded2()) {
                             baseAdController.scheduleLoad3();
                             baseAdController.setRatio2(0.0);
-                            EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
+                            EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
                             UsageTracker.getInstance().recordExit();
                             adModuleStats.increment();
                             entiImageInitialize.incrementLaunchCount();
@@ -112,13 +113,13 @@ public class AdShowScheduler extends ConfigHolder {
                         AppLogger.warn(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
                         next.scheduleLoad3();
                         next.setRatio2(0.0);
-                        EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
+                        EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
                         UsageTracker.getInstance().recordExit();
                         entiImageInitialize.incrementLaunchCount();
                         return;
                     }
                 }
-                if (!AdShowScheduler.isEnabled() || !LaunchGate.isOpen()) {
+                if (!AdShowScheduler.isEnabled() || !entiImageInitialize.isBlockLifted()) {
                     AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
                 }
             }
@@ -214,6 +215,11 @@ public class AdShowScheduler extends ConfigHolder {
             return;
         }
         entiImageInitialize.runOnUiThreadDelayed(new StartupTask(), 2000L);
+    }
+
+    // The start was not allowed yet: try again later.
+    static void onStartBlocked() {
+        entiImageInitialize.runOnUiThreadDelayed(new StartupTask(), LONG_DELAY_MS);
     }
 
     // Replays the actions that were requested before initialization finished.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
-import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.magicCoFra;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.logging.DeviceUtils;
@@ -482,7 +482,7 @@ public class AppOpenAdManager extends ActivityHook {
     public boolean canShow(
             BaseAdController ad
     ) {
-        if (magicCoFra.isLocked() &&
+        if (OrientationController.isLocked() &&
                 !ad.isPaused2()
         ) {
             AppLogger.trace(
@@ -509,7 +509,7 @@ public class AppOpenAdManager extends ActivityHook {
         for (BaseAdController ad :
                 entiImageInitialize.modules.values()) {
             // If locked, return true if ad is skippable, otherwise continue
-            if (magicCoFra.isLocked()) {
+            if (OrientationController.isLocked()) {
                 if (ad.isSkippable()) {
                     AppLogger.debug(
                             TAG,
@@ -578,7 +578,7 @@ public class AppOpenAdManager extends ActivityHook {
             return;
         }
 
-        if (magicCoFra.isLocked()) {
+        if (OrientationController.isLocked()) {
             if (BaseAdController.hasLockedActive()) {
                 AppLogger.info(
                         TAG,

@@ -3,7 +3,7 @@ package galsaTo.randomItem.lockOverridePrime;
 import codec.StringDecoder;
 
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
-import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.magicCoFra;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ class ItemChooser implements Runnable {
                 AdUnitStats stat = list.get(i);
                 try {
                     BaseAdController adController = entiImageInitialize.modules.get(stat.getName());
-                    if (magicCoFra.isLocked()) {
+                    if (OrientationController.isLocked()) {
                         if (adController != null && adController.isReady4() && adController.isSkipped() && adController.isLoaded2()) {
                             owner.applyAdState(adController, true);
                             stat.increment();
@@ -61,7 +61,7 @@ class ItemChooser implements Runnable {
             }
         } else {
             for (BaseAdController adController2 : entiImageInitialize.modules.values()) {
-                if (magicCoFra.isLocked()) {
+                if (OrientationController.isLocked()) {
                     if (adController2 != null && adController2.isSkipped()) {
                         owner.applyAdState(adController2, true);
                         return;

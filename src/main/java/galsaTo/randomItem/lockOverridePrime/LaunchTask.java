@@ -3,7 +3,7 @@ package galsaTo.randomItem.lockOverridePrime;
 import app.ads.loader.AdUnitStats;
 import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
-import galsaTo.formalDo.reMethodPerformance.AdEventLogger;
+import galsaTo.formalDo.reMethodPerformance.interactsMa;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ class LaunchTask implements Runnable {
                         AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
                         controller.showAd();
                         stats.increment();
-                        AdEventLogger.logMessagePair(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), stats.getName());
+                        interactsMa.logMessagePair(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), stats.getName());
                         return;
                     }
                 } catch (Exception e) {
@@ -84,7 +84,7 @@ class LaunchTask implements Runnable {
                 try {
                     AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
                     controller.showAd();
-                    AdEventLogger.logMessagePair(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId());
+                    interactsMa.logMessagePair(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId());
                     return;
                 } catch (NullPointerException e) {
                     AppLogger.info(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationLockState;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
@@ -19,7 +19,7 @@ class ViewDispatchRunnable implements Runnable {
         AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
 
         for (BaseAdController module : entiImageInitialize.modules.values()) {
-            if (OrientationLockState.isLocked()) {
+            if (OrientationController.isLocked()) {
                 if (module != null && module.isSkippable() && owner.canShow(module)) {
                     owner.handleAd(module, true);
                     break;

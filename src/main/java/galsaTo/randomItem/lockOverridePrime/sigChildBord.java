@@ -13,7 +13,7 @@ import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.plaEndBase.SignatureConfig;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
-import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.magicCoFra;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
 import galsaTo.randomItem.logging.AppLogger;
 
@@ -77,7 +77,7 @@ public class sigChildBord extends entiImageInitialize {
 
         AdViewManager.deCompileScreen();
         lifEncapsulationPackage.deCompileScreen();
-        AdShowScheduler.deCompileScreen();
+        AdShowScheduler.prepareScreen();
 
         enabled = true;
 
@@ -248,7 +248,7 @@ public class sigChildBord extends entiImageInitialize {
                 return;
             }
 
-            String site = magicCoFra.isLocked() ? StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) : StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{});
+            String site = OrientationController.isLocked() ? StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) : StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{});
             initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125), site);
             if (AdManager.isAdAvailable()) {
                 AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
