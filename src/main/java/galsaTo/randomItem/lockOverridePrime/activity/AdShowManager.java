@@ -588,9 +588,12 @@ public class AdShowManager implements StateListener {
                         AdUnitStats item = stats.get(index);
                         AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                                 new byte[]{},
-                                (byte) -73) + item.getProviderKey());
+                                (byte) -73) + item.getName());
                         try {
-                            BaseAdController ex = entiImageInitialize.modules.get(item.getProviderKey());
+                            BaseAdController ex = entiImageInitialize.modules.get(item.getName());
+                            if(ex == null) {
+                                continue;
+                            }
                             boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
                                     type == 2 &&
                                     ex.supports(adPosition,7);
@@ -598,9 +601,6 @@ public class AdShowManager implements StateListener {
                                     type == 0 &&
                                     ( ex.supports(adPosition,8)||
                                             ex.supports(adPosition,10)) ;
-                            if(ex == null) {
-                                continue;
-                            }
                             if(!(ex.supports(adPosition,type) || showFilterOpen
                                     || showFilterData ||
                                     ConfigStore.isMandatoryAll() || (ConfigStore.isMandatoryType0() || ex.isMandatory()) &&
@@ -653,9 +653,9 @@ public class AdShowManager implements StateListener {
                                 BaseAdController.recordStartTime();
                             }
 
-                            item.markShown();
+                            item.increment();
                             AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
-                                    new byte[]{}), item.getProviderKey());
+                                    new byte[]{}), item.getName());
                             return;
                         } catch (Exception e) {
                             AppLogger.info(StringDecoder.decodeByteMiddle(new byte[]{},
