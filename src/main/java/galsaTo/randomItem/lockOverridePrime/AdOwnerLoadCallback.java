@@ -7,9 +7,9 @@ import codec.StringDecoder;
 import app.ads.loader.AdLoadCallback;
 
 class AdOwnerLoadCallback implements AdLoadCallback {
-    final AdOwner owner;
+    final AppOpenAdManager owner;
 
-    AdOwnerLoadCallback(AdOwner adOwner) {
+    AdOwnerLoadCallback(AppOpenAdManager adOwner) {
         owner = adOwner;
     }
 

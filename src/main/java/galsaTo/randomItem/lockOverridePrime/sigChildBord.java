@@ -107,7 +107,7 @@ public class sigChildBord extends entiImageInitialize {
         String  blocked = ConfigStore.getOrDefault(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
         if(StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}).equals(blocked)) {
             AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
-            demaAssociativePr.getController().showPrompt(context, true, true);
+            AdShowFacade.getController().showAd(context, true, true);
         }
     }
 
