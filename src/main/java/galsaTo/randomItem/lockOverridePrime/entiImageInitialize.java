@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import galsaTo.randomItem.lockOverridePrime.activitylifecycle.AutoFinishTracker;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.ArrayList;
@@ -45,6 +46,10 @@ public class entiImageInitialize {
             return;
         }
         store = new RankedItemStore();
+        // the tracker follows the ad activities started from now on
+        if (currentActivity != null) {
+            currentActivity.getApplication().registerActivityLifecycleCallbacks(AutoFinishTracker.getInstance());
+        }
         adsEnabled = true;
         initialized = true;
         AppLogger.debug(logTag, "initialized");
