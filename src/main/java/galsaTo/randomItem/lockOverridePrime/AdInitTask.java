@@ -3,8 +3,8 @@ package galsaTo.randomItem.lockOverridePrime;
 import galsaTo.formalDo.reMethodPerformance.FlagStore;
 import galsaTo.randomItem.logging.AppLogger;
 
-import welteTor.expressionOve.palDeadMiddleware.ActivityTracker;
-import welteTor.expressionOve.palDeadMiddleware.HostActivity;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import codec.StringDecoder;
 
@@ -16,7 +16,7 @@ class AdInitTask implements Runnable {
         try {
             BaseAdController.setListener3(new RetryListener(this));
             if (entiImageInitialize.currentActivity == null) {
-                entiImageInitialize.currentActivity = (HostActivity) ActivityTracker.getActivity();
+                entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
             }
             BaseAdController.setCallback(new InitCallbacks(this));
             lifEncapsulationPackage.trackShowTime = StringDecoder.decryptWithSeed(new byte[] {},

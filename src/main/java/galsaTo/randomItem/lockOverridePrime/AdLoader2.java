@@ -8,7 +8,7 @@ import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.lockOverridePrime.activity.ActivityController;
 
-import welteTor.expressionOve.palDeadMiddleware.CurrentActivityHolder;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 
 import codec.StringDecoder;
 
@@ -82,7 +82,7 @@ public class AdLoader2 {
     public static void initialize() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 17,
                 new byte[]{}, new byte[]{}));
-        Activity act2 = CurrentActivityHolder.getActivity();
+        Activity act2 = creaTarget.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             loader.initialize(act2);
         } else {
@@ -96,7 +96,7 @@ public class AdLoader2 {
     public static void startDelayed() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) 17));
-        Activity act2 = CurrentActivityHolder.getActivity();
+        Activity act2 = creaTarget.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             loader.startDelayed(act2);
         } else {

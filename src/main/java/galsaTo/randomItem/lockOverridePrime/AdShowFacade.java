@@ -7,7 +7,7 @@ import android.os.Looper;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.lockOverridePrime.activity.AdShowManager;
 
-import welteTor.expressionOve.palDeadMiddleware.PluginTarget;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ public class AdShowFacade {
 
         AppLogger.debug(logTag, String.format(Locale.CHINA,
                 StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -99), bannerIndex, slotIndex));
-        Activity activity = PluginTarget.getActivity();
+        Activity activity = creaTarget.getActivity();
 
         // Calls the controller directly on the main thread, otherwise posts to the UI thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -44,7 +44,7 @@ public class AdShowFacade {
 
     public static void closeAd(int bannerIndex, int slotIndex) {
         AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -99, new byte[]{}), bannerIndex, slotIndex));
-        Activity activity = PluginTarget.getActivity();
+        Activity activity = creaTarget.getActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.closeAd(activity, bannerIndex - 1, slotIndex - 1);
@@ -67,7 +67,7 @@ public class AdShowFacade {
 
     public static void initialize() {
         AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -99, new byte[]{}, new byte[]{}));
-        Activity activity = PluginTarget.getActivity();
+        Activity activity = creaTarget.getActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.initialize(activity);
@@ -82,7 +82,7 @@ public class AdShowFacade {
                 StringDecoder.decryptSeedFirst((byte) -99, new byte[]{}, new byte[]{}),
                 rowSpan, colSpan, rowIndex, colIndex, anchorType, side));
 
-        Activity activity = PluginTarget.getActivity();
+        Activity activity = creaTarget.getActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.showAdAt(rowSpan, colSpan, arg2, rowIndex - 1, colIndex - 1, anchorType, side);
@@ -94,7 +94,7 @@ public class AdShowFacade {
     public static void hide() {
 
         AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -99, new byte[]{}, new byte[]{}));
-        Activity activity = PluginTarget.getActivity();
+        Activity activity = creaTarget.getActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.hide(activity);
@@ -106,7 +106,7 @@ public class AdShowFacade {
     public static void showAd(int bannerIndex, int slotIndex, String label) {
         AppLogger.debug(logTag, String.format(Locale.CHINA,
                 StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -99, new byte[]{}), bannerIndex, slotIndex, label));
-        Activity activity = PluginTarget.getActivity();
+        Activity activity = creaTarget.getActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.showAd(activity, bannerIndex - 1, slotIndex - 1, label, false);

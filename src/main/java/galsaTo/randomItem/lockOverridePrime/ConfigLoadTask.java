@@ -4,8 +4,8 @@ import galsaTo.formalDo.reMethodPerformance.AdViewHelper;
 import galsaTo.formalDo.reMethodPerformance.memory.MemoryLogger;
 import galsaTo.randomItem.logging.AppLogger;
 
-import welteTor.expressionOve.palDeadMiddleware.HostActivity;
-import welteTor.expressionOve.palDeadMiddleware.PluginBridge;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 
 import codec.StringDecoder;
 
@@ -27,7 +27,7 @@ class ConfigLoadTask implements Runnable {
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}), e.getMessage());
         }
-        entiImageInitialize.currentActivity = (HostActivity) PluginBridge.getActivity();
+        entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
         for (BaseAdController item : entiImageInitialize.modules.values()) {
             if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
                 item.initWithActivity(entiImageInitialize.currentActivity);

@@ -6,7 +6,7 @@ import android.os.Looper;
 import galsaTo.formalDo.reMethodPerformance.FlagStore;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 
-import welteTor.expressionOve.palDeadMiddleware.ActivityTracker;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 
 import codec.StringDecoder;
 
@@ -18,7 +18,7 @@ class UiDispatchTask implements Runnable {
                         .equals(FlagStore.getStringFlag(
                                 StringDecoder.decryptSeedFirst((byte) -5, new byte[] {},
                                         new byte[] {})))) {
-            Activity act = ActivityTracker.getActivity();
+            Activity act = creaTarget.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 AdLoader2.loader.refresh();
             } else {
@@ -29,14 +29,14 @@ class UiDispatchTask implements Runnable {
                         (byte) -5),
                         StringDecoder.decryptWithSeed(new byte[] {},
                                 new byte[] {}, (byte) -5)))) {
-            Activity act = ActivityTracker.getActivity();
+            Activity act = creaTarget.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 AdShowFacade.getController().showAd(act, false);
             } else {
                 act.runOnUiThread(new ShowActivityTask(this, act));
             }
         } else {
-            Activity act = ActivityTracker.getActivity();
+            Activity act = creaTarget.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 AdLoader2.loader.refresh();
             } else {
