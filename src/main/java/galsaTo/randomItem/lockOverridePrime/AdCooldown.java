@@ -19,7 +19,7 @@ public class AdCooldown {
         if (ConfigStore.isRoundCorners()) {
             // The configured timeout is in seconds.
             long idleTimeMillis = (long) (ConfigStore.getIdleTimeout() * 1000.0F);
-            AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -42, new byte[]{}) + (System.currentTimeMillis() - lastTimestamp));
+            AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -42, new byte[]{}) + (System.currentTimeMillis() - lastTimestamp));
             if (System.currentTimeMillis() - lastTimestamp <= idleTimeMillis) {
                 isElapsed = false;
             }
@@ -28,7 +28,7 @@ public class AdCooldown {
     }
 
     public static void startCooldown() {
-        AppLogger.debug(StringDecoder.decryptSeedFirst((byte) -42, new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -42, new byte[]{}, new byte[]{}));
         lastTimestamp = System.currentTimeMillis();
     }
 
