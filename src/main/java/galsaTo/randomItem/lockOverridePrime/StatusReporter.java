@@ -6,12 +6,12 @@ import galsaTo.formalDo.reMethodPerformance.plaEndBase.Action;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.randomItem.logging.AppLogger;
 
-import sdk.ads.mediation.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * State reporter.
  *
- * <p>Logs the {@code initialized}, {@code natGameEnabled}, {@code gameStarted}
+ * <p>Logs the {@code initialized}, {@code natIdeEnabled}, {@code gameStarted}
  * and {@code showPending} flags at debug level, runs the initialization of
  * {@link sigChildBord} when none of them is set, and passes a positive
  * configured maximum number of attempts to {@link BaseAdController}.</p>
@@ -19,11 +19,11 @@ import sdk.ads.mediation.core.BaseAdController;
 class StatusReporter implements Action {
 
     @Override
-    public void perform() {
+    public void execute() {
         AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100));
-        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + sigChildBord.initialized + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + lifEncapsulationPackage.natGameEnabled + StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100) + qualifiedCommQueue.gameStarted
-                + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + namespaceButMethod.showPending);
-        if (!sigChildBord.initialized && !lifEncapsulationPackage.natGameEnabled && !qualifiedCommQueue.gameStarted && !namespaceButMethod.showPending) {
+        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + sigChildBord.initialized + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + lifEncapsulationPackage.natIdeEnabled + StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100) + AdShowScheduler.gameStarted
+                + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + AdViewManager.showPending);
+        if (!sigChildBord.initialized && !lifEncapsulationPackage.natIdeEnabled && !AdShowScheduler.gameStarted && !AdViewManager.showPending) {
             sigChildBord.initialize();
             sigChildBord.initialized = true;
         }
