@@ -1,6 +1,7 @@
 package galsaTo.randomItem.infiFu;
 
-import app.sdk.tracking.InstallState;
+import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import app.state.store.SdkState;
 import galsaTo.randomItem.logging.AppLogger;
@@ -28,7 +29,7 @@ class InitializeTask implements Runnable {
                 return;
             }
             AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}));
-            if (InstallState.isInstallRecent()) {
+            if (distributedPixeOv.isInstallRecent()) {
                 SdkState.saveBooleanFlag(activity, true);
                 AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}));
                 return;
@@ -37,7 +38,7 @@ class InitializeTask implements Runnable {
             AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}));
         } catch (Throwable e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());
-            SdkState.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}) + e.getMessage());
+            initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}) + e.getMessage());
         }
     }
 }

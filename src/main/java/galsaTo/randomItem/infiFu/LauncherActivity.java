@@ -110,7 +110,6 @@ public class LauncherActivity extends geneModemInfo {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         if (!constDireEva.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -291,5 +290,6 @@ public class LauncherActivity extends geneModemInfo {
     public void scheduleTasks() {
         TaskScheduler.enqueue(new InitializeTask(this), 1);
         TaskScheduler.enqueue(new InitTask(this), 40, true, true);
+        TaskScheduler.getInstance().start();
     }
 }

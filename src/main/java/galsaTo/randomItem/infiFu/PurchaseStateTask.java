@@ -1,6 +1,6 @@
 package galsaTo.randomItem.infiFu;
 
-import app.state.store.SdkState;
+import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
 
 import com.android.billingclient.api.Purchase;
 
@@ -30,8 +30,8 @@ class PurchaseStateTask implements Runnable {
             BillingHelper.recordPurchase(purchase);
             owner.client.runOnUiThread(new PurchaseConsumeTask(this));
         } else if (purchase.getPurchaseState() == 2) {
-            SdkState.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), purchase.getOrderId());
-            SdkState.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}), productId);
+            initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), purchase.getOrderId());
+            initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}), productId);
             logBuffer.append(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
             BillingHelper.postConsumeError(purchase.getPurchaseState(), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
         }
