@@ -139,10 +139,10 @@ public class TenjinTracker {
                 new byte[]{},
                 new byte[]{}, (byte) -86
         ).equals(distributedPixeOv.rvaFlag(PURCHASE_FLAG_KEY))) {
-            AppLogger.warn(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
+            AppLogger.warn(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
             return;
         }
-        AppLogger.info(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
+        AppLogger.info(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
         TenjinSDK sdk = getTenjinSdk();
         if (sdk != null) {
             sdk.transaction(event.adUnit, event.currency, 1, event.revenue, event.network, event.placement);

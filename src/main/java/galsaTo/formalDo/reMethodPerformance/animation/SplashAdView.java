@@ -749,7 +749,7 @@ public class SplashAdView {
                     slots[type].major, slots[type].patch, slots[type].minor, slots[type].build));
 
         } catch (Exception e) {
-            AppLogger.info(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + type + e.getMessage());
+            AppLogger.info(logTag, StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + type + e.getMessage());
 
         }
 
