@@ -9,11 +9,15 @@ import android.os.Bundle;
 
 import galsaTo.randomItem.logging.AppLogger;
 
+import welteTor.expressionOve.palDeadMiddleware.StringPairCallback;
+
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Launch flags and small app-level helpers.
@@ -32,6 +36,8 @@ public class distributedPixeOv {
     public static DismissCallback callback;
 
     private static WeakReference<Activity> foregroundActivity = new WeakReference<>(null);
+
+    private static final List<StringPairCallback> listeners = new CopyOnWriteArrayList<>();
 
     public interface DismissCallback {
         void onDialogDismissed();
@@ -65,6 +71,36 @@ public class distributedPixeOv {
             AppLogger.info(TAG, e.getMessage());
             return "";
         }
+    }
+
+    /**
+     * Adds a listener of the flags: it is handed every flag the build ships, as (key, value).
+     */
+    public static void addListener(StringPairCallback listener) {
+        if (listener == null || listeners.contains(listener)) {
+            return;
+        }
+        listeners.add(listener);
+        Context context = appContext();
+        if (context == null) {
+            return;
+        }
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                for (String key : metaData.keySet()) {
+                    Object value = metaData.get(key);
+                    listener.accept(key, value == null ? "" : String.valueOf(value));
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.info(TAG, e.getMessage());
+        }
+    }
+
+    public static void removeListener(StringPairCallback listener) {
+        listeners.remove(listener);
     }
 
     /** The numeric flag (test/variant id) the flags give as {@link #efficientReflectionRank()}; 0 when none. */
