@@ -30,7 +30,7 @@ class EventTask implements Runnable {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), e.getMessage());
         }
         try {
-            RevenueTracker.track(target);
+            RevenueTracker.notifyStringListeners(target);
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), e.getMessage());
         }

@@ -31,9 +31,9 @@ public class initializationFlexibilityPla {
     public static void smartDirective(String name, String value) {
         AppLogger.debug(TAG, name + " " + value);
         if (value == null || value.length() == 0) {
-            post(new NamedEventTask(name));
+            post(new CacheFileTask(name));
         } else {
-            post(new DetailEventTask(name, value));
+            post(new CacheEntryWriteTask(name, value));
         }
     }
 
@@ -57,6 +57,7 @@ public class initializationFlexibilityPla {
             return;
         }
         post(new ActivityPauseTask(activity));
+        post(new CacheAgeReportTask(pageName(activity)));
     }
 
     /** The activity resumes: its page starts. */
@@ -67,39 +68,17 @@ public class initializationFlexibilityPla {
             return;
         }
         post(new ActivityHandlerTask(activity));
+        post(new CacheStartTask(pageName(activity)));
+    }
+
+    private static String pageName(Activity activity) {
+        return activity.getClass().getName();
     }
 
     private static void post(Runnable task) {
         handler.post(task);
     }
 
-    private static class NamedEventTask implements Runnable {
-        final String name;
-
-        NamedEventTask(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public void run() {
-            ActivityHelper.recordEventName(name);
-        }
-    }
-
-    private static class DetailEventTask implements Runnable {
-        final String name;
-        final String value;
-
-        DetailEventTask(String name, String value) {
-            this.name = name;
-            this.value = value;
-        }
-
-        @Override
-        public void run() {
-            ActivityHelper.recordEventWithDetail(name, value);
-        }
-    }
 
     private static class ActivityPauseTask implements Runnable {
         final Activity activity;

@@ -1,19 +1,57 @@
 package galsaTo.paneSign.enumPlacCont;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 
 import galsaTo.formalDo.reMethodPerformance.analytics2.RevenueEvent;
 import galsaTo.formalDo.reMethodPerformance.analytics2.RevenueTracker;
+import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonEventReportTest {
+
+    @Test
+    public void directivesFromAdsAndTheEngineAreRecordedOnTheMainThread() {
+        EventReporter.report("bid_win", "unit-7");
+        initializationFlexibilityPla.smartDirective("level_up", "12");
+        StatsReporter.report("ad_shown", null);
+        assertTrue(!SdkManager.getInstance().getPendingEvents().contains("level_up\t12"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> events = SdkManager.getInstance().getPendingEvents();
+        assertTrue(events.contains("bid_win\tunit-7"));
+        assertTrue(events.contains("level_up\t12"));
+        assertTrue(events.contains("ad_shown\t"));
+    }
+
+    @Test
+    public void theActivityPageIsTimedFromResumeToPause() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String page = Activity.class.getName();
+        initializationFlexibilityPla.onActivityReady(activity);
+        initializationFlexibilityPla.notifyResumed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(initializationFlexibilityPla.lastSentTimes.containsKey(page));
+
+        initializationFlexibilityPla.notifyUiReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> events = SdkManager.getInstance().getPendingEvents();
+        String last = events.get(events.size() - 1);
+        assertTrue(last, last.matches(java.util.regex.Pattern.quote(page) + "\t\\d+"));
+    }
 
     @Test
     public void aPaidPurchaseReachesTheRevenueTracker() {
