@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import galsaTo.formalDo.reMethodPerformance.analytics.ActivityHelper;
 import galsaTo.formalDo.reMethodPerformance.analytics2.RevenueTracker;
+import galsaTo.randomItem.appexit.ActivityStack;
+import galsaTo.randomItem.appexit.ExitCallback;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.Map;
@@ -27,6 +29,9 @@ public class initializationFlexibilityPla {
 
     private static Activity currentActivity;
 
+    /** At the app's exit the trackers learn that the activity left. */
+    private static final ExitCallback exitCallback = new ActivityCacheInitializer();
+
     /** An event or directive by name, with its detail (null or empty when it has none). */
     public static void smartDirective(String name, String value) {
         AppLogger.debug(TAG, name + " " + value);
@@ -43,9 +48,10 @@ public class initializationFlexibilityPla {
         RevenueTracker.trackRevenue(sku, packageName, token, amount, currency);
     }
 
-    /** The activity is created: the trackers learn of it. */
+    /** The activity is created: the trackers learn of it, and will learn of the app's exit. */
     public static void onActivityReady(Activity activity) {
         currentActivity = activity;
+        ActivityStack.getInstance().addExitCallback(exitCallback);
         post(new ActivityInitTask(activity));
     }
 
