@@ -9,6 +9,7 @@ import galsaTo.formalDo.reMethodPerformance.analytics2.RevenueTracker;
 import galsaTo.randomItem.appexit.ActivityStack;
 import galsaTo.randomItem.appexit.ExitCallback;
 import galsaTo.randomItem.logging.AppLogger;
+import galsaTo.randomItem.logging.StringUtils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,11 +33,16 @@ public class initializationFlexibilityPla {
     /** At the app's exit the trackers learn that the activity left. */
     private static final ExitCallback exitCallback = new ActivityCacheInitializer();
 
-    /** An event or directive by name, with its detail (null or empty when it has none). */
+    /**
+     * An event or directive by name, with its detail (null or empty when it has none); a whole
+     * number for detail makes it a counted event.
+     */
     public static void smartDirective(String name, String value) {
         AppLogger.debug(TAG, name + " " + value);
         if (value == null || value.length() == 0) {
             post(new CacheFileTask(name));
+        } else if (StringUtils.isInt(value)) {
+            post(new EventTask(name, Integer.parseInt(value)));
         } else {
             post(new CacheEntryWriteTask(name, value));
         }

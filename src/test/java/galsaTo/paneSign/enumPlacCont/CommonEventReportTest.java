@@ -27,6 +27,7 @@ public class CommonEventReportTest {
         EventReporter.report("bid_win", "unit-7");
         initializationFlexibilityPla.smartDirective("level_up", "12");
         StatsReporter.report("ad_shown", null);
+        EventTracker.track("price", "1.99");
         assertTrue(!SdkManager.getInstance().getPendingEvents().contains("level_up\t12"));
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -35,6 +36,7 @@ public class CommonEventReportTest {
         assertTrue(events.contains("bid_win\tunit-7"));
         assertTrue(events.contains("level_up\t12"));
         assertTrue(events.contains("ad_shown\t"));
+        assertTrue(events.contains("price\t1.99"));
     }
 
     @Test
