@@ -170,7 +170,7 @@ public class DownloadManager {
       }
 
       if (target != null) {
-        bindTag(target, request.getUrl());
+        bindTag(target, request.getTargetFile().getAbsolutePath());
       }
       config.getExecutor().execute(task);
     }

@@ -61,7 +61,7 @@ public class HttpUploader extends Uploader {
 
         kyoavfmed response = HttpRequests.execute(new gmucwv().fiD0((Object) taskKey(requestInfo))
                 .fiD0(requestInfo.getMethod())
-                .fiD0(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {}), requestInfo.getBody())
+                .fiD0(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {}), body)
                 .fiD0(progressRequestBody).Fgi2ACK());
         if (null == response) {
             throw new IOException(

@@ -42,9 +42,7 @@ public class ProgressRequestBody extends amb8fj {
 
     @Override
     public void kyt4v1gto(tormdvwvbr sink) throws IOException {
-        if (bufferedSink == null) {
-            bufferedSink = bvhwdez.fiD0(wrapSink(sink));
-        }
+        bufferedSink = bvhwdez.fiD0(wrapSink(sink));
         delegate.kyt4v1gto(bufferedSink);
         bufferedSink.flush();
     }
