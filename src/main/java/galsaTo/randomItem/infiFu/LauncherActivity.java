@@ -22,7 +22,7 @@ import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import java.util.Iterator;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 public class LauncherActivity extends geneModemInfo {
 
@@ -285,7 +285,7 @@ public class LauncherActivity extends geneModemInfo {
                         new byte[]{}));
         this.recordLaunch();
         constDireEva.bindActivity(this);
-        AdLoader.setReloadDelay(System.currentTimeMillis());
+        BaseAdController.setReloadDelay(System.currentTimeMillis());
     }
 
     public void scheduleTasks() {

@@ -8,17 +8,17 @@ import welteTor.expressionOve.palDeadMiddleware.HostActivity;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class AdInitTask implements Runnable {
     @Override
     public void run() {
         try {
-            AdLoader.setListener3(new RetryListener(this));
+            BaseAdController.setListener3(new RetryListener(this));
             if (AdRuntime.currentActivity == null) {
                 AdRuntime.currentActivity = (HostActivity) ActivityTracker.getActivity();
             }
-            AdLoader.setCallback(new InitCallbacks(this));
+            BaseAdController.setCallback(new InitCallbacks(this));
             AdFlags.retainState = StringDecoder.decryptWithSeed(new byte[] {},
                     new byte[] {}, (byte) 121).equals(FlagStore.getStringFlag(StringDecoder
                             .decryptSeedFirst((byte) 121, new byte[] {},
@@ -34,7 +34,7 @@ class AdInitTask implements Runnable {
                         new byte[] {}),
                         e.getMessage());
             }
-            for (AdLoader module : AdRuntime.modules.values()) {
+            for (BaseAdController module : AdRuntime.modules.values()) {
                 if ((!module.isLoaded2())
                         && AdRuntime.getAdState() != RunState.paused)
                     continue;

@@ -9,7 +9,7 @@ import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.LockState;
 import galsaTo.paneSign.enumPlacCont.EventTracker;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 import static galsaTo.randomItem.logging.AppLogger.debug;
 import static galsaTo.randomItem.logging.AppLogger.info;

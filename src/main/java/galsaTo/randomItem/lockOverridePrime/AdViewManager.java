@@ -9,7 +9,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import sdk.ads.core.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 public class AdViewManager extends AdCooldown {
     private static final long DELAY_MS = 1000L;

@@ -15,7 +15,7 @@ import galsaTo.randomItem.common.storage.RemoteConfig;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 /**
  * AppOpenAdManager is a singleton class that schedules ad loading and display
@@ -162,7 +162,7 @@ public class AppOpenAdManager extends ActivityHook {
                 )
         );
 
-        AdLoader.blocked = true;
+        BaseAdController.blocked = true;
         adShown = true;
     }
 
@@ -214,7 +214,7 @@ public class AppOpenAdManager extends ActivityHook {
                 )
         );
         // Pause all ad loaders in the registry
-        for (AdLoader ad :
+        for (BaseAdController ad :
                 entiImageInitialize.modules.values()) {
             ad.pause();
         }
@@ -312,7 +312,7 @@ public class AppOpenAdManager extends ActivityHook {
             return;
         }
 
-        if (AdLoader.blocked) {
+        if (BaseAdController.blocked) {
             AppLogger.trace(
                     TAG,
                     StringDecoder.decryptSeedMiddle(
@@ -346,7 +346,7 @@ public class AppOpenAdManager extends ActivityHook {
             return;
         }
 
-        if (AdLoader.blocked) {
+        if (BaseAdController.blocked) {
             AppLogger.trace(
                     TAG,
                     StringDecoder.decryptSeedFirst(
@@ -476,11 +476,11 @@ public class AppOpenAdManager extends ActivityHook {
     /**
      * Checks if an ad can be shown.
      *
-     * @param ad the AdLoader instance
+     * @param ad the BaseAdController instance
      * @return true if the ad can be shown, false otherwise
      */
     public boolean canShow(
-            AdLoader ad
+            BaseAdController ad
     ) {
         if (magicCoFra.isLocked() &&
                 !ad.isPaused2()
@@ -506,7 +506,7 @@ public class AppOpenAdManager extends ActivityHook {
      */
     @Override
     public boolean isReady() {
-        for (AdLoader ad :
+        for (BaseAdController ad :
                 entiImageInitialize.modules.values()) {
             // If locked, return true if ad is skippable, otherwise continue
             if (magicCoFra.isLocked()) {
@@ -579,7 +579,7 @@ public class AppOpenAdManager extends ActivityHook {
         }
 
         if (magicCoFra.isLocked()) {
-            if (AdLoader.hasLockedActive()) {
+            if (BaseAdController.hasLockedActive()) {
                 AppLogger.info(
                         TAG,
                         StringDecoder.decryptSeedFirst(
@@ -591,7 +591,7 @@ public class AppOpenAdManager extends ActivityHook {
 
                 return;
             }
-        } else if (AdLoader.hasActive()) {
+        } else if (BaseAdController.hasActive()) {
             AppLogger.info(
                     TAG,
                     StringDecoder.decryptSeedMiddle(
@@ -629,7 +629,7 @@ public class AppOpenAdManager extends ActivityHook {
      * @param showing  true to post-initialize the ad, false to preload it
      */
     private void handleAd(
-            AdLoader ad, boolean showing
+            BaseAdController ad, boolean showing
     ) {
         AppLogger.debug(
                 TAG,

@@ -12,7 +12,7 @@ import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import app.ads.loader.AdEventListener;
-import sdk.ads.mediation.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * Banner initializer.

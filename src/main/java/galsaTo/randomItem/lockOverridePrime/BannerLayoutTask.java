@@ -7,7 +7,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class BannerLayoutTask implements Runnable {
     final BaseAdController item;

@@ -5,7 +5,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import sdk.ads.core.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 public class BidSelector {
 

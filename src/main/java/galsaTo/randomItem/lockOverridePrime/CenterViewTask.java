@@ -6,7 +6,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import ads.sdk.mediation.loader.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class CenterViewTask implements Runnable {
 

@@ -9,7 +9,7 @@ import welteTor.expressionOve.palDeadMiddleware.PluginBridge;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ConfigLoadTask implements Runnable {
     ConfigLoadTask() {

@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class DebugConsumer extends NoOpItemConsumer {
     final boolean enabled;
@@ -14,7 +14,7 @@ class DebugConsumer extends NoOpItemConsumer {
     }
 
     @Override
-    public void accept(AdLoader module) {
+    public void accept(BaseAdController module) {
         AppLogger.debug(AdFlags.TAG,
                 module.buildUnitId() + StringDecoder.decryptWithSeed(new byte[] {},
                         new byte[] {},

@@ -5,7 +5,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ItemAcceptor extends NoOpItemConsumer {
     final boolean enabled;

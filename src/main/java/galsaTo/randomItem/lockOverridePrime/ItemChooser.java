@@ -9,7 +9,7 @@ import galsaTo.randomItem.logging.AppLogger;
 import java.util.ArrayList;
 
 import app.ads.loader.AdUnitStats;
-import sdk.ads.mediation.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * Selector runnable for choosing the next ad unit to display.

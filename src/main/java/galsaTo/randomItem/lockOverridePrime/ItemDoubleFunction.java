@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import ads.sdk.mediation.loader.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ItemDoubleFunction extends ZeroBidFunction {
     @Override

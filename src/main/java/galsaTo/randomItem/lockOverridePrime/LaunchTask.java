@@ -1,7 +1,7 @@
 package galsaTo.randomItem.lockOverridePrime;
 
 import app.ads.loader.AdUnitStats;
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
 import galsaTo.formalDo.reMethodPerformance.AdEventLogger;
 import galsaTo.randomItem.logging.AppLogger;

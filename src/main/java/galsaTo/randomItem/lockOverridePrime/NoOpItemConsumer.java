@@ -2,12 +2,12 @@ package galsaTo.randomItem.lockOverridePrime;
 
 import androidx.core.util.Consumer;
 
-import ads.platform.mediation.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
-public class NoOpItemConsumer implements Consumer<AdLoader> {
+public class NoOpItemConsumer implements Consumer<BaseAdController> {
 
     @Override
-    public void accept(AdLoader adModule) {
+    public void accept(BaseAdController adModule) {
         // Intentionally empty — no-op consumer.
     }
 }

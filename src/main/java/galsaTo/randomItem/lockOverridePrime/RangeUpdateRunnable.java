@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import ads.platform.mediation.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class RangeUpdateRunnable implements Runnable {
     final AppOpenAdManager owner;
@@ -22,7 +22,7 @@ class RangeUpdateRunnable implements Runnable {
         AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
         boolean loadQueued = false;
 
-        for (AdLoader adModule : AdModuleRegistry.modules.values()) {
+        for (BaseAdController adModule : AdModuleRegistry.modules.values()) {
             if (adModule.getAdReady() && !adModule.isReady5()) {
                 adModule.setShowing(true);
                 adModule.scheduleRetry2(startTime);

@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class RetryTask implements Runnable {
     final AppOpenAdManager owner;
@@ -23,7 +23,7 @@ class RetryTask implements Runnable {
                 StringDecoder.decryptSeedFirst((byte) 51, new byte[] {},
                         new byte[] {}));
         boolean shown = false;
-        for (AdLoader module : AdRuntime.modules.values()) {
+        for (BaseAdController module : AdRuntime.modules.values()) {
             if (!module.isActive() || module.isHidden()) {
                 AppLogger.debug(AppOpenAdManager.TAG,
                         StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,

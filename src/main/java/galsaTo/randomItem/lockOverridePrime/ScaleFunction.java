@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import sdk.ads.mediation.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * Scaling function that returns scaled bid values.

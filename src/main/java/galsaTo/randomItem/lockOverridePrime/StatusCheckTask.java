@@ -4,7 +4,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class StatusCheckTask implements Runnable {
     final AppOpenAdManager owner;
@@ -18,7 +18,7 @@ class StatusCheckTask implements Runnable {
         try {
             AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[] {},
                     new byte[] {}) + AdRuntime.modules.values().size());
-            for (AdLoader module : AdRuntime.modules.values()) {
+            for (BaseAdController module : AdRuntime.modules.values()) {
                 if (!module.getAdReady()) {
                     AppLogger.warn(AppOpenAdManager.TAG,
                             StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},

@@ -6,7 +6,7 @@ import galsaTo.formalDo.reMethodPerformance.plaEndBase.Action;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.randomItem.logging.AppLogger;
 
-import sdk.ads.mediation.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * State reporter.

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class UpdateTask implements Runnable {
     UpdateTask() {

@@ -1,10 +1,10 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class ValueExtractor extends ZeroBidFunction {
     @Override
-    public Double apply(AdLoader loader) {
+    public Double apply(BaseAdController loader) {
         return loader.getLastPrice();
     }
 }

@@ -5,7 +5,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
 
-import ads.platform.mediation.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class ViewDispatchRunnable implements Runnable {
     final AppOpenAdManager owner;
@@ -18,7 +18,7 @@ class ViewDispatchRunnable implements Runnable {
     public void run() {
         AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
 
-        for (AdLoader module : AdModuleRegistry.modules.values()) {
+        for (BaseAdController module : AdModuleRegistry.modules.values()) {
             if (OrientationLockState.isLocked()) {
                 if (module != null && module.isSkippable() && owner.canShow(module)) {
                     owner.handleAd(module, true);

@@ -2,7 +2,7 @@ package galsaTo.randomItem.lockOverridePrime;
 
 import androidx.arch.core.util.Function;
 
-import sdk.ads.core.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 public class ZeroBidFunction implements Function<BaseAdController, Double> {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.ads.loader.AdUnitStats;
-import app.ads.mediation.loader.BaseAdController;
+import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.paneSign.enumPlacCont.UsageTracker;

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ads.loader.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
 import galsaTo.formalDo.reMethodPerformance.StringPairCallback;
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;

@@ -15,7 +15,7 @@ import java.util.List;
 import codec.StringDecoder;
 
 import app.ads.loader.AdUnitStats;
-import adnet.sdk.loader.units.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 public class AdShowScheduler extends ConfigHolder {
     private static final int SHORT_DELAY_MS = 2000;

@@ -30,10 +30,10 @@ import org.json.JSONObject;
 import codec.StringDecoder;
 
 import app.ads.loader.AdUnitStats;
-import app.ads.core.loader.BaseAdController;
-import app.ads.core.loader.Settings2;
+import app.ads.loader.BaseAdController;
+import app.ads.loader.StateListener;
 
-public class AdShowManager implements Settings2 {
+public class AdShowManager implements StateListener {
 
     private static final String TAG = StringDecoder.decodeByteFirst((byte) -73,
             new byte[]{},

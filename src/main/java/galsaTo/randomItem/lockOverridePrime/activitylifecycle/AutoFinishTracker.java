@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import codec.StringDecoder;
 
-import app.ads.loader.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 /**
  * Tracks the lifecycle of selected activities and, on request, finishes the tracked

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime.activitylifecycle;
 
-import app.ads.loader.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class FinishRunnable implements Runnable {
     final AutoFinishTracker tracker;

@@ -1,0 +1,34 @@
+// Stand-in for the AppLovin MAX SDK (not served here): a loaded ad as the stand-in ad service hands it out.
+package com.applovin.mediation;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+
+public class MaxAd {
+    private final String adUnitId;
+    private final String format;
+    private final String networkName;
+    private final String networkPlacement;
+    private final double revenue;
+    private final MaxNativeAd nativeAd;
+
+    public MaxAd(String adUnitId, String format, String networkName, String networkPlacement, double revenue, MaxNativeAd nativeAd) {
+        this.adUnitId = adUnitId;
+        this.format = format;
+        this.networkName = networkName;
+        this.networkPlacement = networkPlacement;
+        this.revenue = revenue;
+        this.nativeAd = nativeAd;
+    }
+
+    public String getAdUnitId() { return adUnitId; }
+
+    public String getFormat() { return format; }
+
+    public String getNetworkName() { return networkName; }
+
+    public String getNetworkPlacement() { return networkPlacement; }
+
+    public double getRevenue() { return revenue; }
+
+    public MaxNativeAd getNativeAd() { return nativeAd; }
+}

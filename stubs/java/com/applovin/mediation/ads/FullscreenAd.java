@@ -1,0 +1,58 @@
+// Stand-in for the AppLovin MAX SDK (not served here): the shared load/show cycle of full-screen ads.
+package com.applovin.mediation.ads;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+
+abstract class FullscreenAd {
+    private final String adUnitId;
+    private final String format;
+    MaxAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+    private MaxAd loadedAd;
+
+    FullscreenAd(String adUnitId, String format) {
+        this.adUnitId = adUnitId;
+        this.format = format;
+    }
+
+    public String getAdUnitId() { return adUnitId; }
+
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) { this.revenueListener = revenueListener; }
+
+    public boolean isReady() { return loadedAd != null; }
+
+    public void loadAd() {
+        StandInAdService.post(() -> {
+            loadedAd = StandInAdService.newAd(adUnitId, format, null);
+            if (listener != null) listener.onAdLoaded(loadedAd);
+        });
+    }
+
+    public void showAd() {
+        final MaxAd ad = loadedAd;
+        if (ad == null) {
+            if (listener != null) listener.onAdDisplayFailed(null, new MaxError(-24, "not ready"));
+            return;
+        }
+        loadedAd = null;
+        if (listener != null) listener.onAdDisplayed(ad);
+        if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
+        onShown(ad);
+        // the stand-in's user closes the ad right away
+        StandInAdService.post(() -> {
+            if (listener != null) listener.onAdHidden(ad);
+        });
+    }
+
+    void onShown(MaxAd ad) {
+    }
+
+    public void destroy() {
+        loadedAd = null;
+        listener = null;
+        revenueListener = null;
+    }
+}
