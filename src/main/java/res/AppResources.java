@@ -3,6 +3,12 @@ package res;
 public final class AppResources {
     private AppResources() {}
 
+    public static final class anim {
+        private anim() {}
+
+        public static int buttonScale = 2130771998;
+    }
+
     public static final class AttrRes {
         private AttrRes() {}
 

@@ -9,4 +9,6 @@ public class AdConfig {
 
     public int maxRetries;
     public int retryCount;
+
+    public String backgroundColor;
 }

@@ -21,14 +21,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import galsaTo.randomItem.resources.DrawableIds;
 import galsaTo.randomItem.logging.AppLogger;
 import adsdk.common.base.util.DimensionUtils;
-import galsaTo.randomItem.resources2.DrawableRes;
-import galsaTo.randomItem.resources2.LayoutRes;
-import adsdk.common.res.ViewIds;
+import galsaTo.randomItem.resources2.LayoutIds;
+import galsaTo.randomItem.resources2.ViewIds;
 import adsdk.common.view.ViewHelper;
 import adsdk.core.config.display.ScreenMetrics;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
@@ -62,7 +59,10 @@ public class NativeAdBanner extends AdWidget {
     private static final String RANDOM_QUALITY_INDEX_PREFIX = StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{});
     private static final String RANDOM_MARGIN_MULTIPLE_PREFIX = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19);
     private static final String RANDOM_INDEX_KEYSEN_PREFIX = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{});
-    private static final String[] SLOT_KEYS = {};
+    private static final String[] SLOT_KEYS = {StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
+            StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
+            StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
+            StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})};
     private static int cached = -1;
     private static int cachedHancer = -1;
     private static int cachedHancerLay = -1;
@@ -133,34 +133,34 @@ public class NativeAdBanner extends AdWidget {
             int layoutId;
             if (this.layoutType == 0 || this.layoutType == 8 || this.layoutType == 10) {
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
-                layoutId = LayoutRes.layoutFooter;
+                layoutId = LayoutIds.layoutFooter;
             } else if (this.layoutType == 2 || this.layoutType == 6 || this.layoutType == 7 || this.layoutType == 9) {
                 if (isKey) {
                     if (isKeysx) {
-                        layoutId = LayoutRes.layoutHeader;
+                        layoutId = LayoutIds.layoutHeader;
                         AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                     } else {
-                        layoutId = LayoutRes.layoutDialog;
+                        layoutId = LayoutIds.layoutDialog;
                         AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                     }
                 } else {
                     if (isKeysx) {
-                        layoutId = LayoutRes.layoutItem;
+                        layoutId = LayoutIds.layoutItem;
                         AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
                     } else {
-                        layoutId = LayoutRes.layoutPanel;
+                        layoutId = LayoutIds.layoutPanel;
                         AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                     }
                 }
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
             } else if (this.layoutType == 1) {
-                layoutId = LayoutRes.layoutRow;
+                layoutId = LayoutIds.layoutRow;
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
             } else if (this.layoutType == 3) {
-                layoutId = LayoutRes.layoutActivity;
+                layoutId = LayoutIds.layoutActivity;
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
             } else {
-                layoutId = LayoutRes.layoutFooter;
+                layoutId = LayoutIds.layoutFooter;
                 AppLogger.trace(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + layoutType);
             }
             iconView = LayoutInflater.from(context).inflate(layoutId, null);
@@ -382,7 +382,8 @@ public class NativeAdBanner extends AdWidget {
         } else {
             ImageView mediaImageView = new ImageView(context);
             mediaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            mediaImageView.setImageDrawable(nativeAd.getNativeAd().getMainImage().getDrawable());
+            if (nativeAd.getNativeAd().getMainImage() != null)
+                mediaImageView.setImageDrawable(nativeAd.getNativeAd().getMainImage().getDrawable());
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             mediaImageView.setLayoutParams(layoutParams);
             frameLayout.addView(mediaImageView, layoutParams);
@@ -585,7 +586,7 @@ public class NativeAdBanner extends AdWidget {
         closelayoutParams.gravity = Gravity.BOTTOM;
         closelayoutParams.setMarginStart(DimensionUtils.dpToPx(this.context, ZERO_CODE));
         closelayoutParams.topMargin = DimensionUtils.dpToPx(this.context, ZERO_CODE);
-        adCloseImageView.setImageDrawable(ContextCompat.getDrawable(this.context, DrawableRes.iconBackground));
+        adCloseImageView.setImageDrawable(this.context.getDrawable(galsaTo.randomItem.resources2.DrawableIds.iconBackground));
         FrameLayout logoFrameLayout = new FrameLayout(this.context);
         if (aglayoutVolume[1] != null) {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + aglayoutVolume[1].toString());
@@ -1153,7 +1154,7 @@ public class NativeAdBanner extends AdWidget {
                                 x, y, width, height));
                     }
                 } catch (JSONException e) {
-                    AppLogger.info(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + i + e.getMessage());
+                    AppLogger.info(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + i + e.getMessage());
                     return;
                 }
             }
