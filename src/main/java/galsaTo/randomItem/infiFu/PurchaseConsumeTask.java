@@ -1,6 +1,6 @@
 package galsaTo.randomItem.infiFu;
 
-import app.tracking.events.EventTracker;
+import galsaTo.paneSign.enumPlacCont.EventTracker;
 import galsaTo.randomItem.billing.BillingManager;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ class PurchaseConsumeTask implements Runnable {
 
     @Override
     public void run() {
-        Map purchaseMap = BillingManager.loadPurchaseMap();
+        Map purchaseMap = BillingManager.loadPurchaseStates();
         String consumedMarker = StringDecoder.decryptWithSeed(new byte[]{},
                 new byte[]{}, (byte) 36);
 
@@ -30,7 +30,7 @@ class PurchaseConsumeTask implements Runnable {
                     purchaseHolder.purchase.getOrderId());
 
             purchaseMap.remove(purchaseHolder.purchase.getPurchaseToken());
-            BillingManager.savePurchaseMap(purchaseMap);
+            BillingManager.savePurchaseStates(purchaseMap);
         }
     }
 }

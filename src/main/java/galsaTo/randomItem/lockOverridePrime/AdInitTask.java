@@ -15,11 +15,11 @@ class AdInitTask implements Runnable {
     public void run() {
         try {
             BaseAdController.setListener3(new RetryListener(this));
-            if (AdRuntime.currentActivity == null) {
-                AdRuntime.currentActivity = (geneModemInfo) creaTarget.getActivity();
+            if (entiImageInitialize.currentActivity == null) {
+                entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
             }
             BaseAdController.setCallback(new InitCallbacks(this));
-            AdFlags.retainState = StringDecoder.decryptWithSeed(new byte[] {},
+            lifEncapsulationPackage.trackShowTime = StringDecoder.decryptWithSeed(new byte[] {},
                     new byte[] {}, (byte) 121).equals(FlagStore.getStringFlag(StringDecoder
                             .decryptSeedFirst((byte) 121, new byte[] {},
                                     new byte[] {})));
@@ -28,26 +28,26 @@ class AdInitTask implements Runnable {
                         (byte) 121),
                         StringDecoder.decryptSeedFirst((byte) 121, new byte[] {},
                                 new byte[] {}) +
-                                AdFlags.retainState);
+                                lifEncapsulationPackage.trackShowTime);
             } catch (Exception e) {
                 AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 121,
                         new byte[] {}),
                         e.getMessage());
             }
-            for (BaseAdController module : AdRuntime.modules.values()) {
+            for (BaseAdController module : entiImageInitialize.modules.values()) {
                 if ((!module.isLoaded2())
-                        && AdRuntime.getAdState() != RunState.paused)
+                        && entiImageInitialize.getAdState() != RunState.paused)
                     continue;
-                module.prepare(AdRuntime.currentActivity);
-                module.runCheckedFlow(AdRuntime.currentActivity);
-                module.loadFirst(AdRuntime.currentActivity);
-                module.runBannerFlow(AdRuntime.currentActivity);
-                module.runRewardedFlow(AdRuntime.currentActivity);
-                module.runInterstitialFlow(AdRuntime.currentActivity);
-                module.runNativeFlow(AdRuntime.currentActivity);
-                module.showAd(AdRuntime.currentActivity);
+                module.prepare(entiImageInitialize.currentActivity);
+                module.runCheckedFlow(entiImageInitialize.currentActivity);
+                module.loadFirst(entiImageInitialize.currentActivity);
+                module.runBannerFlow(entiImageInitialize.currentActivity);
+                module.runRewardedFlow(entiImageInitialize.currentActivity);
+                module.runInterstitialFlow(entiImageInitialize.currentActivity);
+                module.runNativeFlow(entiImageInitialize.currentActivity);
+                module.showAd(entiImageInitialize.currentActivity);
             }
-            AdFlags.natGameEnabled = true;
+            lifEncapsulationPackage.natIdeEnabled = true;
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
                     (byte) 121),

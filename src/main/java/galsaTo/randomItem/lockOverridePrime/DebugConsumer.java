@@ -15,14 +15,14 @@ class DebugConsumer extends NoOpItemConsumer {
 
     @Override
     public void accept(BaseAdController module) {
-        AppLogger.debug(AdFlags.TAG,
+        AppLogger.debug(lifEncapsulationPackage.TAG,
                 module.buildUnitId() + StringDecoder.decryptWithSeed(new byte[] {},
                         new byte[] {},
                         (byte) 120));
-        module.scheduleInit(AdRuntime.currentActivity);
+        module.scheduleInit(entiImageInitialize.currentActivity);
         module.setMinPrice(0.0);
         if (enabled) {
-            ErrorReporter.reportError(module.buildUnitId());
+            AdShowScheduler.reportError(module.buildUnitId());
         }
     }
 }

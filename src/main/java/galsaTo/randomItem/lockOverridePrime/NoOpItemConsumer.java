@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import androidx.core.util.Consumer;
+import java.util.function.Consumer;
 
 import app.ads.loader.BaseAdController;
 

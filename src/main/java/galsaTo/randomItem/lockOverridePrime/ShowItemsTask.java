@@ -22,7 +22,7 @@ class ShowItemsTask implements Runnable {
     public void run() {
         AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 29, new byte[]{}));
         boolean finished = false;
-        for (BaseAdController baseAdController : ModuleRegistry.modules.values()) {
+        for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
             boolean eligible = baseAdController.getFailed() && !baseAdController.isLoading();
             if (eligible) {
                 baseAdController.setPaused(true);
@@ -30,11 +30,11 @@ class ShowItemsTask implements Runnable {
             } else {
                 AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}) + baseAdController.buildUnitId());
                 // only the first eligible controller runs, at most 30 times in total
-                if (!finished && AdManager.showCount < 30) {
-                    baseAdController.runInterstitialFlow(ModuleRegistry.currentActivity);
+                if (!finished && AdManager.callCount < 30) {
+                    baseAdController.runInterstitialFlow(entiImageInitialize.currentActivity);
                     adLoader.scheduleAfter(adCacheTimeMillis, delay);
                     finished = true;
-                    AdManager.showCount++;
+                    AdManager.callCount++;
                 }
             }
         }

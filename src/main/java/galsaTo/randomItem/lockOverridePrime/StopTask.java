@@ -8,9 +8,9 @@ class StopTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController item : AdSession.modules.values()) {
+        for (BaseAdController item : entiImageInitialize.modules.values()) {
             item.pause();
         }
-        CooldownTracker.cooldownPending = false;
+        AdCooldown.cooldownPending = false;
     }
 }

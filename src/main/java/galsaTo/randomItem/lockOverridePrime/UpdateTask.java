@@ -8,7 +8,7 @@ class UpdateTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController item : AdSession.modules.values()) {
+        for (BaseAdController item : entiImageInitialize.modules.values()) {
             item.retryLoad2();
         }
     }

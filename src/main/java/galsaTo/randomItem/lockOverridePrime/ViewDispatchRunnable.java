@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationLockState;
+import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.randomItem.logging.AppLogger;
 
 import codec.StringDecoder;
@@ -18,8 +18,8 @@ class ViewDispatchRunnable implements Runnable {
     public void run() {
         AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
 
-        for (BaseAdController module : AdModuleRegistry.modules.values()) {
-            if (OrientationLockState.isLocked()) {
+        for (BaseAdController module : entiImageInitialize.modules.values()) {
+            if (OrientationController.isLocked()) {
                 if (module != null && module.isSkippable() && owner.canShow(module)) {
                     owner.handleAd(module, true);
                     break;

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import androidx.arch.core.util.Function;
+import java.util.function.Function;
 
 import app.ads.loader.BaseAdController;
 

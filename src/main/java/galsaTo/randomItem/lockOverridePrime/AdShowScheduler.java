@@ -1,10 +1,11 @@
-package renbezo.mediation.scheduler;
+package galsaTo.randomItem.lockOverridePrime;
 
 import android.annotation.SuppressLint;
 
 import renbezo.core.display.DisplayManager;
+import galsaTo.formalDo.reMethodPerformance.interactsMa;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
-import renbezo.analytics.events.EventReporter;
+import galsaTo.paneSign.enumPlacCont.EventReporter;
 import galsaTo.paneSign.enumPlacCont.UsageTracker;
 import galsaTo.randomItem.logging.AppLogger;
 
@@ -17,7 +18,7 @@ import codec.StringDecoder;
 import app.ads.loader.AdUnitStats;
 import app.ads.loader.BaseAdController;
 
-public class AdShowScheduler extends ConfigHolder {
+public class AdShowScheduler extends ConfigBase {
     private static final int SHORT_DELAY_MS = 2000;
     private static final int LONG_DELAY_MS = 5000;
     static String logTag = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50);
@@ -39,19 +40,19 @@ public class AdShowScheduler extends ConfigHolder {
     // Returns true if any controller has an ad ready to be shown.
     public static boolean findReadyAd() {
         synchronized (AdShowScheduler.class) {
-            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + AdState.modules.size());
-            Iterator<BaseAdController> it = AdState.modules.values().iterator();
+            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + entiImageInitialize.modules.size());
+            Iterator<BaseAdController> it = entiImageInitialize.modules.values().iterator();
             while (it.hasNext()) {
                 BaseAdController next = it.next();
                 AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isLoaded2());
-                if (next.isShowing2() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                if (next.isShowing2() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
                     return true;
                 }
-                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
                     return true;
-                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || AdState.getAdState() == AdPhase.LOADED)) {
+                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -63,44 +64,44 @@ public class AdShowScheduler extends ConfigHolder {
 
     public static void reportError(String message) {
         AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
-        EventReporter.reportEvent(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50), null);
-        DisplayManager.logMessage(StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
-        DisplayManager.logMessagePair(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), message);
+        EventReporter.report(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50), null);
+        interactsMa.logMessage(StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
+        interactsMa.logMessagePair(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), message);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void scheduleAction() {
         AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
-        if (!findReadyAd() && !LaunchGate.isOpen() && !ConfigStore.isBounceOn()) {
+        if (!findReadyAd() && !entiImageInitialize.isBlockLifted() && !ConfigStore.isBounceOn()) {
             AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
             return;
         }
         AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
-        AdState.runOnUiThread2(new Runnable() {
+        entiImageInitialize.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(AdShowScheduler.logTag, StringDecoder.decryptSeedFirst((byte) -11, new byte[]{}, new byte[]{}));
                 if (ConfigStore.isBounceOn() && AdShowScheduler.applyActionsToAll()) {
                     return;
                 }
-                if (AdState.getAdState() == AdPhase.LOADING || AdState.getAdState() == AdPhase.SHOWING) {
-                    ArrayList<AdUnitStats> readyItems = AdState.getReadyItems();
+                if (entiImageInitialize.getAdState() == RunState.LOADING || entiImageInitialize.getAdState() == RunState.SHOWING) {
+                    ArrayList<AdUnitStats> readyItems = entiImageInitialize.getReadyItems();
                     for (int i = 0; i < readyItems.size(); i++) {
                         AdUnitStats adModuleStats = readyItems.get(i);
                         AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
-                        BaseAdController baseAdController = AdState.modules.get(adModuleStats.getName());
+                        BaseAdController baseAdController = entiImageInitialize.modules.get(adModuleStats.getName());
                         if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isLoaded2()) {
                             baseAdController.scheduleLoad3();
                             baseAdController.setRatio2(0.0);
-                            EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
+                            EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
                             UsageTracker.getInstance().recordExit();
                             adModuleStats.increment();
-                            AdState.incrementLaunchCount();
+                            entiImageInitialize.incrementLaunchCount();
                             return;
                         }
                     }
                 } else {
-                    Iterator<BaseAdController> it = AdState.modules.values().iterator();
+                    Iterator<BaseAdController> it = entiImageInitialize.modules.values().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
@@ -112,13 +113,13 @@ public class AdShowScheduler extends ConfigHolder {
                         AppLogger.warn(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
                         next.scheduleLoad3();
                         next.setRatio2(0.0);
-                        EventReporter.reportEvent(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
+                        EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
                         UsageTracker.getInstance().recordExit();
-                        AdState.incrementLaunchCount();
+                        entiImageInitialize.incrementLaunchCount();
                         return;
                     }
                 }
-                if (!AdShowScheduler.isEnabled() || !LaunchGate.isOpen()) {
+                if (!AdShowScheduler.isEnabled() || !entiImageInitialize.isBlockLifted()) {
                     AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
                 }
             }
@@ -197,7 +198,7 @@ public class AdShowScheduler extends ConfigHolder {
     public static void startGame() {
         AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
         gameStarted = true;
-        AdState.runOnUiThread2(new ConfigLoadTask());
+        entiImageInitialize.runOnUiThread2(new ConfigLoadTask());
         if (!DisplayManager.isShowing()) {
             AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             DisplayManager.setShowState(true, 1000);
@@ -206,14 +207,19 @@ public class AdShowScheduler extends ConfigHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void recordStartup() {
-        if (!AdState.initialized) {
+        if (!entiImageInitialize.initialized) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             recordPending = true;
             AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
-            AdState.runOnUiThreadDelayed(new ShutdownTask(), 5000L);
+            entiImageInitialize.runOnUiThreadDelayed(new ShutdownTask(), 5000L);
             return;
         }
-        AdState.runOnUiThreadDelayed(new StartupTask(), 2000L);
+        entiImageInitialize.runOnUiThreadDelayed(new StartupTask(), 2000L);
+    }
+
+    // The start was not allowed yet: try again later.
+    static void onStartBlocked() {
+        entiImageInitialize.runOnUiThreadDelayed(new StartupTask(), LONG_DELAY_MS);
     }
 
     // Replays the actions that were requested before initialization finished.
