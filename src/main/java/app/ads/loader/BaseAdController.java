@@ -129,6 +129,14 @@ public class BaseAdController {
     private double aspectRatio;
     private double lastPrice = -1;
 
+    /** The ad SDK's mediation: the module for one activity. */
+    static final String MEDIATION = "applovin_max";
+
+    public BaseAdController(Activity activity) {
+        this(MEDIATION, MEDIATION);
+        bindActivity(activity);
+    }
+
     public BaseAdController(String providerName, String unitId) {
         this.providerName = providerName;
         this.unitId = unitId;
@@ -535,8 +543,42 @@ public class BaseAdController {
         if (anchor.getParent() instanceof ViewGroup) {
             ((ViewGroup) anchor.getParent()).removeView(anchor);
         }
-        anchor.setVisibility(View.INVISIBLE);
+        anchor.setVisibility(item.visible ? View.VISIBLE : View.INVISIBLE);
         container.addView(anchor, params);
+    }
+
+    /** Shows the loaded banner, or loads one. */
+    public void showBanner(Activity act) {
+        bindActivity(act);
+        if (hasReady(TYPE_BANNER)) {
+            show(act, -1, TYPE_BANNER, null);
+        } else if (!loading[TYPE_BANNER]) {
+            requestAd(1, TYPE_BANNER, System.currentTimeMillis());
+        }
+    }
+
+    /** Puts the banner into the banner layout. */
+    public void attachView(RelativeLayout container, RelativeLayout.LayoutParams params) {
+        placeView(container, params, -1, TYPE_BANNER);
+    }
+
+    /** Moves the banner within the banner layout (new position). */
+    public void attachToContainer(RelativeLayout container, RelativeLayout.LayoutParams params) {
+        placeView(container, params, -1, TYPE_BANNER);
+    }
+
+    /** Replaces the shown banner by a fresh one. */
+    public void refresh() {
+        ItemQueues queue = getQueue(TYPE_BANNER);
+        for (ViewItem item : new ArrayList<>(queue.items)) {
+            if (item.visible) {
+                queue.items.remove(item);
+                releaseAd(item);
+            }
+        }
+        if (!loading[TYPE_BANNER]) {
+            requestAd(1, TYPE_BANNER, System.currentTimeMillis());
+        }
     }
 
     /** {@link #placeView} at the top of the container. */
