@@ -570,13 +570,16 @@ public class BaseAdController {
     /** Replaces the shown banner by a fresh one. */
     public void refresh() {
         ItemQueues queue = getQueue(TYPE_BANNER);
+        boolean released = false;
         for (ViewItem item : new ArrayList<>(queue.items)) {
             if (item.visible) {
                 queue.items.remove(item);
                 releaseAd(item);
+                released = started;
             }
         }
-        if (!loading[TYPE_BANNER]) {
+        // a released banner is reloaded by releaseAd
+        if (!released && !loading[TYPE_BANNER]) {
             requestAd(1, TYPE_BANNER, System.currentTimeMillis());
         }
     }
