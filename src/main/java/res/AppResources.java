@@ -6,7 +6,7 @@ public final class AppResources {
     public static final class anim {
         private anim() {}
 
-        public static int buttonScale = 2130771998;
+        public static int buttonScale = 2130837504;
     }
 
     public static final class AttrRes {

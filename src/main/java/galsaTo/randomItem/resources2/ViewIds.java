@@ -40,6 +40,7 @@ public final class ViewIds {
 	public static int viewCounter = 2131362821;
 
 	public static int viewPlaceholder = 2131362542;
+	public static int mediaContainer = 2131363328;
 
 	private ViewIds() { }
 }
