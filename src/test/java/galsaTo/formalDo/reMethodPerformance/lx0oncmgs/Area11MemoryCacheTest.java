@@ -1,5 +1,6 @@
 package galsaTo.formalDo.reMethodPerformance.lx0oncmgs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -45,5 +46,11 @@ public class Area11MemoryCacheTest {
         assertNull(cache.get("k2"));
         cache.clear();
         assertEquals(0, cache.size());
+    }
+
+    @Test
+    public void hexToBytesReadsPairsOfHexDigits() {
+        assertArrayEquals(new byte[]{10, -1, 0}, CryptoUtils.hexToBytes("0aFF00"));
+        assertEquals(null, CryptoUtils.hexToBytes(""));
     }
 }
