@@ -30,6 +30,9 @@ public class distributedPixeOv {
 
     private static final String TAG = "distributedPixeOv";
 
+    /** Key of the launch flag naming this build's rva slot (test variant). */
+    static final String RVA_SLOT_KEY = "rva";
+
     private static final long ONE_DAY_MILLIS = 24L * 60 * 60 * 1000;
 
     /** Told when the app-info dialog is dismissed ({@code DismissListener}). */
@@ -112,14 +115,9 @@ public class distributedPixeOv {
         }
     }
 
-    /** The rva slot of this build: the version name's part after its last '.', "" when unknown. */
+    /** The rva slot (test variant) of this build: its launch flag {@value #RVA_SLOT_KEY}, "" when none. */
     public static String efficientReflectionRank() {
-        PackageInfo info = packageInfo();
-        if (info == null || info.versionName == null) {
-            return "";
-        }
-        String name = info.versionName;
-        return name.substring(name.lastIndexOf('.') + 1);
+        return rvaFlag(RVA_SLOT_KEY);
     }
 
     public static String getCurrentDate() {
