@@ -1,0 +1,100 @@
+package welteTor.expressionOve.palDeadMiddleware;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.BatteryManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineServicesTest {
+    private geneModemInfo activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
+        activity.initialize();
+        creaTarget.settFlexibility(activity);
+    }
+
+    // Audio focus: the AudioManager's service name is hidden, so request/abandon stop at
+    // getSystemService; focus changes reach the engine on the GL thread and set the audio state.
+    @Test
+    public void audioFocus() throws Exception {
+        assertThrows(NullPointerException.class, () -> FocusHelper.requestFocus(activity));
+        FocusChangeListener listener = new FocusChangeListener();
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        EngineGlViewTest.awaitGlThread(activity);
+        assertFalse(creaTarget.isActive());
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        EngineGlViewTest.awaitGlThread(activity);
+        assertTrue(creaTarget.isActive());
+    }
+
+    // Game controller: listeners run on notify; button and axis events go to the engine.
+    @Test
+    public void controllerEvents() throws Exception {
+        List<String> ran = new ArrayList<>();
+        Runnable listener = () -> ran.add("pad");
+        equalityFuNetwork.addListener(listener);
+        equalityFuNetwork.notifyListeners();
+        equalityFuNetwork.removeListener(listener);
+        equalityFuNetwork.notifyListeners();
+        assertEquals(1, ran.size());
+
+        equalityFuNetwork.postConcreteSuspend("pad-1", 0);
+        equalityFuNetwork.postDefinition("pad-1", 0, 96, true, 1f, false);
+        equalityFuNetwork.postStreamPixel("pad-1", 0, 1, 0.5f, true);
+        equalityFuNetwork.postExitLiteral("pad-1", 0);
+        EngineGlViewTest.awaitGlThread(activity);
+    }
+
+    // Battery: the receiver creaTarget registers reads the level under hidden extra names,
+    // so a 50% broadcast leaves the level at 0.
+    @Test
+    public void batteryLevelStopsOnHiddenExtraNames() {
+        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        ShadowLooper.idleMainLooper();
+        creaTarget.updateBattery();
+        assertEquals(0f, creaTarget.getBatteryLevel(), 0f);
+    }
+
+    // Alert dialog (title, message; the button label is hidden), keep screen on, finish,
+    // clipboard (its service name is hidden, so the copy stops at getSystemService).
+    @Test
+    public void dialogKeepScreenOnFinishAndClipboard() {
+        DialogHandler handler = new DialogHandler(activity);
+        handler.obtainMessage(DialogHandler.MSG_SHOW_DIALOG, new StringPair("Saved", "Progress saved")).sendToTarget();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Progress saved", shadowOf(dialog).getMessage().toString());
+        assertEquals("Saved", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+
+        new KeepScreenOnTask(activity, true).run();
+        assertTrue(activity.contentView.getKeepScreenOn());
+        assertThrows(NullPointerException.class, () -> new ClipboardCopyTask("CODE-42").run());
+        new FinishTask(activity).run();
+        assertTrue(activity.isFinishing());
+    }
+}
