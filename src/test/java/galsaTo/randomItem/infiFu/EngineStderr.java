@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Captures what the engine stand-in (C) writes to standard error while a piece of code runs. */
-final class EngineStderr {
+public final class EngineStderr {
     interface LibC extends Library {
         LibC C = Native.load("c", LibC.class);
 
@@ -24,7 +24,7 @@ final class EngineStderr {
 
     private static final int O_WRONLY_CREAT_TRUNC = 01 | 0100 | 01000;
 
-    static String capture(Runnable code) throws IOException {
+    public static String capture(Runnable code) throws IOException {
         File file = File.createTempFile("engine", ".log");
         int saved = LibC.C.dup(2);
         int fd = LibC.C.open(file.getPath(), O_WRONLY_CREAT_TRUNC, 0600);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
+import galsaTo.randomItem.infiFu.EngineStderr;
+
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -69,13 +71,25 @@ public class EngineDownloadTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private void awaitGlThread() {
+        try {
+            EngineGlViewTest.awaitGlThread(activity);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // The engine creates a downloader and asks for a file: it is written to path + suffix
@@ -85,12 +99,17 @@ public class EngineDownloadTest {
         hardOrd ord = hardOrd.tagPop(3, 5, ".part", 2);
         File target = new File(folder.getRoot(), "levels/2.dat");
 
-        hardOrd.fuFeature(ord, 1, url("/file"), target.getPath(), new String[] {"X-Game", "1"});
-        await(() -> target.isFile() && ord.pendingRequests.isEmpty());
+        String engine = EngineStderr.capture(() -> {
+            hardOrd.fuFeature(ord, 1, url("/file"), target.getPath(), new String[] {"X-Game", "1"});
+            await(() -> target.isFile() && ord.pendingRequests.isEmpty());
+            awaitGlThread();
+        });
 
         assertArrayEquals(DATA, Files.readAllBytes(target.toPath()));
         assertFalse(new File(target.getPath() + ".part").exists());
-        EngineGlViewTest.awaitGlThread(activity);
+        int n = DATA.length;
+        assertTrue(engine.contains("compPass a0=3 a1=1 a2=" + n + " a3=" + n + " a4=" + n));
+        assertTrue(engine.contains("sofAssignFlash a0=3 a1=1 a2=0 a3=null"));
     }
 
     // Cancelling a running download ends it and leaves no file in place.
@@ -99,12 +118,15 @@ public class EngineDownloadTest {
         hardOrd ord = hardOrd.tagPop(4, 5, ".part", 2);
         File target = new File(folder.getRoot(), "big.dat");
 
-        hardOrd.fuFeature(ord, 2, url("/slow"), target.getPath(), new String[0]);
-        await(() -> new File(target.getPath() + ".part").length() > 0);
-        hardOrd.iniComp(ord, 2);
-        await(() -> ord.pendingRequests.isEmpty());
+        String engine = EngineStderr.capture(() -> {
+            hardOrd.fuFeature(ord, 2, url("/slow"), target.getPath(), new String[0]);
+            await(() -> new File(target.getPath() + ".part").length() > 0);
+            hardOrd.iniComp(ord, 2);
+            await(() -> ord.pendingRequests.isEmpty());
+            awaitGlThread();
+        });
 
         assertFalse(target.exists());
-        EngineGlViewTest.awaitGlThread(activity);
+        assertTrue(engine.contains("sofAssignFlash a0=4 a1=2 a2=0 a3=java.net."));
     }
 }

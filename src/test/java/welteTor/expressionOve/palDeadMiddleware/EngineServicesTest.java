@@ -12,6 +12,10 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.BatteryManager;
 
+import galsaTo.randomItem.infiFu.EngineStderr;
+import sdk.core.common.StoragePaths;
+import sdk.core.common.identity.DeviceIdUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,18 +38,30 @@ public class EngineServicesTest {
         creaTarget.settFlexibility(activity);
     }
 
+    private void awaitGlThread() {
+        try {
+            EngineGlViewTest.awaitGlThread(activity);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     // Audio focus: the AudioManager's service name is hidden, so request/abandon stop at
     // getSystemService; focus changes reach the engine on the GL thread and set the audio state.
     @Test
     public void audioFocus() throws Exception {
         assertThrows(NullPointerException.class, () -> FocusHelper.requestFocus(activity));
         FocusChangeListener listener = new FocusChangeListener();
-        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        EngineGlViewTest.awaitGlThread(activity);
-        assertFalse(creaTarget.isActive());
-        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        EngineGlViewTest.awaitGlThread(activity);
+        String engine = EngineStderr.capture(() -> {
+            listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+            awaitGlThread();
+            assertFalse(creaTarget.isActive());
+            listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+            awaitGlThread();
+        });
         assertTrue(creaTarget.isActive());
+        assertTrue(engine.contains("temporaryEquivalentTag a0=1"));
+        assertTrue(engine.contains("temporaryEquivalentTag a0=0"));
     }
 
     // Game controller: listeners run on notify; button and axis events go to the engine.
@@ -59,11 +75,17 @@ public class EngineServicesTest {
         equalityFuNetwork.notifyListeners();
         assertEquals(1, ran.size());
 
-        equalityFuNetwork.postConcreteSuspend("pad-1", 0);
-        equalityFuNetwork.postDefinition("pad-1", 0, 96, true, 1f, false);
-        equalityFuNetwork.postStreamPixel("pad-1", 0, 1, 0.5f, true);
-        equalityFuNetwork.postExitLiteral("pad-1", 0);
-        EngineGlViewTest.awaitGlThread(activity);
+        String engine = EngineStderr.capture(() -> {
+            equalityFuNetwork.postConcreteSuspend("pad-1", 0);
+            equalityFuNetwork.postDefinition("pad-1", 0, 96, true, 1f, false);
+            equalityFuNetwork.postStreamPixel("pad-1", 0, 1, 0.5f, true);
+            equalityFuNetwork.postExitLiteral("pad-1", 0);
+            awaitGlThread();
+        });
+        assertTrue(engine.contains("concreteSuspendFram a0=pad-1 a1=0"));
+        assertTrue(engine.contains("definitionCompiler a0=pad-1 a1=0 a2=96 a3=1"));
+        assertTrue(engine.contains("streamPixelBus a0=pad-1 a1=0 a2=1 a3=0.5"));
+        assertTrue(engine.contains("exitConLiteral a0=pad-1 a1=0"));
     }
 
     // Battery: the receiver creaTarget registers reads the level under hidden extra names,
@@ -96,5 +118,13 @@ public class EngineServicesTest {
         assertThrows(NullPointerException.class, () -> new ClipboardCopyTask("CODE-42").run());
         new FinishTask(activity).run();
         assertTrue(activity.isFinishing());
+    }
+
+    // Device id: the id file's name is a digest whose algorithm name is hidden, so resolving
+    // stops there (after setting the id folder) and no id comes back.
+    @Test
+    public void deviceIdStopsOnItsHiddenDigest() {
+        assertEquals("", DeviceIdUtils.getDeviceId());
+        assertEquals("/" + activity.getPackageName(), StoragePaths.folderPath);
     }
 }

@@ -11,6 +11,8 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import galsaTo.randomItem.infiFu.EngineStderr;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -45,28 +47,41 @@ public class EngineVideoTest {
             callback.surfaceCreated(holder);
         }
 
-        PlayerController.schemeInformation(id, 0, path);
-        PlayerController.primitiveRestriction(id, 10, 20, 330, 260);
-        PlayerController.suComp(id, true);
-        PlayerController.stExportSup(id);
-        ShadowLooper.idleMainLooper();
-        assertEquals(AudioPlayer.STATE_PLAYING, player.currentState);
-        assertTrue(player.mediaPlayer.isPlaying());
-        assertEquals(View.VISIBLE, player.getVisibility());
-        assertEquals(320, player.getLayoutParams().width);
+        String engine = EngineStderr.capture(() -> {
+            PlayerController.schemeInformation(id, 0, path);
+            PlayerController.primitiveRestriction(id, 10, 20, 330, 260);
+            PlayerController.suComp(id, true);
+            PlayerController.stExportSup(id);
+            ShadowLooper.idleMainLooper();
+            assertEquals(AudioPlayer.STATE_PLAYING, player.currentState);
+            assertTrue(player.mediaPlayer.isPlaying());
+            assertEquals(View.VISIBLE, player.getVisibility());
+            assertEquals(320, player.getLayoutParams().width);
 
-        PlayerController.subsFun(id);
-        PlayerController.infDeviceCompatible(id, 1500);
-        ShadowLooper.idleMainLooper();
-        assertEquals(AudioPlayer.STATE_PAUSED, player.currentState);
-        assertEquals(1500, player.mediaPlayer.getCurrentPosition());
+            PlayerController.subsFun(id);
+            PlayerController.infDeviceCompatible(id, 1500);
+            ShadowLooper.idleMainLooper();
+            assertEquals(AudioPlayer.STATE_PAUSED, player.currentState);
+            assertEquals(1500, player.mediaPlayer.getCurrentPosition());
 
-        PlayerController.dedCache(id);
-        ShadowLooper.idleMainLooper();
-        assertNull(player.mediaPlayer);
-        PlayerController.illinoisHardFlush(id);
-        ShadowLooper.idleMainLooper();
-        assertFalse(player.getParent() == layout);
-        EngineGlViewTest.awaitGlThread(activity);
+            PlayerController.dedCache(id);
+            ShadowLooper.idleMainLooper();
+            assertNull(player.mediaPlayer);
+            PlayerController.illinoisHardFlush(id);
+            ShadowLooper.idleMainLooper();
+            assertFalse(player.getParent() == layout);
+            awaitGlThread(activity);
+        });
+        assertTrue(engine.contains("queueButtonsHy a0=" + id + " a1=0"));
+        assertTrue(engine.contains("queueButtonsHy a0=" + id + " a1=1"));
+        assertTrue(engine.contains("queueButtonsHy a0=" + id + " a1=2"));
+    }
+
+    private static void awaitGlThread(geneModemInfo activity) {
+        try {
+            EngineGlViewTest.awaitGlThread(activity);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
