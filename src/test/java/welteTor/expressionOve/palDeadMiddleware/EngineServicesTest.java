@@ -113,10 +113,10 @@ public class EngineServicesTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
 
-        new KeepScreenOnTask(activity, true).run();
+        creaTarget.setKeepScreenOn(true);
         assertTrue(activity.contentView.getKeepScreenOn());
         assertThrows(NullPointerException.class, () -> new ClipboardCopyTask("CODE-42").run());
-        new FinishTask(activity).run();
+        creaTarget.endApplication();
         assertTrue(activity.isFinishing());
     }
 
