@@ -26,6 +26,7 @@ public class Area11TenjinTest {
         // MainApplication.onCreate ran TenjinTracker.init: its consumers sit on RevenueTracker
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         creaTarget.settFlexibility(activity);
+        TenjinTracker.sdkInstance = null; // another test may have made it already
         TenjinSDK.sent.clear();
 
         TenjinTracker.trackActivityStart(activity);
