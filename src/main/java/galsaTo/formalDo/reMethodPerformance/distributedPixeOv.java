@@ -9,11 +9,15 @@ import android.os.Bundle;
 
 import galsaTo.randomItem.logging.AppLogger;
 
+import welteTor.expressionOve.palDeadMiddleware.StringPairCallback;
+
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Launch flags and small app-level helpers.
@@ -26,12 +30,17 @@ public class distributedPixeOv {
 
     private static final String TAG = "distributedPixeOv";
 
+    /** Key of the launch flag naming this build's rva slot (test variant). */
+    static final String RVA_SLOT_KEY = "rva";
+
     private static final long ONE_DAY_MILLIS = 24L * 60 * 60 * 1000;
 
     /** Told when the app-info dialog is dismissed ({@code DismissListener}). */
     public static DismissCallback callback;
 
     private static WeakReference<Activity> foregroundActivity = new WeakReference<>(null);
+
+    private static final List<StringPairCallback> listeners = new CopyOnWriteArrayList<>();
 
     public interface DismissCallback {
         void onDialogDismissed();
@@ -67,6 +76,36 @@ public class distributedPixeOv {
         }
     }
 
+    /**
+     * Adds a listener of the flags: it is handed every flag the build ships, as (key, value).
+     */
+    public static void addListener(StringPairCallback listener) {
+        if (listener == null || listeners.contains(listener)) {
+            return;
+        }
+        listeners.add(listener);
+        Context context = appContext();
+        if (context == null) {
+            return;
+        }
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                for (String key : metaData.keySet()) {
+                    Object value = metaData.get(key);
+                    listener.accept(key, value == null ? "" : String.valueOf(value));
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.info(TAG, e.getMessage());
+        }
+    }
+
+    public static void removeListener(StringPairCallback listener) {
+        listeners.remove(listener);
+    }
+
     /** The numeric flag (test/variant id) the flags give as {@link #efficientReflectionRank()}; 0 when none. */
     public static int getIntFlag() {
         try {
@@ -76,14 +115,9 @@ public class distributedPixeOv {
         }
     }
 
-    /** The rva slot of this build: the version name's part after its last '.', "" when unknown. */
+    /** The rva slot (test variant) of this build: its launch flag {@value #RVA_SLOT_KEY}, "" when none. */
     public static String efficientReflectionRank() {
-        PackageInfo info = packageInfo();
-        if (info == null || info.versionName == null) {
-            return "";
-        }
-        String name = info.versionName;
-        return name.substring(name.lastIndexOf('.') + 1);
+        return rvaFlag(RVA_SLOT_KEY);
     }
 
     public static String getCurrentDate() {
