@@ -1,4 +1,4 @@
-/* Stand-in: welteTor.expressionOve.streamio is okio under another name; this thin class hands on to the served okio 3.6. */
+/* Stand-in: okio's AsyncTimeout under this package. The first-commit watchdog (CleanupThread) and Okio reach into its queue of pending timeouts, so this class keeps that queue itself instead of handing on to the served okio. */
 package welteTor.expressionOve.streamio;
 
 import java.io.IOException;

@@ -94,19 +94,4 @@ public class SoundManager {
         }
         return streamId;
     }
-
-    public void stopEffect(int streamId) {
-        soundPool.stop(streamId);
-    }
-
-    public void unloadEffect(String path) {
-        Integer soundId = soundIds.remove(path);
-        if (soundId != null) {
-            soundPool.unload(soundId);
-        }
-    }
-
-    public void release() {
-        soundPool.release();
-    }
 }

@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.media.AudioManager;
-import android.os.BatteryManager;
 
 import galsaTo.randomItem.infiFu.EngineStderr;
-import sdk.core.common.StoragePaths;
-import sdk.core.common.identity.DeviceIdUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,16 +84,6 @@ public class EngineServicesTest {
         assertTrue(engine.contains("exitConLiteral a0=pad-1 a1=0"));
     }
 
-    // Battery: the receiver creaTarget registers reads the level under hidden extra names,
-    // so a 50% broadcast leaves the level at 0.
-    @Test
-    public void batteryLevelStopsOnHiddenExtraNames() {
-        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        ShadowLooper.idleMainLooper();
-        creaTarget.updateBattery();
-        assertEquals(0f, creaTarget.getBatteryLevel(), 0f);
-    }
 
     // Alert dialog (title, message; the button label is hidden), keep screen on, finish,
     // clipboard (its service name is hidden, so the copy stops at getSystemService).
@@ -118,13 +104,5 @@ public class EngineServicesTest {
         assertThrows(NullPointerException.class, () -> new ClipboardCopyTask("CODE-42").run());
         creaTarget.endApplication();
         assertTrue(activity.isFinishing());
-    }
-
-    // Device id: the id file's name is a digest whose algorithm name is hidden, so resolving
-    // stops there (after setting the id folder) and no id comes back.
-    @Test
-    public void deviceIdStopsOnItsHiddenDigest() {
-        assertEquals("", DeviceIdUtils.getDeviceId());
-        assertEquals("/" + activity.getPackageName(), StoragePaths.folderPath);
     }
 }

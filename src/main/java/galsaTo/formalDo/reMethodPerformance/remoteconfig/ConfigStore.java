@@ -12,8 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * callback). A key without a remote value falls back to the launch flag of the same key
  * ({@link distributedPixeOv#rvaFlag}), then to the caller's default.
  *
- * <p>The named switches below read the key that is their own method name: the product's own keys
- * for them are not in the source.
+ * <p>The named switches below answer their default: the keys they read are not in the source.
  */
 public class ConfigStore {
 
@@ -68,14 +67,6 @@ public class ConfigStore {
         }
     }
 
-    static long getLong(String key, long defaultValue) {
-        try {
-            return Long.parseLong(getString2(key, null).trim());
-        } catch (Exception e) {
-            return defaultValue;
-        }
-    }
-
     public static float getFloat(String key, float defaultValue, Context context) {
         try {
             return Float.parseFloat(getString2(key, context).trim());
@@ -85,182 +76,182 @@ public class ConfigStore {
     }
 
     public static boolean isCloseOnStart() {
-        return getBoolean("isCloseOnStart", false);
+        return false;
     }
 
     public static boolean isAutoPlayEnabled() {
-        return getBoolean("isAutoPlayEnabled", false);
+        return false;
     }
 
     public static boolean isLoggingOn() {
-        return getBoolean("isLoggingOn", false);
+        return false;
     }
 
     public static boolean isMandatoryType0() {
-        return getBoolean("isMandatoryType0", false);
+        return false;
     }
 
     public static boolean isMandatoryType1() {
-        return getBoolean("isMandatoryType1", false);
+        return false;
     }
 
     public static boolean isMandatoryType2() {
-        return getBoolean("isMandatoryType2", false);
+        return false;
     }
 
     public static boolean isMandatoryType3() {
-        return getBoolean("isMandatoryType3", false);
+        return false;
     }
 
     public static boolean isMandatoryAll() {
-        return getBoolean("isMandatoryAll", false);
+        return false;
     }
 
     public static boolean isLocked() {
-        return getBoolean("isLocked", false);
+        return false;
     }
 
     public static boolean isHeaderShown() {
-        return getBoolean("isHeaderShown", false);
+        return false;
     }
 
     public static boolean isType6Enabled() {
-        return getBoolean("isType6Enabled", false);
+        return false;
     }
 
     public static boolean isBounceOn() {
-        return getBoolean("isBounceOn", false);
+        return false;
     }
 
     public static boolean isCommentsOn() {
-        return getBoolean("isCommentsOn", false);
+        return false;
     }
 
     public static boolean isTypeOneDisabled() {
-        return getBoolean("isTypeOneDisabled", false);
+        return false;
     }
 
     public static boolean isLazyLoad() {
-        return getBoolean("isLazyLoad", false);
+        return false;
     }
 
     public static boolean isGestureEnabled() {
-        return getBoolean("isGestureEnabled", false);
+        return false;
     }
 
     public static boolean isSubtitleOn() {
-        return getBoolean("isSubtitleOn", false);
+        return false;
     }
 
     public static boolean isCacheEnabled() {
-        return getBoolean("isCacheEnabled", false);
+        return false;
     }
 
     public static boolean isLinkOpen() {
-        return getBoolean("isLinkOpen", false);
+        return false;
     }
 
     public static boolean isSearchEnabled() {
-        return getBoolean("isSearchEnabled", false);
+        return false;
     }
 
     public static boolean isCooldownEnabled() {
-        return getBoolean("isCooldownEnabled", false);
+        return false;
     }
 
     public static boolean isAltFormatsEnabled() {
-        return getBoolean("isAltFormatsEnabled", false);
+        return false;
     }
 
     public static boolean isEditable() {
-        return getBoolean("isEditable", false);
+        return false;
     }
 
     public static boolean isGateEnabled() {
-        return getBoolean("isGateEnabled", false);
+        return false;
     }
 
     public static boolean isRoundCorners() {
-        return getBoolean("isRoundCorners", false);
+        return false;
     }
 
     public static boolean isResetRefreshEnabled() {
-        return getBoolean("isResetRefreshEnabled", false);
+        return false;
     }
 
     public static boolean isNightMode() {
-        return getBoolean("isNightMode", false);
+        return false;
     }
 
     public static boolean isAutoRefresh() {
-        return getBoolean("isAutoRefresh", false);
+        return false;
     }
 
     public static boolean isAnimated() {
-        return getBoolean("isAnimated", false);
+        return false;
     }
 
     public static int getStartIndex() {
-        return getInt("getStartIndex", 0);
+        return 0;
     }
 
     public static int getShowPercent() {
-        return getInt("getShowPercent", 0);
+        return 0;
     }
 
     public static int getQualityPercent() {
-        return getInt("getQualityPercent", 0);
+        return 0;
     }
 
     public static int getMaxAttempts() {
-        return getInt("getMaxAttempts", 0);
+        return 0;
     }
 
     public static long getCooldownMillis() {
-        return getLong("getCooldownMillis", 0L);
+        return 0L;
     }
 
     public static long getTimeoutMillis() {
-        return getLong("getTimeoutMillis", 0L);
+        return 0L;
     }
 
     public static float getSpeedRatio() {
-        return getFloat("getSpeedRatio", 0.0F, null);
+        return 0.0F;
     }
 
     public static float getZoomLevel() {
-        return getFloat("getZoomLevel", 0.0F, null);
+        return 0.0F;
     }
 
     public static float getMaxScale() {
-        return getFloat("getMaxScale", 0.0F, null);
+        return 0.0F;
     }
 
     public static float getIdleTimeout() {
-        return getFloat("getIdleTimeout", 0.0F, null);
+        return 0.0F;
     }
 
     public static float getVolumeLevel() {
-        return getFloat("getVolumeLevel", 1.0F, null);
+        return 1.0F;
     }
 
     public static float getVerticalIconFactor() {
-        return getFloat("getVerticalIconFactor", 0.0F, null);
+        return 0.0F;
     }
 
     public static float getVerticalSizeFactor() {
-        return getFloat("getVerticalSizeFactor", 0.0F, null);
+        return 0.0F;
     }
 
     public static float getHorizontalIconFactor() {
-        return getFloat("getHorizontalIconFactor", 0.0F, null);
+        return 0.0F;
     }
 
     public static float getHorizontalSizeFactor() {
-        return getFloat("getHorizontalSizeFactor", 0.0F, null);
+        return 0.0F;
     }
 
     public static float getDimRatio() {
-        return getFloat("getDimRatio", 0.0F, null);
+        return 0.0F;
     }
 }
