@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -15,6 +14,8 @@ import android.widget.RelativeLayout;
 
 import galsaTo.formalDo.reMethodPerformance.smartDirective.MessageBus;
 import galsaTo.randomItem.logging.AppLogger;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +37,6 @@ public class interactsMa {
         void loaded();
     }
 
-    private static Activity activity;
     public static String ratio = "";
 
     // vibration state, shared by the vibration tasks
@@ -70,27 +70,23 @@ public class interactsMa {
 
     static native void prExportNe(String path);
 
-    /** Binds the helper to the running activity and to the layout the splash views go into. */
-    public static void init(Activity activity, ViewGroup container) {
-        interactsMa.activity = activity;
-        interactsMa.container = container;
-        ratio = activity.getPackageName();
-        handler = new Handler(Looper.getMainLooper());
+    public static Activity getActivity() {
+        return creaTarget.getActivity();
     }
 
-    public static Activity getActivity() {
-        return activity;
+    /** The engine activity's frame layout, which the splash views go into. */
+    private static ViewGroup container() {
+        container = ((geneModemInfo) getActivity()).adReady;
+        return container;
     }
 
     public static void setListener(LoadListener listener) {
         interactsMa.listener = listener;
     }
 
-    /** Runs the task on the engine's side. */
+    /** Runs the task on the engine's GL thread. */
     static void postToDelegate(Runnable task) {
-        if (handler != null) {
-            handler.post(task);
-        }
+        creaTarget.postOnActivity(task);
     }
 
     public static void logMessagePair(String key, String value) {
@@ -108,6 +104,7 @@ public class interactsMa {
     // ---- engine requests ----
 
     public static void vibrate(long duration) {
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new VibrateTask(activity, duration));
         }
@@ -115,6 +112,7 @@ public class interactsMa {
 
     /** Adds one step (pause before it, length) to the recorded vibration pattern. */
     public static void recordVibration(int startTime, int duration) {
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new RecordTimingTask(startTime, duration));
         }
@@ -125,30 +123,35 @@ public class interactsMa {
     }
 
     public static void vibratePattern(boolean repeat) {
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new VibratePatternTask(activity, repeat));
         }
     }
 
     public static void vibratePatternDelayed(boolean repeat, long delayMillis) {
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new DelayedVibratePatternTask(activity, repeat, delayMillis));
         }
     }
 
     public static void cancelVibration() {
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new CancelVibrationTask(activity));
         }
     }
 
     public static void copyToClipboard(String text) {
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ClipboardCopyRunnable(activity, text));
         }
     }
 
     public static void readClipboard() {
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ClipboardReader(activity));
         }
@@ -164,6 +167,7 @@ public class interactsMa {
     }
 
     public static void startActivity(String packageName, String className) {
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new StartActivityRunnable(packageName, className));
         }
@@ -196,18 +200,18 @@ public class interactsMa {
 
     /** The layout over the game view that the splash content goes into. */
     public static RelativeLayout getBannerLayout() {
-        if (bannerLayout == null && container != null) {
-            bannerLayout = new RelativeLayout(activity);
-            container.addView(bannerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (getActivity() != null && (bannerLayout == null || bannerLayout.getParent() != container())) {
+            bannerLayout = new RelativeLayout(getActivity());
+            container().addView(bannerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         return bannerLayout;
     }
 
     private static void addBackground() {
         if (backgroundView == null) {
-            backgroundView = new View(activity);
+            backgroundView = new View(getActivity());
             backgroundView.setBackgroundColor(Color.BLACK);
-            container.addView(backgroundView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            container().addView(backgroundView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -219,7 +223,7 @@ public class interactsMa {
         hideRequested = false;
         layout.addView(logo);
         if (layout.getParent() == null) {
-            container.addView(layout);
+            container().addView(layout);
         }
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
         fadeIn.setDuration(FADE_MS);
@@ -248,16 +252,16 @@ public class interactsMa {
     public static void showLoading(View text, AnimationDrawable spinner) {
         addBackground();
         textContainer = text;
-        container.addView(text);
+        container().addView(text);
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
         fadeIn.setDuration(FADE_MS);
         fadeIn.setAnimationListener(new StartAnimationListener());
         text.startAnimation(fadeIn);
 
-        ImageView image = new ImageView(activity);
+        ImageView image = new ImageView(getActivity());
         image.setImageDrawable(spinner);
         spinnerView = image;
-        container.addView(image);
+        container().addView(image);
         image.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationLayoutListener(spinner));
     }
 
@@ -266,7 +270,7 @@ public class interactsMa {
             return;
         }
         if (textContainer != null) {
-            container.removeView(textContainer);
+            container().removeView(textContainer);
             textContainer = null;
         }
         Animation fadeOut = new AlphaAnimation(1f, 0f);

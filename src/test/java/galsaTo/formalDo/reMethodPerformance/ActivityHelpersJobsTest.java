@@ -8,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -30,6 +29,8 @@ import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationControll
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationHandler;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationSensorListener;
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -38,9 +39,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -60,20 +62,15 @@ public class ActivityHelpersJobsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private Activity activity;
+    private geneModemInfo activity;
     private FrameLayout root;
-
-    @BeforeClass
-    public static void loadEngine() {
-        System.loadLibrary("engine");
-    }
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        root = new FrameLayout(activity);
-        activity.setContentView(root);
-        interactsMa.init(activity, root);
+        activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
+        activity.initialize();
+        creaTarget.settFlexibility(activity);
+        root = activity.adReady;
         interactsMa.itemList = null;
         interactsMa.resetFlag = false;
         interactsMa.hideTask = null;
@@ -81,6 +78,13 @@ public class ActivityHelpersJobsTest {
         interactsMa.loadedNotified = false;
         seriTaskBase.inputView = null;
         seriTaskBase.needsDialogInit = true;
+    }
+
+    private void awaitEngineThread() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        CountDownLatch done = new CountDownLatch(1);
+        creaTarget.postOnActivity(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
     @Test
@@ -120,7 +124,7 @@ public class ActivityHelpersJobsTest {
     }
 
     @Test
-    public void engineDialogShowsAndReportsButtonAndInput() {
+    public void engineDialogShowsAndReportsButtonAndInput() throws InterruptedException {
         ShadowLog.clear();
         seriTaskBase.concPost("Title");
         seriTaskBase.literalIntEva("Message");
@@ -128,7 +132,7 @@ public class ActivityHelpersJobsTest {
         seriTaskBase.meLoopCom("Cancel");
         seriTaskBase.booleanStack("typed");
         seriTaskBase.handBaSta(7);
-        ShadowLooper.idleMainLooper();
+        awaitEngineThread();
         seriTaskBase.checkSplitterBra();
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -138,10 +142,10 @@ public class ActivityHelpersJobsTest {
         assertTrue(seriTaskBase.needsDialogInit);
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        awaitEngineThread();
         assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "70".equals(l.msg)));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        awaitEngineThread();
         assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "72".equals(l.msg)));
     }
 
@@ -199,24 +203,25 @@ public class ActivityHelpersJobsTest {
     }
 
     @Test
-    public void splashLogoAndLoadingAnimationsAddNotifyAndRemoveViews() {
+    public void splashLogoAndLoadingAnimationsAddNotifyAndRemoveViews() throws InterruptedException {
         int[] loaded = {0};
         interactsMa.setListener(() -> loaded[0]++);
         FrameLayout layout = new FrameLayout(activity);
         View logo = new View(activity);
+        int engineViews = root.getChildCount();
         interactsMa.showLogo(layout, logo);
-        assertEquals(2, root.getChildCount());
+        assertEquals(engineViews + 2, root.getChildCount());
         Transformation t = new Transformation();
         logo.getAnimation().getTransformation(1000L, t);
         logo.getAnimation().getTransformation(2000L, t);
         assertEquals(1, loaded[0]);
         assertTrue(interactsMa.paused);
-        assertEquals(2, root.getChildCount());
+        assertEquals(engineViews + 2, root.getChildCount());
 
         interactsMa.hideLogo(layout);
         logo.getAnimation().getTransformation(3000L, t);
         logo.getAnimation().getTransformation(4000L, t);
-        assertEquals(0, root.getChildCount());
+        assertEquals(engineViews, root.getChildCount());
         assertNull(interactsMa.backgroundView);
 
         TextView text = new TextView(activity);
@@ -227,13 +232,13 @@ public class ActivityHelpersJobsTest {
         interactsMa.hideLoading();
         spinner.getAnimation().getTransformation(6000L, t);
         spinner.getAnimation().getTransformation(7000L, t);
-        assertEquals(0, root.getChildCount());
+        assertEquals(engineViews, root.getChildCount());
 
         // the relays hand values to the engine's stand-in
         interactsMa.logMessagePair("key", "value");
         interactsMa.logMessage("message");
         interactsMa.reportAmount("source", "target", 3);
-        ShadowLooper.idleMainLooper();
+        awaitEngineThread();
     }
 
     @Test
