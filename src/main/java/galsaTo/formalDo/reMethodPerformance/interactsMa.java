@@ -162,6 +162,13 @@ public class interactsMa {
         MessageBus.getInstance().post(what, obj);
     }
 
+    public static void showAppInfo() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new AppInfoDialogTask(activity));
+        }
+    }
+
     public static void openUrl(String url) {
         UrlOpener.openUrl(url);
     }

@@ -147,6 +147,15 @@ public class ActivityHelpersJobsTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         awaitEngineThread();
         assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "72".equals(l.msg)));
+
+        int[] dismissed = {0};
+        distributedPixeOv.callback = () -> dismissed[0]++;
+        interactsMa.showAppInfo();
+        AlertDialog info = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(info.isShowing());
+        assertEquals(1, dismissed[0]);
     }
 
     @Test
