@@ -33,43 +33,43 @@ class PurchaseVerifyCallback implements ResultCallback {
 
     @Override
     public void onFail(String str) {
-        AppLogger.warn(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + str);
-        BillingHelper.postPurchaseError(-1, str);
+        AppLogger.warn(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102) + str);
+        constDireEva.postPurchaseError(-1, str);
     }
 
     @Override
     public void onSuccess(String str) {
-        BillingHelper.developerPayload = str;
-        AppLogger.info(BillingHelper.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + BillingHelper.developerPayload);
+        constDireEva.developerPayload = str;
+        AppLogger.info(constDireEva.TAG, StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}) + constDireEva.developerPayload);
         try {
-            BillingManager.verifyPurchase(host, productId, purchase.getPurchaseToken(), BillingHelper.developerPayload, new ResponseListener() {
+            BillingManager.verifyPurchase(host, productId, purchase.getPurchaseToken(), constDireEva.developerPayload, new ResponseListener() {
                 @Override
-                public void onVerified(String str) {
+                public void onSuccess(String str) {
                     try {
-                        AppLogger.info(BillingHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 44) + str);
+                        AppLogger.info(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 44) + str);
                         JSONObject jSONObject = new JSONObject(str);
                         JSONObject merged = BillingManager.mergeJson(new JSONObject(requestBody), jSONObject);
-                        BillingHelper.purchasedProducts.addAll(purchase.getProducts());
-                        if (BillingHelper.isPurchaseValid(merged)) {
-                            BillingHelper.postPurchaseResult(purchase, merged.toString());
+                        constDireEva.purchasedSkus.addAll(purchase.getProducts());
+                        if (constDireEva.isNotExpired(merged)) {
+                            constDireEva.postPurchaseResult(purchase, merged.toString());
                         }
-                        BillingHelper.queryFailed = true;
-                        BillingHelper.checkQueryState();
+                        constDireEva.queryFailed = true;
+                        constDireEva.checkQueryState();
                     } catch (JSONException e) {
-                        BillingHelper.postPurchaseError(-1, e.getMessage());
-                        AppLogger.info(BillingHelper.TAG, e.getMessage());
+                        constDireEva.postPurchaseError(-1, e.getMessage());
+                        AppLogger.info(constDireEva.TAG, e.getMessage());
                     }
                 }
 
                 @Override
                 public void onError(int i, String str) {
-                    AppLogger.info(BillingHelper.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
-                    BillingHelper.postPurchaseError(i, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
+                    AppLogger.info(constDireEva.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + i + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
+                    constDireEva.postPurchaseError(i, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 44, new byte[]{}) + str);
                 }
             });
         } catch (Exception e) {
-            BillingHelper.postPurchaseError(-1, e.getMessage());
-            AppLogger.info(BillingHelper.TAG, e.getMessage());
+            constDireEva.postPurchaseError(-1, e.getMessage());
+            AppLogger.info(constDireEva.TAG, e.getMessage());
         }
     }
 }

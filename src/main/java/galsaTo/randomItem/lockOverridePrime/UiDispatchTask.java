@@ -6,39 +6,39 @@ import android.os.Looper;
 import galsaTo.formalDo.reMethodPerformance.FlagStore;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 
-import welteTor.expressionOve.palDeadMiddleware.ActivityTracker;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 
 import codec.StringDecoder;
 
 class UiDispatchTask implements Runnable {
     @Override
     public void run() {
-        if (AdRuntime.adsEnabled
+        if (entiImageInitialize.adsEnabled
                 && StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -5, new byte[] {})
                         .equals(FlagStore.getStringFlag(
                                 StringDecoder.decryptSeedFirst((byte) -5, new byte[] {},
                                         new byte[] {})))) {
-            Activity act = ActivityTracker.getActivity();
+            Activity act = creaTarget.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                LoaderHolder.loader.refresh();
+                AdLoader2.loader.refresh();
             } else {
-                act.runOnUiThread(new RefreshOnUiTask(this));
+                act.runOnUiThread(new ReleaseOwnerTask(this));
             }
         } else if (Boolean.parseBoolean(ConfigStore
                 .getOrDefault(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
                         (byte) -5),
                         StringDecoder.decryptWithSeed(new byte[] {},
                                 new byte[] {}, (byte) -5)))) {
-            Activity act = ActivityTracker.getActivity();
+            Activity act = creaTarget.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                AdDisplay.getController().setVisibleOn(act, false);
+                AdShowFacade.getController().showAd(act, false);
             } else {
                 act.runOnUiThread(new ShowActivityTask(this, act));
             }
         } else {
-            Activity act = ActivityTracker.getActivity();
+            Activity act = creaTarget.getActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                LoaderHolder.loader.refresh();
+                AdLoader2.loader.refresh();
             } else {
                 act.runOnUiThread(new ReleaseOwnerTask(this));
             }

@@ -6,9 +6,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ads.loader.controller.BaseAdController;
+import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
-import galsaTo.formalDo.reMethodPerformance.StringPairCallback;
+import welteTor.expressionOve.palDeadMiddleware.StringPairCallback;
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.plaEndBase.SignatureConfig;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class sigChildBord extends entiImageInitialize {
     private static final long timeoutMillis = 5000L;
-    private static final StringPairCallback pairCallback = new StringPairHandler();
+    private static final StringPairCallback pairCallback = new ConfigStoreCallback();
     static String logTag3 = "galsaTo.randomItem.lockOverridePrime.sigChildBord";
     public static boolean enabled;
     static boolean initialized;
@@ -52,10 +52,10 @@ public class sigChildBord extends entiImageInitialize {
         tryShowAd(activity);
 
         if(enabled) {
-            namespaceButMethod.restoreAds();
-            lifEncapsulationPackage.restoreState();
+            AdViewManager.restoreAds();
+            lifEncapsulationPackage.startEnabledFeatures();
             AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
-            qualifiedCommQueue.logStartup();
+            AdShowScheduler.logStartup();
         }
     }
 
@@ -75,9 +75,9 @@ public class sigChildBord extends entiImageInitialize {
     public static void activate() {
         flushPending();
 
-        namespaceButMethod.deCompileScreen();
+        AdViewManager.deCompileScreen();
         lifEncapsulationPackage.deCompileScreen();
-        qualifiedCommQueue.deCompileScreen();
+        AdShowScheduler.prepareScreen();
 
         enabled = true;
 
@@ -107,7 +107,7 @@ public class sigChildBord extends entiImageInitialize {
         String  blocked = ConfigStore.getOrDefault(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
         if(StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}).equals(blocked)) {
             AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
-            demaAssociativePr.getController().showPrompt(context, true, true);
+            AdShowFacade.getController().showAd(context, true, true);
         }
     }
 
@@ -146,7 +146,7 @@ public class sigChildBord extends entiImageInitialize {
                 if(!item2.isLoaded2()) {
                     item2.setVisible2(true);
                     tryShowAd(currentActivity);
-                    namespaceButMethod.natIdeGame(item2);
+                    AdViewManager.showAdFor(item2);
 
                     // Initialize item2
                     item2.prepareActivity(currentActivity);
@@ -212,7 +212,7 @@ public class sigChildBord extends entiImageInitialize {
 
         try {
             modules.putAll(loadModules(currentActivity));
-            namespaceButMethod.comDocu();
+            AdViewManager.comDocu();
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),e.getMessage());
         }
@@ -242,7 +242,7 @@ public class sigChildBord extends entiImageInitialize {
                 SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
                 return;
             }
-            if(!AdManager.isEnabled()) {
+            if(!AdManager.isDelayElapsed()) {
                 AppLogger.trace(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
                 SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
                 return;
