@@ -12,7 +12,16 @@ public class AdIdHelper {
 
 
     public static String fetchAdId(Context context) {
-        return "";
+        // The advertising id is read off the calling thread
+        String[] adId = new String[]{""};
+        Thread thread = new Thread(new AdIdFetchTask(context, adId));
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            AppLogger.info(LOG_TAG, e.getMessage());
+        }
+        return adId[0];
     }
 
     public static String logInit(Context context) {

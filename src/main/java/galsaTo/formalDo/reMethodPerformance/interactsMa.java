@@ -180,6 +180,11 @@ public class interactsMa {
         }
     }
 
+    /** Closes the app after a short pause, off the UI thread. */
+    public static void exitApp() {
+        new Thread(new PauseActivityTask()).start();
+    }
+
     /** Reads a file the engine names; null when it cannot be read. */
     public static byte[] byteDea(String path) {
         File file = new File(path);

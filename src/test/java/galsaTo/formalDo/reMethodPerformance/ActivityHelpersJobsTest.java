@@ -29,6 +29,7 @@ import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationControll
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationHandler;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationSensorListener;
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
+import galsaTo.randomItem.appexit.ActivityStack;
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
@@ -38,6 +39,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.security.Permission;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -121,6 +123,30 @@ public class ActivityHelpersJobsTest {
 
         // the clipboard service name is a hidden string: the copy stops at the service lookup
         assertThrows(NullPointerException.class, () -> interactsMa.copyToClipboard("text"));
+    }
+
+    @Test
+    public void exitFinishesActivitiesAfterAPause() {
+        ActivityStack.getInstance().addActivity(activity);
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        long start = System.currentTimeMillis();
+        try {
+            assertThrows(SecurityException.class, () -> new PauseActivityTask().run());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(System.currentTimeMillis() - start >= 500);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
