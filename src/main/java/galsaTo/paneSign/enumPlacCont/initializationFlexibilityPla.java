@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import galsaTo.formalDo.reMethodPerformance.analytics.ActivityHelper;
 import galsaTo.formalDo.reMethodPerformance.analytics2.RevenueTracker;
+import galsaTo.randomItem.appexit.ActivityStack;
+import galsaTo.randomItem.appexit.ExitCallback;
 import galsaTo.randomItem.logging.AppLogger;
+import galsaTo.randomItem.logging.StringUtils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,13 +30,21 @@ public class initializationFlexibilityPla {
 
     private static Activity currentActivity;
 
-    /** An event or directive by name, with its detail (null or empty when it has none). */
+    /** At the app's exit the trackers learn that the activity left. */
+    private static final ExitCallback exitCallback = new ActivityCacheInitializer();
+
+    /**
+     * An event or directive by name, with its detail (null or empty when it has none); a whole
+     * number for detail makes it a counted event.
+     */
     public static void smartDirective(String name, String value) {
         AppLogger.debug(TAG, name + " " + value);
         if (value == null || value.length() == 0) {
-            post(new NamedEventTask(name));
+            post(new CacheFileTask(name));
+        } else if (StringUtils.isInt(value)) {
+            post(new EventTask(name, Integer.parseInt(value)));
         } else {
-            post(new DetailEventTask(name, value));
+            post(new CacheEntryWriteTask(name, value));
         }
     }
 
@@ -43,9 +54,10 @@ public class initializationFlexibilityPla {
         RevenueTracker.trackRevenue(sku, packageName, token, amount, currency);
     }
 
-    /** The activity is created: the trackers learn of it. */
+    /** The activity is created: the trackers learn of it, and will learn of the app's exit. */
     public static void onActivityReady(Activity activity) {
         currentActivity = activity;
+        ActivityStack.getInstance().addExitCallback(exitCallback);
         post(new ActivityInitTask(activity));
     }
 
@@ -57,6 +69,7 @@ public class initializationFlexibilityPla {
             return;
         }
         post(new ActivityPauseTask(activity));
+        post(new CacheAgeReportTask(pageName(activity)));
     }
 
     /** The activity resumes: its page starts. */
@@ -67,39 +80,17 @@ public class initializationFlexibilityPla {
             return;
         }
         post(new ActivityHandlerTask(activity));
+        post(new CacheStartTask(pageName(activity)));
+    }
+
+    private static String pageName(Activity activity) {
+        return activity.getClass().getName();
     }
 
     private static void post(Runnable task) {
         handler.post(task);
     }
 
-    private static class NamedEventTask implements Runnable {
-        final String name;
-
-        NamedEventTask(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public void run() {
-            ActivityHelper.recordEventName(name);
-        }
-    }
-
-    private static class DetailEventTask implements Runnable {
-        final String name;
-        final String value;
-
-        DetailEventTask(String name, String value) {
-            this.name = name;
-            this.value = value;
-        }
-
-        @Override
-        public void run() {
-            ActivityHelper.recordEventWithDetail(name, value);
-        }
-    }
 
     private static class ActivityPauseTask implements Runnable {
         final Activity activity;
