@@ -156,6 +156,7 @@ public class ActivityHelpersJobsTest {
         seriTaskBase.literalIntEva("Message");
         seriTaskBase.braGuCandidate("OK");
         seriTaskBase.meLoopCom("Cancel");
+        seriTaskBase.debuggerCo("Later");
         seriTaskBase.booleanStack("typed");
         seriTaskBase.handBaSta(7);
         awaitEngineThread();
@@ -173,6 +174,9 @@ public class ActivityHelpersJobsTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         awaitEngineThread();
         assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "72".equals(l.msg)));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        awaitEngineThread();
+        assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "71".equals(l.msg)));
 
         int[] dismissed = {0};
         distributedPixeOv.callback = () -> dismissed[0]++;
