@@ -74,9 +74,17 @@ public class interactsMa {
         return creaTarget.getActivity();
     }
 
-    /** The engine activity's frame layout, which the splash views go into. */
+    /** Binds the helper to the running activity and to the layout the splash views go into. */
+    public static void init(Activity activity, ViewGroup container) {
+        creaTarget.settFlexibility(activity);
+        interactsMa.container = container;
+    }
+
+    /** The layout the splash views go into: by default the engine activity's frame layout. */
     private static ViewGroup container() {
-        container = ((geneModemInfo) getActivity()).adReady;
+        if (container == null) {
+            container = ((geneModemInfo) getActivity()).adReady;
+        }
         return container;
     }
 

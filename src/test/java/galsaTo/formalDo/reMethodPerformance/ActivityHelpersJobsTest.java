@@ -73,6 +73,7 @@ public class ActivityHelpersJobsTest {
         activity.initialize();
         creaTarget.settFlexibility(activity);
         root = activity.adReady;
+        interactsMa.container = null;
         interactsMa.itemList = null;
         interactsMa.resetFlag = false;
         interactsMa.hideTask = null;
