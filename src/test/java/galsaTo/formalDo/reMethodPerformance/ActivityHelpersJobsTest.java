@@ -212,6 +212,7 @@ public class ActivityHelpersJobsTest {
 
         OrientationController.restoreLockState(true, false);
         assertFalse(OrientationController.isLocked());
+        assertFalse(OrientationController.isRtl());
     }
 
     @Test
