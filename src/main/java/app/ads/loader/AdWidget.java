@@ -34,7 +34,7 @@ public abstract class AdWidget {
         return childViews;
     }
 
-    /** The ad is on screen. */
+    /** The ad's time on screen is over. */
     public void onReady() {
     }
 

@@ -98,6 +98,10 @@ public class BaseAdController {
     private final int[] attempts = new int[TYPE_COUNT];
     private final boolean[] supported = new boolean[TYPE_COUNT];
     private final MaxAdManager adManager = new MaxAdManager();
+    /** Debounces load retries by {@link #timeoutMillis}. */
+    private final AdLoadGuard2 retryGuard;
+    /** The view of the native ad on screen. */
+    private NativeAdBanner nativeBanner;
 
     public Activity activity;
     public ViewItem currentAd;
@@ -140,6 +144,7 @@ public class BaseAdController {
     public BaseAdController(String providerName, String unitId) {
         this.providerName = providerName;
         this.unitId = unitId;
+        this.retryGuard = new AdLoadGuard2(this, unitId);
         for (int i = 0; i < TYPE_COUNT; i++) {
             queues[i] = new ItemQueues();
             supported[i] = true;
@@ -443,7 +448,10 @@ public class BaseAdController {
                 anchor.addView((View) handle);
             }
         }
-        ViewItem item = new ViewItem(type, ad == null ? unitId : ad.getAdUnitId(), ad, anchor);
+        String unit = ad == null ? unitId : ad.getAdUnitId();
+        ViewItem item = handle instanceof MaxNativeAdLoader
+                ? new AdViewHolder<>(type, unit, ad, anchor, new NativeAdHolder(ad, (MaxNativeAdLoader) handle))
+                : new ViewItem(type, unit, ad, anchor);
         item.handle = handle;
         ItemQueues queue = queues[type];
         queue.items.add(item);
@@ -472,7 +480,7 @@ public class BaseAdController {
     }
 
     void loadType(int type, int mode) {
-        requestAd(mode, type, System.currentTimeMillis());
+        mainHandler.post(new ConditionalLoadTask(this, type, mode, System.currentTimeMillis()));
     }
 
     void bindActivity(Activity act) {
@@ -497,6 +505,7 @@ public class BaseAdController {
      * Shows the first queued ad of the type at the position. Full-screen ads are shown by the SDK;
      * banner and native ads become visible in their anchor.
      */
+    @SuppressWarnings("unchecked")
     public void show(Activity act, int position, int type, String placement) {
         bindActivity(act);
         ItemQueues queue = getQueue(type);
@@ -521,11 +530,28 @@ public class BaseAdController {
                 ((MaxAppOpenAd) handle).showAd();
             }
         } else if (item.getAnchor() != null) {
+            if (item instanceof AdViewHolder && isNativeType(type)) {
+                renderNative(act, (AdViewHolder<NativeAdHolder>) item);
+            }
             item.getAnchor().setVisibility(View.VISIBLE);
             if (eventListener != null) {
                 eventListener.onAdShown();
             }
         }
+    }
+
+    /** Renders the native ad into its anchor; its close icon closes it. */
+    private void renderNative(Activity act, AdViewHolder<NativeAdHolder> holder) {
+        final int type = holder.getDepth();
+        nativeBanner = new NativeAdBanner(act, type);
+        nativeBanner.setClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClosed(type);
+            }
+        });
+        View view = nativeBanner.createView(act, holder);
+        nativeBanner.renderAd(view, holder);
     }
 
     /** Places the anchor of the first queued ad of the type into the container. */
@@ -607,6 +633,10 @@ public class BaseAdController {
         canShowAd = true;
         if (type == TYPE_APP_OPEN) {
             blocked = true;
+        }
+        if (nativeBanner != null && isNativeType(type)) {
+            nativeBanner.onReady();
+            nativeBanner = null;
         }
         if (eventListener != null) {
             eventListener.onAdHidden();
@@ -730,7 +760,7 @@ public class BaseAdController {
     void onCreate() {
         attemptCount++;
         if (attemptCount < maxAttempts) {
-            mainHandler.postDelayed(new CleanupTask2(this), timeoutMillis);
+            retryGuard.load(new CleanupTask2(this));
         }
     }
 
@@ -947,10 +977,11 @@ public class BaseAdController {
 
     // ================= per-type entry points =================
 
+    /** An explicit flow forces the load of its type (see {@link AdLoadTask}). */
     void load(Activity act, int type) {
         bindActivity(act);
         started = true;
-        loadType(type, 0);
+        requestAd(1, type, System.currentTimeMillis());
     }
 
     void showType(int type) {
