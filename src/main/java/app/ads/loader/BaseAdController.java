@@ -56,7 +56,7 @@ public class BaseAdController {
     public static final String adPlacement = " interstitial ";
     public static final String videoPlacement = " rewarded ";
 
-    /** Set once an app-open ad was shown: no further app-open ad this session. */
+    /** Set once an app-open ad was shown (by the app-open manager): no further app-open ad this session. */
     public static boolean blocked;
     /** Most loaded ads kept per type. */
     public static int maxQueueSize = 2;
@@ -631,9 +631,6 @@ public class BaseAdController {
         adEndTime = System.currentTimeMillis();
         isOpen = false;
         canShowAd = true;
-        if (type == TYPE_APP_OPEN) {
-            blocked = true;
-        }
         if (nativeBanner != null && isNativeType(type)) {
             nativeBanner.onReady();
             nativeBanner = null;
@@ -1061,9 +1058,9 @@ public class BaseAdController {
 
     public boolean hasCache() { return hasReady(TYPE_NATIVE); }
 
-    public boolean isSkippable() { return hasReady(TYPE_APP_OPEN) && !blocked; }
+    public boolean isSkippable() { return hasReady(TYPE_APP_OPEN); }
 
-    public boolean isShowing() { return hasReady(TYPE_APP_OPEN) && !blocked; }
+    public boolean isShowing() { return hasReady(TYPE_APP_OPEN); }
 
     public boolean isPaused2() { return supported[TYPE_APP_OPEN]; }
 

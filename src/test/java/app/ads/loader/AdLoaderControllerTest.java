@@ -24,7 +24,6 @@ public class AdLoaderControllerTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BaseAdController.blocked = false;
         controller = new BaseAdController(activity);
     }
 
@@ -57,10 +56,10 @@ public class AdLoaderControllerTest {
         controller.runPreloadFlow(activity);
         idle();
         assertTrue(controller.isShowing());
+        ViewItem appOpen = controller.getQueue(3).items.get(0);
         controller.preload();
         idle();
-        assertTrue("an app-open ad is shown once a session", BaseAdController.blocked);
-        assertFalse(controller.isShowing());
+        assertFalse(controller.getQueue(3).items.contains(appOpen));
 
         controller.runBannerFlow(activity);
         idle();
