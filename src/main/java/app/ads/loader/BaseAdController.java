@@ -120,18 +120,7 @@ public class BaseAdController {
     private boolean completed;
     private boolean firstRequestRecorded;
     private int attemptCount;
-    private long retryAt;
-    private String pendingUnitId;
 
-    // prices (dollars per thousand shows); -1 while there is none
-    private double bidPrice = -1;
-    private double floorPrice;
-    private double minPrice;
-    private double ecpmFloor;
-    private double ratio;
-    private double ratio2;
-    private double aspectRatio;
-    private double lastPrice = -1;
 
     /** The ad SDK's mediation: the module for one activity. */
     static final String MEDIATION = "applovin_max";
@@ -456,8 +445,6 @@ public class BaseAdController {
         ItemQueues queue = queues[type];
         queue.items.add(item);
         priceOverride[type] = -1;
-        lastPrice = item.getPrice();
-        bidPrice = Math.max(bidPrice, lastPrice);
         AppLogger.debug(TAG, buildUnitId() + " loaded " + getTypeName(type) + " " + queue.items.size());
         notifyStateChanged();
     }
@@ -680,7 +667,7 @@ public class BaseAdController {
             ((MaxNativeAdLoader) handle).destroy(item.getMaxAd());
         }
         item.handle = null;
-        if (started) {
+        if (started && !completed) {
             loadType(item.getDepth(), 0);
         }
     }
@@ -749,7 +736,6 @@ public class BaseAdController {
     /** Rewarded: the reward was granted. */
     void onDelay() {
         videoReady = false;
-        completed = true;
         notifyStateChanged();
     }
 
@@ -1164,6 +1150,7 @@ public class BaseAdController {
         }
     }
 
+    /** The module is shut down: a released ad is not replaced. */
     public void markCompleted() { completed = true; }
 
     // ================= prices =================
