@@ -374,7 +374,6 @@ public class BaseAdController {
 
     /** Queues a load of the type: it runs when the queue rules allow it (see {@link AdLoadTask}). */
     public void requestAd(int mode, int type, long startTime) {
-        lastRequestTime = startTime;
         mainHandler.post(new AdLoadTask(this, type, mode != 0, attempts[type], unitId));
     }
 
