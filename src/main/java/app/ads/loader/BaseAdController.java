@@ -56,7 +56,7 @@ public class BaseAdController {
     public static final String adPlacement = " interstitial ";
     public static final String videoPlacement = " rewarded ";
 
-    /** Set once an app-open ad was shown: no further app-open ad this session. */
+    /** Set once an app-open ad was shown (by the app-open manager): no further app-open ad this session. */
     public static boolean blocked;
     /** Most loaded ads kept per type. */
     public static int maxQueueSize = 2;
@@ -98,6 +98,10 @@ public class BaseAdController {
     private final int[] attempts = new int[TYPE_COUNT];
     private final boolean[] supported = new boolean[TYPE_COUNT];
     private final MaxAdManager adManager = new MaxAdManager();
+    /** Debounces load retries by {@link #timeoutMillis}. */
+    private final AdLoadGuard2 retryGuard;
+    /** The view of the native ad on screen. */
+    private NativeAdBanner nativeBanner;
 
     public Activity activity;
     public ViewItem currentAd;
@@ -116,18 +120,7 @@ public class BaseAdController {
     private boolean completed;
     private boolean firstRequestRecorded;
     private int attemptCount;
-    private long retryAt;
-    private String pendingUnitId;
 
-    // prices (dollars per thousand shows); -1 while there is none
-    private double bidPrice = -1;
-    private double floorPrice;
-    private double minPrice;
-    private double ecpmFloor;
-    private double ratio;
-    private double ratio2;
-    private double aspectRatio;
-    private double lastPrice = -1;
 
     /** The ad SDK's mediation: the module for one activity. */
     static final String MEDIATION = "applovin_max";
@@ -140,6 +133,7 @@ public class BaseAdController {
     public BaseAdController(String providerName, String unitId) {
         this.providerName = providerName;
         this.unitId = unitId;
+        this.retryGuard = new AdLoadGuard2(this, unitId);
         for (int i = 0; i < TYPE_COUNT; i++) {
             queues[i] = new ItemQueues();
             supported[i] = true;
@@ -380,7 +374,6 @@ public class BaseAdController {
 
     /** Queues a load of the type: it runs when the queue rules allow it (see {@link AdLoadTask}). */
     public void requestAd(int mode, int type, long startTime) {
-        lastRequestTime = startTime;
         mainHandler.post(new AdLoadTask(this, type, mode != 0, attempts[type], unitId));
     }
 
@@ -443,13 +436,14 @@ public class BaseAdController {
                 anchor.addView((View) handle);
             }
         }
-        ViewItem item = new ViewItem(type, ad == null ? unitId : ad.getAdUnitId(), ad, anchor);
+        String unit = ad == null ? unitId : ad.getAdUnitId();
+        ViewItem item = handle instanceof MaxNativeAdLoader
+                ? new AdViewHolder<>(type, unit, ad, anchor, new NativeAdHolder(ad, (MaxNativeAdLoader) handle))
+                : new ViewItem(type, unit, ad, anchor);
         item.handle = handle;
         ItemQueues queue = queues[type];
         queue.items.add(item);
         priceOverride[type] = -1;
-        lastPrice = item.getPrice();
-        bidPrice = Math.max(bidPrice, lastPrice);
         AppLogger.debug(TAG, buildUnitId() + " loaded " + getTypeName(type) + " " + queue.items.size());
         notifyStateChanged();
     }
@@ -472,7 +466,7 @@ public class BaseAdController {
     }
 
     void loadType(int type, int mode) {
-        requestAd(mode, type, System.currentTimeMillis());
+        mainHandler.post(new ConditionalLoadTask(this, type, mode, System.currentTimeMillis()));
     }
 
     void bindActivity(Activity act) {
@@ -497,6 +491,7 @@ public class BaseAdController {
      * Shows the first queued ad of the type at the position. Full-screen ads are shown by the SDK;
      * banner and native ads become visible in their anchor.
      */
+    @SuppressWarnings("unchecked")
     public void show(Activity act, int position, int type, String placement) {
         bindActivity(act);
         ItemQueues queue = getQueue(type);
@@ -521,11 +516,28 @@ public class BaseAdController {
                 ((MaxAppOpenAd) handle).showAd();
             }
         } else if (item.getAnchor() != null) {
+            if (item instanceof AdViewHolder && isNativeType(type)) {
+                renderNative(act, (AdViewHolder<NativeAdHolder>) item);
+            }
             item.getAnchor().setVisibility(View.VISIBLE);
             if (eventListener != null) {
                 eventListener.onAdShown();
             }
         }
+    }
+
+    /** Renders the native ad into its anchor; its close icon closes it. */
+    private void renderNative(Activity act, AdViewHolder<NativeAdHolder> holder) {
+        final int type = holder.getDepth();
+        nativeBanner = new NativeAdBanner(act, type);
+        nativeBanner.setClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClosed(type);
+            }
+        });
+        View view = nativeBanner.createView(act, holder);
+        nativeBanner.renderAd(view, holder);
     }
 
     /** Places the anchor of the first queued ad of the type into the container. */
@@ -605,8 +617,9 @@ public class BaseAdController {
         adEndTime = System.currentTimeMillis();
         isOpen = false;
         canShowAd = true;
-        if (type == TYPE_APP_OPEN) {
-            blocked = true;
+        if (nativeBanner != null && isNativeType(type)) {
+            nativeBanner.onReady();
+            nativeBanner = null;
         }
         if (eventListener != null) {
             eventListener.onAdHidden();
@@ -653,7 +666,7 @@ public class BaseAdController {
             ((MaxNativeAdLoader) handle).destroy(item.getMaxAd());
         }
         item.handle = null;
-        if (started) {
+        if (started && !completed) {
             loadType(item.getDepth(), 0);
         }
     }
@@ -722,7 +735,6 @@ public class BaseAdController {
     /** Rewarded: the reward was granted. */
     void onDelay() {
         videoReady = false;
-        completed = true;
         notifyStateChanged();
     }
 
@@ -730,7 +742,7 @@ public class BaseAdController {
     void onCreate() {
         attemptCount++;
         if (attemptCount < maxAttempts) {
-            mainHandler.postDelayed(new CleanupTask2(this), timeoutMillis);
+            retryGuard.load(new CleanupTask2(this));
         }
     }
 
@@ -947,10 +959,11 @@ public class BaseAdController {
 
     // ================= per-type entry points =================
 
+    /** An explicit flow forces the load of its type (see {@link AdLoadTask}). */
     void load(Activity act, int type) {
         bindActivity(act);
         started = true;
-        loadType(type, 0);
+        requestAd(1, type, System.currentTimeMillis());
     }
 
     void showType(int type) {
@@ -1030,9 +1043,9 @@ public class BaseAdController {
 
     public boolean hasCache() { return hasReady(TYPE_NATIVE); }
 
-    public boolean isSkippable() { return hasReady(TYPE_APP_OPEN) && !blocked; }
+    public boolean isSkippable() { return hasReady(TYPE_APP_OPEN); }
 
-    public boolean isShowing() { return hasReady(TYPE_APP_OPEN) && !blocked; }
+    public boolean isShowing() { return hasReady(TYPE_APP_OPEN); }
 
     public boolean isPaused2() { return supported[TYPE_APP_OPEN]; }
 
@@ -1136,6 +1149,7 @@ public class BaseAdController {
         }
     }
 
+    /** The module is shut down: a released ad is not replaced. */
     public void markCompleted() { completed = true; }
 
     // ================= prices =================
