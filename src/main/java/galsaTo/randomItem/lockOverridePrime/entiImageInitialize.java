@@ -22,6 +22,7 @@ import app.ads.loader.BaseAdController;
  */
 public class entiImageInitialize {
     public static String logTag = entiImageInitialize.class.getName();
+    static final String DEFAULT_NETWORK = "applovin";
 
     // the ad modules by network name, in load order
     public static final Map<String, BaseAdController> modules = new LinkedHashMap<>();
@@ -62,11 +63,22 @@ public class entiImageInitialize {
         }
     }
 
-    // One ad module for the activity, named by its unit id.
+    // The ad modules for the activity, by network name: one per network the game
+    // registered a priority for, else the AppLovin MAX module alone. Their unit
+    // ids come from the hidden config and are left empty.
     public static Map<String, BaseAdController> loadModules(Activity activity) {
         Map<String, BaseAdController> loaded = new LinkedHashMap<>();
-        BaseAdController controller = new BaseAdController(activity);
-        loaded.put(controller.buildUnitId(), controller);
+        if (retryCounts != null) {
+            for (String name : retryCounts.keySet()) {
+                loaded.put(name, new BaseAdController(name, ""));
+            }
+        }
+        if (loaded.isEmpty()) {
+            loaded.put(DEFAULT_NETWORK, new BaseAdController(DEFAULT_NETWORK, ""));
+        }
+        for (BaseAdController controller : loaded.values()) {
+            controller.activity = activity;
+        }
         return loaded;
     }
 
