@@ -1,6 +1,5 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import galsaTo.formalDo.reMethodPerformance.AdViewHelper;
 import galsaTo.formalDo.reMethodPerformance.memory.MemoryLogger;
 import galsaTo.randomItem.logging.AppLogger;
 
@@ -17,7 +16,7 @@ class ConfigLoadTask implements Runnable {
 
     @Override
     public void run() {
-        AdViewHelper.setVisible(true);
+        AdViewManager.setBannerVisible(true);
         try {
             String s = MemoryLogger.readMemoryInfo(entiImageInitialize.currentActivity)[1];
             if (s.indexOf(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56)) != -1) {

@@ -50,7 +50,7 @@ public class ActivityController {
 
     public void refresh() {
         for (BaseAdController module : entiImageInitialize.modules.values()) {
-            module.refresh();
+            module.retryLoad2();
         }
     }
 

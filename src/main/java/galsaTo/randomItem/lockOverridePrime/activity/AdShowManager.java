@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import galsaTo.formalDo.reMethodPerformance.AppRuntime;
+import galsaTo.paneSign.enumPlacCont.EventTracker;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.paneSign.enumPlacCont.StatsReporter;
 import galsaTo.randomItem.logging.AppLogger;
@@ -118,7 +119,7 @@ public class AdShowManager implements StateListener {
             BaseAdController.recordStartTime();
         }
 
-        AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+        EventTracker.track(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                 new byte[]{}), controller.getProviderName());
     }
 
@@ -406,7 +407,7 @@ public class AdShowManager implements StateListener {
                     AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                             new byte[]{},
                             (byte) -73) + buildAdInfoJson(adPosition, type));
-                    AppRuntime.trackEvent(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                    EventTracker.track(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                             (byte) -73), buildAdInfoJson(adPosition, type));
                 }
 
@@ -558,7 +559,7 @@ public class AdShowManager implements StateListener {
                                     BaseAdController.recordStartTime();
                                 }
 
-                                AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                EventTracker.track(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                         new byte[]{}), controller.getProviderName());
                             }
                             catch(NullPointerException e) {
@@ -654,7 +655,7 @@ public class AdShowManager implements StateListener {
                             }
 
                             item.increment();
-                            AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                            EventTracker.track(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                     new byte[]{}), item.getName());
                             return;
                         } catch (Exception e) {
@@ -673,7 +674,7 @@ public class AdShowManager implements StateListener {
                     AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                             new byte[]{},
                             (byte) -73) + buildAdInfoJson(-1001, 2));
-                    AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    EventTracker.track(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                             new byte[]{}), buildAdInfoJson(-1001, 2));
                 }
 
@@ -768,7 +769,7 @@ public class AdShowManager implements StateListener {
                         @Override
                         public void run() {
                             if(parsed) {
-                                Activity cinema = AppRuntime.getCurrentActivity();
+                                Activity cinema = creaTarget.getCurrentActivity();
                                 if(countCopy > 0) {
                                     for(int i = 0; i < countCopy; ++i) {
                                         AppLogger.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
@@ -793,7 +794,7 @@ public class AdShowManager implements StateListener {
                             StringDecoder.decodeByteFirst((byte) -79, new
                                     byte[]{}, new byte[]{}) + AdShowManager.this.buildAdInfoJson(-1001, 2));
 
-                    AppRuntime.trackEvent(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                    EventTracker.track(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                             (byte) -79) ,AdShowManager.this.buildAdInfoJson(-1001, 2));
                     if (ConfigStore.isResetRefreshEnabled()) {
                         BaseAdController.setRefreshInterval(0);
