@@ -13,7 +13,11 @@ import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import welteTor.expressionOve.palDeadMiddleware.StringPairCallback;
 
 /**
  * Launch flags and small app-level helpers.
@@ -158,5 +162,18 @@ public class distributedPixeOv {
             AppLogger.info(TAG, e.getMessage());
             return null;
         }
+    }
+
+    /** The listeners told of (key, value) pairs; the ad hub adds its config listener at start. */
+    private static final List<StringPairCallback> listeners = new CopyOnWriteArrayList<>();
+
+    public static void addListener(StringPairCallback listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public static void removeListener(StringPairCallback listener) {
+        listeners.remove(listener);
     }
 }
