@@ -82,13 +82,20 @@ public class entiImageInitialize {
         return loaded;
     }
 
-    // Shows the first ad if none was shown yet.
+    // Shows the first loaded interstitial if no ad was shown yet.
     public static void tryShowAd(Activity activity) {
         if (activity != null) {
             currentActivity = activity;
         }
-        if (!shownFlag && currentActivity != null) {
-            showAd(currentActivity);
+        if (shownFlag || currentActivity == null) {
+            return;
+        }
+        for (BaseAdController module : modules.values()) {
+            if (module.isLoaded3()) {
+                module.show(currentActivity, -1001, 0, null);
+                shownFlag = true;
+                return;
+            }
         }
     }
 
@@ -100,18 +107,16 @@ public class entiImageInitialize {
         runOnUiThread(new BannerInitializer());
     }
 
-    // Starts every module that is loaded (or counts as loaded) on the activity.
+    // Starts every module on the activity; the first ad shows once one is loaded.
     public static void showAd(Activity activity) {
         if (activity == null) {
             return;
         }
         currentActivity = activity;
         for (BaseAdController module : modules.values()) {
-            if (module.isLoaded2() || adState == RunState.ACTIVE) {
-                module.showAd(activity);
-                shownFlag = true;
-            }
+            module.loadAllProviders(activity);
         }
+        tryShowAd(activity);
     }
 
     private static Handler handler() {

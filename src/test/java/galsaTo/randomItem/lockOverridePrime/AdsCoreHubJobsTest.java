@@ -1,0 +1,73 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ads.loader.BaseAdController;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsCoreHubJobsTest {
+    private geneModemInfo activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
+        creaTarget.settFlexibility(activity);
+        entiImageInitialize.shownFlag = false;
+        BaseAdController.adEndTime = 0;
+    }
+
+    @After
+    public void tearDown() {
+        entiImageInitialize.modules.clear();
+    }
+
+    // InitTask's three calls, then the engine's game-ready call
+    @Test
+    public void hubStartAttachesOverlaysLoadsModulesAndShowsTheFirstLoadedAd() {
+        sigChildBord.createOverlayLayout(activity);
+        entiImageInitialize.attachOverlays(activity);
+        entiImageInitialize.showAd(activity);
+
+        assertTrue(entiImageInitialize.isInitialized());
+        BaseAdController module = entiImageInitialize.modules.get(entiImageInitialize.DEFAULT_NETWORK);
+        assertNotNull(module);
+        assertNotNull(BaseAdController.getNativeLayout().getParent());
+        assertTrue(module.isLoaded2());
+        assertFalse(entiImageInitialize.shownFlag);
+
+        lifEncapsulationPackage.natIdeGame();
+        ShadowLooper.idleMainLooper();
+        // the first loaded interstitial was shown (and the stand-in's user closed it)
+        assertTrue(entiImageInitialize.shownFlag);
+        assertTrue(BaseAdController.adEndTime > 0);
+    }
+
+    @Test
+    public void lifecycleCallsReachEveryModule() {
+        sigChildBord.createOverlayLayout(activity);
+        ShadowLooper.idleMainLooper();
+        BaseAdController module = entiImageInitialize.modules.get(entiImageInitialize.DEFAULT_NETWORK);
+        module.checkPermissions(activity);
+
+        sigChildBord.stop();
+        assertFalse(module.activityReady);
+        sigChildBord.resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(entiImageInitialize.inForeground);
+        assertTrue(module.activityReady);
+        sigChildBord.pause();
+        assertFalse(entiImageInitialize.inForeground);
+    }
+}
