@@ -1,5 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,8 @@ public class AdsCoreHubJobsTest {
         creaTarget.settFlexibility(activity);
         entiImageInitialize.shownFlag = false;
         BaseAdController.adEndTime = 0;
+        BaseAdController.isInitialized = false;
+        BaseAdController.cooldownActive = false;
     }
 
     @After
@@ -69,5 +72,28 @@ public class AdsCoreHubJobsTest {
         assertTrue(module.activityReady);
         sigChildBord.pause();
         assertFalse(entiImageInitialize.inForeground);
+    }
+
+    // onRestart: the launcher calls sigChildBord.start
+    @Test
+    public void interstitialOnReturnWaitsForTheCooldown() {
+        entiImageInitialize.shownFlag = true;
+        sigChildBord.createOverlayLayout(activity);
+        entiImageInitialize.showAd(activity);
+        lifEncapsulationPackage.natIdeGame();
+        ShadowLooper.idleMainLooper();
+        BaseAdController.isInitialized = false;
+        BaseAdController.lastLoadTime = 0;
+
+        BaseAdController.cooldownActive = true;
+        BaseAdController.cooldownStartMillis = System.currentTimeMillis();
+        sigChildBord.start(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, BaseAdController.adEndTime);
+
+        BaseAdController.cooldownActive = false;
+        sigChildBord.start(activity);
+        ShadowLooper.idleMainLooper();
+        assertTrue(BaseAdController.adEndTime > 0);
     }
 }
