@@ -29,6 +29,17 @@ public class AdsCoreHubJobsTest {
         BaseAdController.adEndTime = 0;
         BaseAdController.isInitialized = false;
         BaseAdController.cooldownActive = false;
+        BaseAdController.blocked = false;
+    }
+
+    // the hub started and the game reported ready: every ad type loads through the SDK stand-in
+    private void startHub() {
+        entiImageInitialize.shownFlag = true;
+        sigChildBord.createOverlayLayout(activity);
+        entiImageInitialize.showAd(activity);
+        lifEncapsulationPackage.natIdeGame();
+        ShadowLooper.idleMainLooper();
+        BaseAdController.isInitialized = false;
     }
 
     @After
@@ -77,12 +88,7 @@ public class AdsCoreHubJobsTest {
     // onRestart: the launcher calls sigChildBord.start
     @Test
     public void interstitialOnReturnWaitsForTheCooldown() {
-        entiImageInitialize.shownFlag = true;
-        sigChildBord.createOverlayLayout(activity);
-        entiImageInitialize.showAd(activity);
-        lifEncapsulationPackage.natIdeGame();
-        ShadowLooper.idleMainLooper();
-        BaseAdController.isInitialized = false;
+        startHub();
         BaseAdController.lastLoadTime = 0;
 
         BaseAdController.cooldownActive = true;
@@ -95,5 +101,21 @@ public class AdsCoreHubJobsTest {
         sigChildBord.start(activity);
         ShadowLooper.idleMainLooper();
         assertTrue(BaseAdController.adEndTime > 0);
+    }
+
+    @Test
+    public void appOpenAdShowsOnceWhenTheInstanceStops() {
+        startHub();
+        AppOpenAdManager manager = AppOpenAdManager.getInstance();
+        // the activity entry stops at the enable check: its two config values are hidden strings
+        manager.onActivity(activity);
+        assertTrue(AppOpenAdManager.isReady8());
+
+        AppOpenAdManager.stopInstance();
+        ShadowLooper.idleMainLooper();
+        // shown and closed: no further app-open ad this session
+        assertTrue(BaseAdController.blocked);
+        assertTrue(BaseAdController.adEndTime > 0);
+        assertFalse(AppOpenAdManager.isReady8());
     }
 }
