@@ -22,6 +22,7 @@ import app.ads.loader.BaseAdController;
  */
 public class entiImageInitialize {
     public static String logTag = entiImageInitialize.class.getName();
+    static final String DEFAULT_NETWORK = "applovin";
 
     // the ad modules by network name, in load order
     public static final Map<String, BaseAdController> modules = new LinkedHashMap<>();
@@ -62,21 +63,39 @@ public class entiImageInitialize {
         }
     }
 
-    // One ad module for the activity, named by its unit id.
+    // The ad modules for the activity, by network name: one per network the game
+    // registered a priority for, else the AppLovin MAX module alone. Their unit
+    // ids come from the hidden config and are left empty.
     public static Map<String, BaseAdController> loadModules(Activity activity) {
         Map<String, BaseAdController> loaded = new LinkedHashMap<>();
-        BaseAdController controller = new BaseAdController(activity);
-        loaded.put(controller.buildUnitId(), controller);
+        if (retryCounts != null) {
+            for (String name : retryCounts.keySet()) {
+                loaded.put(name, new BaseAdController(name, ""));
+            }
+        }
+        if (loaded.isEmpty()) {
+            loaded.put(DEFAULT_NETWORK, new BaseAdController(DEFAULT_NETWORK, ""));
+        }
+        for (BaseAdController controller : loaded.values()) {
+            controller.activity = activity;
+        }
         return loaded;
     }
 
-    // Shows the first ad if none was shown yet.
+    // Shows the first loaded interstitial if no ad was shown yet.
     public static void tryShowAd(Activity activity) {
         if (activity != null) {
             currentActivity = activity;
         }
-        if (!shownFlag && currentActivity != null) {
-            showAd(currentActivity);
+        if (shownFlag || currentActivity == null) {
+            return;
+        }
+        for (BaseAdController module : modules.values()) {
+            if (module.isLoaded3()) {
+                module.show(currentActivity, -1001, 0, null);
+                shownFlag = true;
+                return;
+            }
         }
     }
 
@@ -88,18 +107,16 @@ public class entiImageInitialize {
         runOnUiThread(new BannerInitializer());
     }
 
-    // Starts every module that is loaded (or counts as loaded) on the activity.
+    // Starts every module on the activity; the first ad shows once one is loaded.
     public static void showAd(Activity activity) {
         if (activity == null) {
             return;
         }
         currentActivity = activity;
         for (BaseAdController module : modules.values()) {
-            if (module.isLoaded2() || adState == RunState.ACTIVE) {
-                module.showAd(activity);
-                shownFlag = true;
-            }
+            module.loadAllProviders(activity);
         }
+        tryShowAd(activity);
     }
 
     private static Handler handler() {
