@@ -84,6 +84,11 @@ public class creaTarget {
         return batteryReceiver == null ? 0.0f : batteryReceiver.fraction;
     }
 
+    // Called by the engine: an alert with a title and a message
+    public static void showDialog(String title, String message) {
+        ((geneModemInfo) activity).showDialog(title, message);
+    }
+
     // Called by the engine
     public static void setKeepScreenOn(boolean keepOn) {
         ((geneModemInfo) activity).setKeepScreenOn(keepOn);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +22,8 @@ public class geneModemInfo extends Activity {
     public memExAssign contentView;
     public RefreshFrameLayout adReady;
     public printStatement printer;
+    public DialogHandler dialogHandler;
+    public PlayerController ratio;
     public int retryCount;
 
     static native int instanceSoftwareMes();
@@ -42,6 +46,7 @@ public class geneModemInfo extends Activity {
         }
         preloadAllowed = this;
         AppLogger.setAppContext(this);
+        new Handler().post(new InitTask(this));
     }
 
     // Builds the content: the frame layout holding the engine's GL view
@@ -117,6 +122,14 @@ public class geneModemInfo extends Activity {
 
     public void closeScreen() {
         finish();
+    }
+
+    // Shows the engine's alert through the dialog handler
+    public void showDialog(String title, String message) {
+        Message msg = new Message();
+        msg.what = DialogHandler.MSG_SHOW_DIALOG;
+        msg.obj = new StringPair(title, message);
+        this.dialogHandler.sendMessage(msg);
     }
 
     public void setKeepScreenOn(boolean keepOn) {

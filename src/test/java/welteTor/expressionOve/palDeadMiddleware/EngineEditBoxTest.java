@@ -3,12 +3,15 @@ package welteTor.expressionOve.palDeadMiddleware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.InputType;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import galsaTo.randomItem.infiFu.EngineStderr;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +24,6 @@ public class EngineEditBoxTest {
     @Test
     public void engineDrivesAnEditBoxAndTypingIsReportedBack() throws Exception {
         geneModemInfo activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
-        activity.initialize();
-        new printStatement(activity.adReady);
 
         // The engine's JNI statics, in the order the engine calls them
         int id = printStatement.hardwarePostfix(10, 20, 300, 40, 1.0f);
@@ -50,10 +51,19 @@ public class EngineEditBoxTest {
         assertEquals(View.VISIBLE, box.getVisibility());
 
         // Focus and typing report to the engine on the GL thread; losing focus reports the end
-        box.requestFocus();
-        box.append("7");
-        activity.getMainView().requestFocus();
-        EngineGlViewTest.awaitGlThread(activity);
+        String engine = EngineStderr.capture(() -> {
+            box.requestFocus();
+            box.append("7");
+            activity.getMainView().requestFocus();
+            try {
+                EngineGlViewTest.awaitGlThread(activity);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(engine, engine.contains("printStatement.heOverheadDia a0=" + id));
+        assertTrue(engine, engine.contains("printStatement.specializationPatt a0=" + id + " a1=score7"));
+        assertTrue(engine, engine.contains("printStatement.interactsModule a0=" + id + " a1=score7 a2=0"));
         assertEquals(View.GONE, box.getVisibility());
 
         printStatement.mechanismExp(id);

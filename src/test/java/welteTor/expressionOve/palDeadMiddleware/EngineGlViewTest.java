@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import galsaTo.randomItem.infiFu.EngineStderr;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineGlViewTest {
@@ -26,23 +29,40 @@ public class EngineGlViewTest {
     }
 
     @Test
-    public void glViewIsBuiltAndTouchesReachTheRendererOnTheGlThread() throws Exception {
-        geneModemInfo activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
-        activity.initialize();
+    public void engineStartsAndTheGlViewHandsTouchesKeysAndLifecycleToTheEngine() throws Exception {
+        ActivityController<geneModemInfo> controller = Robolectric.buildActivity(geneModemInfo.class);
+        geneModemInfo activity = controller.setup().get();
 
+        // InitTask, posted by onCreate: content, dialog handler, engine helper, video and edit-box helpers
         memExAssign view = activity.getMainView();
-        assertNotNull(view);
         assertSame(view, memExAssign.mainView);
         assertSame(activity.adReady, view.getParent());
         assertSame(activity.adReady, view.editText.getParent());
-        assertNotNull(view.renderer);
+        assertSame(activity, creaTarget.getActivity());
+        assertNotNull(activity.dialogHandler);
+        assertNotNull(activity.ratio);
+        assertNotNull(activity.printer);
 
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 20f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 12f, 22f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 12f, 22f, 0));
-        assertTrue(view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertTrue(view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
-        awaitGlThread(activity);
+        String engine = EngineStderr.capture(() -> {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 20f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 12f, 22f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 12f, 22f, 0));
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            controller.pause().resume();
+            try {
+                awaitGlThread(activity);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(engine, engine.contains("EngineRenderer.nativeTouchesBegin a0=0 a1=10.000000 a2=20.000000"));
+        assertTrue(engine, engine.contains("EngineRenderer.nativeTouchesMove a0=0 a1=12.000000 a2=22.000000"));
+        assertTrue(engine, engine.contains("EngineRenderer.nativeTouchesEnd a0=0"));
+        assertTrue(engine, engine.contains("EngineRenderer.nativeKeyEvent a0=4 a1=1"));
+        assertTrue(engine, engine.contains("EngineRenderer.nativeKeyEvent a0=4 a1=0"));
+        assertTrue(engine, engine.contains("EngineRenderer.nativeOnPause"));
+        assertTrue(engine, engine.contains("EngineRenderer.nativeOnResume"));
     }
 }
