@@ -8,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -30,6 +29,9 @@ import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationControll
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationHandler;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationSensorListener;
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
+import galsaTo.randomItem.appexit.ActivityStack;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -37,10 +39,12 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.security.Permission;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -60,20 +64,16 @@ public class ActivityHelpersJobsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private Activity activity;
+    private geneModemInfo activity;
     private FrameLayout root;
-
-    @BeforeClass
-    public static void loadEngine() {
-        System.loadLibrary("engine");
-    }
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        root = new FrameLayout(activity);
-        activity.setContentView(root);
-        interactsMa.init(activity, root);
+        activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
+        activity.initialize();
+        creaTarget.settFlexibility(activity);
+        root = activity.adReady;
+        interactsMa.container = null;
         interactsMa.itemList = null;
         interactsMa.resetFlag = false;
         interactsMa.hideTask = null;
@@ -81,6 +81,13 @@ public class ActivityHelpersJobsTest {
         interactsMa.loadedNotified = false;
         seriTaskBase.inputView = null;
         seriTaskBase.needsDialogInit = true;
+    }
+
+    private void awaitEngineThread() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        CountDownLatch done = new CountDownLatch(1);
+        creaTarget.postOnActivity(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
     @Test
@@ -120,15 +127,40 @@ public class ActivityHelpersJobsTest {
     }
 
     @Test
-    public void engineDialogShowsAndReportsButtonAndInput() {
+    public void exitFinishesActivitiesAfterAPause() {
+        ActivityStack.getInstance().addActivity(activity);
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        long start = System.currentTimeMillis();
+        try {
+            assertThrows(SecurityException.class, () -> new PauseActivityTask().run());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(System.currentTimeMillis() - start >= 500);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void engineDialogShowsAndReportsButtonAndInput() throws InterruptedException {
         ShadowLog.clear();
         seriTaskBase.concPost("Title");
         seriTaskBase.literalIntEva("Message");
         seriTaskBase.braGuCandidate("OK");
         seriTaskBase.meLoopCom("Cancel");
+        seriTaskBase.debuggerCo("Later");
         seriTaskBase.booleanStack("typed");
         seriTaskBase.handBaSta(7);
-        ShadowLooper.idleMainLooper();
+        awaitEngineThread();
         seriTaskBase.checkSplitterBra();
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -138,11 +170,23 @@ public class ActivityHelpersJobsTest {
         assertTrue(seriTaskBase.needsDialogInit);
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        awaitEngineThread();
         assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "70".equals(l.msg)));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        awaitEngineThread();
         assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "72".equals(l.msg)));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        awaitEngineThread();
+        assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "71".equals(l.msg)));
+
+        int[] dismissed = {0};
+        distributedPixeOv.callback = () -> dismissed[0]++;
+        interactsMa.showAppInfo();
+        AlertDialog info = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(info.isShowing());
+        assertEquals(1, dismissed[0]);
     }
 
     @Test
@@ -168,6 +212,7 @@ public class ActivityHelpersJobsTest {
 
         OrientationController.restoreLockState(true, false);
         assertFalse(OrientationController.isLocked());
+        assertFalse(OrientationController.isRtl());
     }
 
     @Test
@@ -199,24 +244,25 @@ public class ActivityHelpersJobsTest {
     }
 
     @Test
-    public void splashLogoAndLoadingAnimationsAddNotifyAndRemoveViews() {
+    public void splashLogoAndLoadingAnimationsAddNotifyAndRemoveViews() throws InterruptedException {
         int[] loaded = {0};
         interactsMa.setListener(() -> loaded[0]++);
         FrameLayout layout = new FrameLayout(activity);
         View logo = new View(activity);
+        int engineViews = root.getChildCount();
         interactsMa.showLogo(layout, logo);
-        assertEquals(2, root.getChildCount());
+        assertEquals(engineViews + 2, root.getChildCount());
         Transformation t = new Transformation();
         logo.getAnimation().getTransformation(1000L, t);
         logo.getAnimation().getTransformation(2000L, t);
         assertEquals(1, loaded[0]);
         assertTrue(interactsMa.paused);
-        assertEquals(2, root.getChildCount());
+        assertEquals(engineViews + 2, root.getChildCount());
 
         interactsMa.hideLogo(layout);
         logo.getAnimation().getTransformation(3000L, t);
         logo.getAnimation().getTransformation(4000L, t);
-        assertEquals(0, root.getChildCount());
+        assertEquals(engineViews, root.getChildCount());
         assertNull(interactsMa.backgroundView);
 
         TextView text = new TextView(activity);
@@ -227,13 +273,13 @@ public class ActivityHelpersJobsTest {
         interactsMa.hideLoading();
         spinner.getAnimation().getTransformation(6000L, t);
         spinner.getAnimation().getTransformation(7000L, t);
-        assertEquals(0, root.getChildCount());
+        assertEquals(engineViews, root.getChildCount());
 
         // the relays hand values to the engine's stand-in
         interactsMa.logMessagePair("key", "value");
         interactsMa.logMessage("message");
         interactsMa.reportAmount("source", "target", 3);
-        ShadowLooper.idleMainLooper();
+        awaitEngineThread();
     }
 
     @Test

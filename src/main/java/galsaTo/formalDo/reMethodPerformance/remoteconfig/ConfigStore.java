@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * callback). A key without a remote value falls back to the launch flag of the same key
  * ({@link distributedPixeOv#rvaFlag}), then to the caller's default.
  *
- * <p>The named switches below answer their default: the keys they read are not in the source.
+ * <p>The named switches below read the key that is their own method name: the product's own keys
+ * for them are not in the source.
  */
 public class ConfigStore {
 
@@ -67,6 +68,14 @@ public class ConfigStore {
         }
     }
 
+    static long getLong(String key, long defaultValue) {
+        try {
+            return Long.parseLong(getString2(key, null).trim());
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
+
     public static float getFloat(String key, float defaultValue, Context context) {
         try {
             return Float.parseFloat(getString2(key, context).trim());
@@ -76,182 +85,182 @@ public class ConfigStore {
     }
 
     public static boolean isCloseOnStart() {
-        return false;
+        return getBoolean("isCloseOnStart", false);
     }
 
     public static boolean isAutoPlayEnabled() {
-        return false;
+        return getBoolean("isAutoPlayEnabled", false);
     }
 
     public static boolean isLoggingOn() {
-        return false;
+        return getBoolean("isLoggingOn", false);
     }
 
     public static boolean isMandatoryType0() {
-        return false;
+        return getBoolean("isMandatoryType0", false);
     }
 
     public static boolean isMandatoryType1() {
-        return false;
+        return getBoolean("isMandatoryType1", false);
     }
 
     public static boolean isMandatoryType2() {
-        return false;
+        return getBoolean("isMandatoryType2", false);
     }
 
     public static boolean isMandatoryType3() {
-        return false;
+        return getBoolean("isMandatoryType3", false);
     }
 
     public static boolean isMandatoryAll() {
-        return false;
+        return getBoolean("isMandatoryAll", false);
     }
 
     public static boolean isLocked() {
-        return false;
+        return getBoolean("isLocked", false);
     }
 
     public static boolean isHeaderShown() {
-        return false;
+        return getBoolean("isHeaderShown", false);
     }
 
     public static boolean isType6Enabled() {
-        return false;
+        return getBoolean("isType6Enabled", false);
     }
 
     public static boolean isBounceOn() {
-        return false;
+        return getBoolean("isBounceOn", false);
     }
 
     public static boolean isCommentsOn() {
-        return false;
+        return getBoolean("isCommentsOn", false);
     }
 
     public static boolean isTypeOneDisabled() {
-        return false;
+        return getBoolean("isTypeOneDisabled", false);
     }
 
     public static boolean isLazyLoad() {
-        return false;
+        return getBoolean("isLazyLoad", false);
     }
 
     public static boolean isGestureEnabled() {
-        return false;
+        return getBoolean("isGestureEnabled", false);
     }
 
     public static boolean isSubtitleOn() {
-        return false;
+        return getBoolean("isSubtitleOn", false);
     }
 
     public static boolean isCacheEnabled() {
-        return false;
+        return getBoolean("isCacheEnabled", false);
     }
 
     public static boolean isLinkOpen() {
-        return false;
+        return getBoolean("isLinkOpen", false);
     }
 
     public static boolean isSearchEnabled() {
-        return false;
+        return getBoolean("isSearchEnabled", false);
     }
 
     public static boolean isCooldownEnabled() {
-        return false;
+        return getBoolean("isCooldownEnabled", false);
     }
 
     public static boolean isAltFormatsEnabled() {
-        return false;
+        return getBoolean("isAltFormatsEnabled", false);
     }
 
     public static boolean isEditable() {
-        return false;
+        return getBoolean("isEditable", false);
     }
 
     public static boolean isGateEnabled() {
-        return false;
+        return getBoolean("isGateEnabled", false);
     }
 
     public static boolean isRoundCorners() {
-        return false;
+        return getBoolean("isRoundCorners", false);
     }
 
     public static boolean isResetRefreshEnabled() {
-        return false;
+        return getBoolean("isResetRefreshEnabled", false);
     }
 
     public static boolean isNightMode() {
-        return false;
+        return getBoolean("isNightMode", false);
     }
 
     public static boolean isAutoRefresh() {
-        return false;
+        return getBoolean("isAutoRefresh", false);
     }
 
     public static boolean isAnimated() {
-        return false;
+        return getBoolean("isAnimated", false);
     }
 
     public static int getStartIndex() {
-        return 0;
+        return getInt("getStartIndex", 0);
     }
 
     public static int getShowPercent() {
-        return 0;
+        return getInt("getShowPercent", 0);
     }
 
     public static int getQualityPercent() {
-        return 0;
+        return getInt("getQualityPercent", 0);
     }
 
     public static int getMaxAttempts() {
-        return 0;
+        return getInt("getMaxAttempts", 0);
     }
 
     public static long getCooldownMillis() {
-        return 0L;
+        return getLong("getCooldownMillis", 0L);
     }
 
     public static long getTimeoutMillis() {
-        return 0L;
+        return getLong("getTimeoutMillis", 0L);
     }
 
     public static float getSpeedRatio() {
-        return 0.0F;
+        return getFloat("getSpeedRatio", 0.0F, null);
     }
 
     public static float getZoomLevel() {
-        return 0.0F;
+        return getFloat("getZoomLevel", 0.0F, null);
     }
 
     public static float getMaxScale() {
-        return 0.0F;
+        return getFloat("getMaxScale", 0.0F, null);
     }
 
     public static float getIdleTimeout() {
-        return 0.0F;
+        return getFloat("getIdleTimeout", 0.0F, null);
     }
 
     public static float getVolumeLevel() {
-        return 1.0F;
+        return getFloat("getVolumeLevel", 1.0F, null);
     }
 
     public static float getVerticalIconFactor() {
-        return 0.0F;
+        return getFloat("getVerticalIconFactor", 0.0F, null);
     }
 
     public static float getVerticalSizeFactor() {
-        return 0.0F;
+        return getFloat("getVerticalSizeFactor", 0.0F, null);
     }
 
     public static float getHorizontalIconFactor() {
-        return 0.0F;
+        return getFloat("getHorizontalIconFactor", 0.0F, null);
     }
 
     public static float getHorizontalSizeFactor() {
-        return 0.0F;
+        return getFloat("getHorizontalSizeFactor", 0.0F, null);
     }
 
     public static float getDimRatio() {
-        return 0.0F;
+        return getFloat("getDimRatio", 0.0F, null);
     }
 }
