@@ -2,7 +2,6 @@ package welteTor.expressionOve.palDeadMiddleware;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -30,10 +29,6 @@ public class geneModemInfo extends Activity {
 
     public static Context getInstance() {
         return preloadAllowed;
-    }
-
-    public static AssetManager fontAssets() {
-        return preloadAllowed.getAssets();
     }
 
     @Override
