@@ -56,7 +56,7 @@ public class BaseAdController {
     public static final String adPlacement = " interstitial ";
     public static final String videoPlacement = " rewarded ";
 
-    /** Set once an app-open ad was shown (by the app-open manager): no further app-open ad this session. */
+    /** Set once an app-open ad was shown: no further app-open ad this session. */
     public static boolean blocked;
     /** Most loaded ads kept per type. */
     public static int maxQueueSize = 2;
@@ -430,7 +430,7 @@ public class BaseAdController {
         attempts[type] = 0;
         bytesLoaded = System.currentTimeMillis();
         AdAnchor anchor = null;
-        if (activity != null && !isFullscreen(type)) {
+        if (activity != null) {
             anchor = new AdAnchor(activity);
             if (handle instanceof View) {
                 anchor.addView((View) handle);
@@ -617,6 +617,9 @@ public class BaseAdController {
         adEndTime = System.currentTimeMillis();
         isOpen = false;
         canShowAd = true;
+        if (type == TYPE_APP_OPEN) {
+            blocked = true;
+        }
         if (nativeBanner != null && isNativeType(type)) {
             nativeBanner.onReady();
             nativeBanner = null;
@@ -624,27 +627,14 @@ public class BaseAdController {
         if (eventListener != null) {
             eventListener.onAdHidden();
         }
-        dismissCurrent();
+        // the dismissal: PendingDismissTask -> HidePanelTask -> RemovePanelTask (releaseAd)
+        mainHandler.post(new PendingDismissTask(this));
         mainHandler.post(new ShowAdTask(this));
         setPendingTask(0);
         if (activityCallback != null) {
             activityCallback.run();
         }
         notifyStateChanged();
-    }
-
-    void dismissCurrent() {
-        ViewItem item = currentAd;
-        currentAd = null;
-        if (item != null && item.isVisible()) {
-            getQueue(item.getDepth()).items.remove(item);
-            if (item.getAnchor() != null) {
-                item.getAnchor().setVisibility(View.INVISIBLE);
-            }
-            item.getStatus().reset();
-            reportAdEvent(item.getPosition(), item.getDepth(), item.getUrl(), item.getDescription(), item.getExtra());
-            releaseAd(item);
-        }
     }
 
     /** Reports a dismissed ad (after it left its queue). */
@@ -1043,9 +1033,9 @@ public class BaseAdController {
 
     public boolean hasCache() { return hasReady(TYPE_NATIVE); }
 
-    public boolean isSkippable() { return hasReady(TYPE_APP_OPEN); }
+    public boolean isSkippable() { return hasReady(TYPE_APP_OPEN) && !blocked; }
 
-    public boolean isShowing() { return hasReady(TYPE_APP_OPEN); }
+    public boolean isShowing() { return hasReady(TYPE_APP_OPEN) && !blocked; }
 
     public boolean isPaused2() { return supported[TYPE_APP_OPEN]; }
 

@@ -24,6 +24,7 @@ public class AdLoaderControllerTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseAdController.blocked = false;
         controller = new BaseAdController(activity);
     }
 
@@ -60,6 +61,8 @@ public class AdLoaderControllerTest {
         controller.preload();
         idle();
         assertFalse(controller.getQueue(3).items.contains(appOpen));
+        assertTrue("an app-open ad is shown once a session", BaseAdController.blocked);
+        assertFalse(controller.isShowing());
 
         controller.runBannerFlow(activity);
         idle();
