@@ -39,9 +39,14 @@ public class AdLoaderControllerTest {
         controller.runInterstitialFlow(activity);
         idle();
         assertTrue(controller.isAvailable());
+        ViewItem interstitial = controller.getQueue(0).items.get(0);
         controller.postOnMain();
+        assertTrue(interstitial.isVisible());
         idle();
+        // closed: PendingDismissTask -> HidePanelTask -> RemovePanelTask
         assertFalse(controller.isAvailable());
+        assertFalse(interstitial.getStatus().shown);
+        assertFalse(interstitial.isVisible());
         assertTrue(BaseAdController.adEndTime > 0);
 
         controller.runRewardedFlow(activity);
