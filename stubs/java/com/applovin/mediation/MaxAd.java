@@ -5,15 +5,13 @@ import com.applovin.mediation.nativeAds.MaxNativeAd;
 
 public class MaxAd {
     private final String adUnitId;
-    private final String format;
     private final String networkName;
     private final String networkPlacement;
     private final double revenue;
     private final MaxNativeAd nativeAd;
 
-    public MaxAd(String adUnitId, String format, String networkName, String networkPlacement, double revenue, MaxNativeAd nativeAd) {
+    public MaxAd(String adUnitId, String networkName, String networkPlacement, double revenue, MaxNativeAd nativeAd) {
         this.adUnitId = adUnitId;
-        this.format = format;
         this.networkName = networkName;
         this.networkPlacement = networkPlacement;
         this.revenue = revenue;
@@ -21,8 +19,6 @@ public class MaxAd {
     }
 
     public String getAdUnitId() { return adUnitId; }
-
-    public String getFormat() { return format; }
 
     public String getNetworkName() { return networkName; }
 

@@ -21,9 +21,4 @@ public final class RecordKeeper {
         records.add(new String[]{event, detail});
         AppLogger.debug(TAG, event + " " + detail);
     }
-
-    /** The events recorded so far, oldest first, each as {event, detail}. */
-    public static synchronized List<String[]> getRecords() {
-        return new ArrayList<>(records);
-    }
 }

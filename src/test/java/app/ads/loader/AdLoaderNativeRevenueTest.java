@@ -78,7 +78,7 @@ public class AdLoaderNativeRevenueTest {
         assertEquals("AppLovin 0.001 USD", seen.get(0));
 
         MaxAdManager manager = new MaxAdManager();
-        MaxAd ad = new MaxAd("u", "NATIVE", "n", "p", 0.5, null);
+        MaxAd ad = new MaxAd("u", "n", "p", 0.5, null);
         manager.addNativeAd(3, ad);
         assertEquals(0, manager.findAdIndex(3, ad));
         assertEquals(-1, manager.findAdIndex(4, ad));

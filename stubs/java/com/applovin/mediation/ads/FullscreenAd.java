@@ -8,25 +8,19 @@ import com.applovin.mediation.MaxError;
 
 abstract class FullscreenAd {
     private final String adUnitId;
-    private final String format;
     MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private MaxAd loadedAd;
 
-    FullscreenAd(String adUnitId, String format) {
+    FullscreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.format = format;
     }
-
-    public String getAdUnitId() { return adUnitId; }
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) { this.revenueListener = revenueListener; }
 
-    public boolean isReady() { return loadedAd != null; }
-
     public void loadAd() {
         StandInAdService.post(() -> {
-            loadedAd = StandInAdService.newAd(adUnitId, format, null);
+            loadedAd = StandInAdService.newAd(adUnitId);
             if (listener != null) listener.onAdLoaded(loadedAd);
         });
     }
@@ -48,11 +42,5 @@ abstract class FullscreenAd {
     }
 
     void onShown(MaxAd ad) {
-    }
-
-    public void destroy() {
-        loadedAd = null;
-        listener = null;
-        revenueListener = null;
     }
 }

@@ -18,15 +18,13 @@ public class MaxAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() { return adUnitId; }
-
     public void setListener(MaxAdListener listener) { this.listener = listener; }
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) { this.revenueListener = revenueListener; }
 
     public void loadAd() {
         StandInAdService.post(() -> {
-            MaxAd ad = StandInAdService.newAd(adUnitId, "BANNER", null);
+            MaxAd ad = StandInAdService.newAd(adUnitId);
             if (listener != null) listener.onAdLoaded(ad);
             if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
         });

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 
 public class MaxAppOpenAd extends FullscreenAd {
     public MaxAppOpenAd(String adUnitId, Context context) {
-        super(adUnitId, "APP_OPEN");
+        super(adUnitId);
     }
 
     public void setListener(MaxAdListener listener) { this.listener = listener; }

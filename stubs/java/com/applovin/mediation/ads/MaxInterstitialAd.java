@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd extends FullscreenAd {
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        super(adUnitId, "INTER");
+        super(adUnitId);
     }
 
     public void setListener(MaxAdListener listener) { this.listener = listener; }

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 public class MaxRewardedAd extends FullscreenAd {
     private MaxRewardedAd(String adUnitId) {
-        super(adUnitId, "REWARDED");
+        super(adUnitId);
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.nativeAds.MaxNativeAd;
 
 final class StandInAdService {
     static final String NETWORK = "AppLovin";
@@ -21,7 +20,7 @@ final class StandInAdService {
         MAIN.post(r);
     }
 
-    static MaxAd newAd(String adUnitId, String format, MaxNativeAd nativeAd) {
-        return new MaxAd(adUnitId, format, NETWORK, adUnitId, REVENUE, nativeAd);
+    static MaxAd newAd(String adUnitId) {
+        return new MaxAd(adUnitId, NETWORK, adUnitId, REVENUE, null);
     }
 }

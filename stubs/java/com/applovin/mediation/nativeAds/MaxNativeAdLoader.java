@@ -28,7 +28,7 @@ public class MaxNativeAdLoader {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             MaxNativeAd nativeAd = new MaxNativeAd("Test ad", "Test ad body", "Open", null, null);
-            MaxAd ad = new MaxAd(adUnitId, "NATIVE", "AppLovin", adUnitId, 0.001, nativeAd);
+            MaxAd ad = new MaxAd(adUnitId, "AppLovin", adUnitId, 0.001, nativeAd);
             if (listener != null) listener.onNativeAdLoaded(null, ad);
             if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
         });
@@ -56,11 +56,6 @@ public class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd ad) {
-    }
-
-    public void destroy() {
-        listener = null;
-        revenueListener = null;
     }
 
     private static void setText(View v, String text) {
