@@ -211,11 +211,11 @@ public class BaseAdController {
         refreshIntervalSeconds = seconds;
     }
 
-    /** Whether any module is showing an ad now. */
+    /** Whether any module is showing a full-screen ad now. */
     public static boolean hasActive() {
         synchronized (controllers) {
             for (BaseAdController c : controllers) {
-                if (c.currentAd != null && c.currentAd.isVisible()) {
+                if (c.currentAd != null && c.currentAd.isVisible() && isFullscreen(c.currentAd.getDepth())) {
                     return true;
                 }
             }
