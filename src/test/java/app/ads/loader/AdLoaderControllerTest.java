@@ -24,6 +24,7 @@ public class AdLoaderControllerTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseAdController.blocked = false;
         controller = new BaseAdController(activity);
     }
 
@@ -38,9 +39,14 @@ public class AdLoaderControllerTest {
         controller.runInterstitialFlow(activity);
         idle();
         assertTrue(controller.isAvailable());
+        ViewItem interstitial = controller.getQueue(0).items.get(0);
         controller.postOnMain();
+        assertTrue(interstitial.isVisible());
         idle();
+        // closed: PendingDismissTask -> HidePanelTask -> RemovePanelTask
         assertFalse(controller.isAvailable());
+        assertFalse(interstitial.getStatus().shown);
+        assertFalse(interstitial.isVisible());
         assertTrue(BaseAdController.adEndTime > 0);
 
         controller.runRewardedFlow(activity);
@@ -60,6 +66,8 @@ public class AdLoaderControllerTest {
         controller.preload();
         idle();
         assertFalse(controller.getQueue(3).items.contains(appOpen));
+        assertTrue("an app-open ad is shown once a session", BaseAdController.blocked);
+        assertFalse(controller.isShowing());
 
         controller.runBannerFlow(activity);
         idle();
