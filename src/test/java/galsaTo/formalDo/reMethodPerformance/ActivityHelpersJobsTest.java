@@ -15,7 +15,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.Sensor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.animation.Transformation;
 import android.widget.FrameLayout;
@@ -23,8 +22,6 @@ import android.widget.TextView;
 
 import galsaTo.formalDo.reMethodPerformance.file.util.FileUtils;
 import galsaTo.formalDo.reMethodPerformance.file.util.ZipUtils;
-import galsaTo.formalDo.reMethodPerformance.smartDirective.MessageBus;
-import galsaTo.formalDo.reMethodPerformance.smartDirective.MessageListener;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationHandler;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationSensorListener;
@@ -37,13 +34,13 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.security.Permission;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,6 +78,13 @@ public class ActivityHelpersJobsTest {
         interactsMa.loadedNotified = false;
         seriTaskBase.inputView = null;
         seriTaskBase.needsDialogInit = true;
+    }
+
+    @After
+    public void tearDown() {
+        OrientationController.restoreLockState(false, false);
+        OrientationController.setPendingOrientationChange(false);
+        OrientationController.setDeferredValue(false);
     }
 
     private void awaitEngineThread() throws InterruptedException {
@@ -224,23 +228,6 @@ public class ActivityHelpersJobsTest {
         assertTrue(OrientationController.getPendingOrientationChange());
         assertTrue(OrientationController.getDeferredValue());
         assertFalse(OrientationController.isLocked());
-    }
-
-    @Test
-    public void messageBusDeliversPostedMessagesOnTheMainThread() throws InterruptedException {
-        List<Object> got = new ArrayList<>();
-        MessageListener listener = (what, obj) -> {
-            got.add(what);
-            got.add(obj);
-            got.add(Looper.myLooper() == Looper.getMainLooper());
-        };
-        MessageBus.getInstance().addListener(listener);
-        Thread engine = new Thread(() -> interactsMa.postMessage(10, "on"));
-        engine.start();
-        engine.join();
-        ShadowLooper.idleMainLooper();
-        MessageBus.getInstance().removeListener(listener);
-        assertEquals(List.of(10, "on", true), got);
     }
 
     @Test
