@@ -193,4 +193,9 @@ public class distributedPixeOv {
             return null;
         }
     }
+
+    /** The name the app's own files are kept under: its package name. */
+    public static String magicLo(Activity activity) {
+        return activity.getPackageName();
+    }
 }
