@@ -22,7 +22,7 @@ import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import java.util.Iterator;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 public class LauncherActivity extends geneModemInfo {
 
@@ -110,7 +110,6 @@ public class LauncherActivity extends geneModemInfo {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         if (!constDireEva.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -285,11 +284,12 @@ public class LauncherActivity extends geneModemInfo {
                         new byte[]{}));
         this.recordLaunch();
         constDireEva.bindActivity(this);
-        AdLoader.setReloadDelay(System.currentTimeMillis());
+        BaseAdController.setReloadDelay(System.currentTimeMillis());
     }
 
     public void scheduleTasks() {
         TaskScheduler.enqueue(new InitializeTask(this), 1);
         TaskScheduler.enqueue(new InitTask(this), 40, true, true);
+        TaskScheduler.getInstance().start();
     }
 }

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import galsaTo.formalDo.reMethodPerformance.FlagStore;
+import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.randomItem.logging.AppLogger;
 
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
@@ -8,19 +8,19 @@ import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 import codec.StringDecoder;
 
-import app.ads.loader.AdLoader;
+import app.ads.loader.BaseAdController;
 
 class AdInitTask implements Runnable {
     @Override
     public void run() {
         try {
-            AdLoader.setListener3(new RetryListener(this));
-            if (AdRuntime.currentActivity == null) {
-                AdRuntime.currentActivity = (geneModemInfo) creaTarget.getActivity();
+            BaseAdController.setListener3(new RetryListener(this));
+            if (entiImageInitialize.currentActivity == null) {
+                entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
             }
-            AdLoader.setCallback(new InitCallbacks(this));
-            AdFlags.retainState = StringDecoder.decryptWithSeed(new byte[] {},
-                    new byte[] {}, (byte) 121).equals(FlagStore.getStringFlag(StringDecoder
+            BaseAdController.setCallback(new InitCallbacks(this));
+            lifEncapsulationPackage.trackShowTime = StringDecoder.decryptWithSeed(new byte[] {},
+                    new byte[] {}, (byte) 121).equals(distributedPixeOv.rvaFlag(StringDecoder
                             .decryptSeedFirst((byte) 121, new byte[] {},
                                     new byte[] {})));
             try {
@@ -28,26 +28,26 @@ class AdInitTask implements Runnable {
                         (byte) 121),
                         StringDecoder.decryptSeedFirst((byte) 121, new byte[] {},
                                 new byte[] {}) +
-                                AdFlags.retainState);
+                                lifEncapsulationPackage.trackShowTime);
             } catch (Exception e) {
                 AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 121,
                         new byte[] {}),
                         e.getMessage());
             }
-            for (AdLoader module : AdRuntime.modules.values()) {
+            for (BaseAdController module : entiImageInitialize.modules.values()) {
                 if ((!module.isLoaded2())
-                        && AdRuntime.getAdState() != RunState.paused)
+                        && entiImageInitialize.getAdState() != RunState.paused)
                     continue;
-                module.prepare(AdRuntime.currentActivity);
-                module.runCheckedFlow(AdRuntime.currentActivity);
-                module.loadFirst(AdRuntime.currentActivity);
-                module.runBannerFlow(AdRuntime.currentActivity);
-                module.runRewardedFlow(AdRuntime.currentActivity);
-                module.runInterstitialFlow(AdRuntime.currentActivity);
-                module.runNativeFlow(AdRuntime.currentActivity);
-                module.showAd(AdRuntime.currentActivity);
+                module.prepare(entiImageInitialize.currentActivity);
+                module.runCheckedFlow(entiImageInitialize.currentActivity);
+                module.loadFirst(entiImageInitialize.currentActivity);
+                module.runBannerFlow(entiImageInitialize.currentActivity);
+                module.runRewardedFlow(entiImageInitialize.currentActivity);
+                module.runInterstitialFlow(entiImageInitialize.currentActivity);
+                module.runNativeFlow(entiImageInitialize.currentActivity);
+                module.showAd(entiImageInitialize.currentActivity);
             }
-            AdFlags.natGameEnabled = true;
+            lifEncapsulationPackage.natIdeEnabled = true;
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
                     (byte) 121),

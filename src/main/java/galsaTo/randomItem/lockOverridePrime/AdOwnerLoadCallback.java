@@ -7,20 +7,20 @@ import codec.StringDecoder;
 import app.ads.loader.AdLoadCallback;
 
 class AdOwnerLoadCallback implements AdLoadCallback {
-    final AdOwner owner;
+    final AppOpenAdManager owner;
 
-    AdOwnerLoadCallback(AdOwner adOwner) {
+    AdOwnerLoadCallback(AppOpenAdManager adOwner) {
         owner = adOwner;
     }
 
     @Override
     public void onLoaded() {
-        AppLogger.debug(LifecycleHelper.TAG, StringDecoder.decryptSeedFirst((byte) 42, new byte[]{}, new byte[]{}));
+        AppLogger.debug(entiImageInitialize.logTag, StringDecoder.decryptSeedFirst((byte) 42, new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onFailed() {
-        AppLogger.debug(LifecycleHelper.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 42));
-        LifecycleHelper.resetOnFailure();
+        AppLogger.debug(entiImageInitialize.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 42));
+        entiImageInitialize.resetOnFailure();
     }
 }

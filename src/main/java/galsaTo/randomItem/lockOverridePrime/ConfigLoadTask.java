@@ -1,6 +1,5 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import galsaTo.formalDo.reMethodPerformance.AdViewHelper;
 import galsaTo.formalDo.reMethodPerformance.memory.MemoryLogger;
 import galsaTo.randomItem.logging.AppLogger;
 
@@ -9,7 +8,7 @@ import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 
 import codec.StringDecoder;
 
-import app.ads.loader.core.BaseAdController;
+import app.ads.loader.BaseAdController;
 
 class ConfigLoadTask implements Runnable {
     ConfigLoadTask() {
@@ -17,9 +16,9 @@ class ConfigLoadTask implements Runnable {
 
     @Override
     public void run() {
-        AdViewHelper.setVisible(true);
+        AdViewManager.setBannerVisible(true);
         try {
-            String s = MemoryLogger.readMemoryInfo(AdSession.currentActivity)[1];
+            String s = MemoryLogger.readMemoryInfo(entiImageInitialize.currentActivity)[1];
             if (s.indexOf(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56)) != -1) {
                 // The parsed value is not used.
                 Float.valueOf(s.replace(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56), "")).floatValue();
@@ -27,12 +26,12 @@ class ConfigLoadTask implements Runnable {
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}), e.getMessage());
         }
-        AdSession.currentActivity = (geneModemInfo) creaTarget.getActivity();
-        for (BaseAdController item : AdSession.modules.values()) {
-            if (item.isLoaded2() || AdSession.getAdState() == RunState.paused) {
-                item.initWithActivity(AdSession.currentActivity);
-                item.runNativeFlow(AdSession.currentActivity);
-                item.startLoad(AdSession.currentActivity);
+        entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
+        for (BaseAdController item : entiImageInitialize.modules.values()) {
+            if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
+                item.initWithActivity(entiImageInitialize.currentActivity);
+                item.runNativeFlow(entiImageInitialize.currentActivity);
+                item.startLoad(entiImageInitialize.currentActivity);
             }
         }
     }

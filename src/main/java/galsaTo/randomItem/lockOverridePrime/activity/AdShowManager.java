@@ -6,16 +6,17 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import galsaTo.formalDo.reMethodPerformance.AppRuntime;
+import galsaTo.paneSign.enumPlacCont.EventTracker;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.paneSign.enumPlacCont.StatsReporter;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.common.utils.ScreenUtils;
-import galsaTo.randomItem.lockOverridePrime.LifecycleGate;
-import galsaTo.randomItem.lockOverridePrime.ModuleRegistry;
+import galsaTo.randomItem.lockOverridePrime.AppOpenAdManager;
+import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
 import galsaTo.randomItem.lockOverridePrime.NoOpItemConsumer;
 import galsaTo.randomItem.lockOverridePrime.RunState;
-import galsaTo.randomItem.lockOverridePrime.StepRunner;
+import galsaTo.randomItem.lockOverridePrime.BidSelector;
 import galsaTo.randomItem.lockOverridePrime.StepSpec;
 import galsaTo.randomItem.lockOverridePrime.ZeroBidFunction;
 
@@ -30,10 +31,10 @@ import org.json.JSONObject;
 import codec.StringDecoder;
 
 import app.ads.loader.AdUnitStats;
-import app.ads.core.loader.BaseAdController;
-import app.ads.core.loader.Settings2;
+import app.ads.loader.BaseAdController;
+import app.ads.loader.StateListener;
 
-public class AdShowManager implements Settings2 {
+public class AdShowManager implements StateListener {
 
     private static final String TAG = StringDecoder.decodeByteFirst((byte) -73,
             new byte[]{},
@@ -118,7 +119,7 @@ public class AdShowManager implements Settings2 {
             BaseAdController.recordStartTime();
         }
 
-        AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+        EventTracker.track(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                 new byte[]{}), controller.getProviderName());
     }
 
@@ -177,7 +178,7 @@ public class AdShowManager implements Settings2 {
         steps.add(serverStep);
         AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73,
                 new byte[]{}, new byte[]{}));
-        if(!StepRunner.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+        if(!BidSelector.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{}))) {
             AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
@@ -244,7 +245,7 @@ public class AdShowManager implements Settings2 {
         }
 
         AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{}, new byte[]{}));
-        if(!StepRunner.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+        if(!BidSelector.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                 (byte) -73))) {
             AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
@@ -272,9 +273,9 @@ public class AdShowManager implements Settings2 {
         if (initialized) return;
         initialized = true;
 
-        for (BaseAdController module : ModuleRegistry.modules.values()) {
+        for (BaseAdController module : entiImageInitialize.modules.values()) {
 
-            if(module.isLoaded2()||ModuleRegistry.getAdState()==RunState.ACTIVE)
+            if(module.isLoaded2()||entiImageInitialize.getAdState()==RunState.ACTIVE)
             {
                 AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}));
@@ -298,7 +299,7 @@ public class AdShowManager implements Settings2 {
 
     public void hide(Activity activity) {
         if (destroyed || !initialized) return;
-        for (BaseAdController type : ModuleRegistry.modules.values()) {
+        for (BaseAdController type : entiImageInitialize.modules.values()) {
             type.checkPermissions(activity);
         }
     }
@@ -320,15 +321,15 @@ public class AdShowManager implements Settings2 {
             return true;
         }
 
-        for (BaseAdController controller : ModuleRegistry.modules.values()) {
+        for (BaseAdController controller : entiImageInitialize.modules.values()) {
             if (controller.isMandatory() && (type ==0||type==8||type==10)) {
                 return true;
             }
         }
 
-        for (BaseAdController controller : ModuleRegistry.modules.values()) {
+        for (BaseAdController controller : entiImageInitialize.modules.values()) {
            if(controller.supports(adPosition,type) && (controller.isLoaded2() ||
-                   ModuleRegistry.getAdState() == RunState.ACTIVE) ) {
+                   entiImageInitialize.getAdState() == RunState.ACTIVE) ) {
                return true;
             }
         }
@@ -379,8 +380,8 @@ public class AdShowManager implements Settings2 {
         BaseAdController.isDebug = false;
         requestStates.put(adPosition,true);
 
-        if(ModuleRegistry.isInitialized()) {
-            if(ModuleRegistry.isReady()) {
+        if(entiImageInitialize.isInitialized()) {
+            if(entiImageInitialize.isReady()) {
                 if(type == 0 && adPosition != -1000) {
                     if(!checkInterval()) {
                         return;
@@ -406,7 +407,7 @@ public class AdShowManager implements Settings2 {
                     AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                             new byte[]{},
                             (byte) -73) + buildAdInfoJson(adPosition, type));
-                    AppRuntime.trackEvent(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                    EventTracker.track(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                             (byte) -73), buildAdInfoJson(adPosition, type));
                 }
 
@@ -429,8 +430,8 @@ public class AdShowManager implements Settings2 {
                         boolean show = ConfigStore.isAltFormatsEnabled() &&
                                 (canShow(adPosition,7)|| canShow(adPosition,9));
                         if (ConfigStore.isGateEnabled() && !canShow(adPosition,type)
-                                && !show && LifecycleGate.canProceed()) {
-                            LifecycleGate.release();
+                                && !show && AppOpenAdManager.isReady8()) {
+                            AppOpenAdManager.stopInstance();
                             return;
                         }
                     }
@@ -467,16 +468,16 @@ public class AdShowManager implements Settings2 {
                             if(!ConfigStore.isGateEnabled()) {
                                 AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                                         new byte[]{}));
-                                if(LifecycleGate.canProceed()) {
-                                    LifecycleGate.release();
+                                if(AppOpenAdManager.isReady8()) {
+                                    AppOpenAdManager.stopInstance();
                                 }
                                 return;
                             }
                             else {
-                                if(LifecycleGate.canProceed()) {
+                                if(AppOpenAdManager.isReady8()) {
                                     AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                             new byte[]{}));
-                                    LifecycleGate.release();
+                                    AppOpenAdManager.stopInstance();
                                     return;
                                 }
                             }
@@ -488,8 +489,8 @@ public class AdShowManager implements Settings2 {
                 if (ConfigStore.getStartIndex()==2){
                     if (type ==2) {
                         if (!adClosed){
-                            if (LifecycleGate.canProceed()) {
-                                LifecycleGate.release();
+                            if (AppOpenAdManager.isReady8()) {
+                                AppOpenAdManager.stopInstance();
                                 return;
                             }
                         }
@@ -510,9 +511,9 @@ public class AdShowManager implements Settings2 {
                     }
                 }
                 String mandatoryStr = "";
-                if(ModuleRegistry.getAdState() != RunState.IDLE && ModuleRegistry.getAdState()
+                if(entiImageInitialize.getAdState() != RunState.IDLE && entiImageInitialize.getAdState()
                         != RunState.STOPPED) {
-                    for (BaseAdController controller : ModuleRegistry.modules.values()) {
+                    for (BaseAdController controller : entiImageInitialize.modules.values()) {
                         boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
                                 type == 2 &&
                                 controller.supports(adPosition,7);
@@ -558,7 +559,7 @@ public class AdShowManager implements Settings2 {
                                     BaseAdController.recordStartTime();
                                 }
 
-                                AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                EventTracker.track(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                         new byte[]{}), controller.getProviderName());
                             }
                             catch(NullPointerException e) {
@@ -575,7 +576,7 @@ public class AdShowManager implements Settings2 {
                         }
                     }
                 } else {
-                    final ArrayList<AdUnitStats> stats = ModuleRegistry.getStats();
+                    final ArrayList<AdUnitStats> stats = entiImageInitialize.getStats();
                     if(requestStates.get(adPosition) ==null ||
                             !requestStates.get(adPosition)) {
                         AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
@@ -588,9 +589,12 @@ public class AdShowManager implements Settings2 {
                         AdUnitStats item = stats.get(index);
                         AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                                 new byte[]{},
-                                (byte) -73) + item.getProviderKey());
+                                (byte) -73) + item.getName());
                         try {
-                            BaseAdController ex = ModuleRegistry.modules.get(item.getProviderKey());
+                            BaseAdController ex = entiImageInitialize.modules.get(item.getName());
+                            if(ex == null) {
+                                continue;
+                            }
                             boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
                                     type == 2 &&
                                     ex.supports(adPosition,7);
@@ -598,9 +602,6 @@ public class AdShowManager implements Settings2 {
                                     type == 0 &&
                                     ( ex.supports(adPosition,8)||
                                             ex.supports(adPosition,10)) ;
-                            if(ex == null) {
-                                continue;
-                            }
                             if(!(ex.supports(adPosition,type) || showFilterOpen
                                     || showFilterData ||
                                     ConfigStore.isMandatoryAll() || (ConfigStore.isMandatoryType0() || ex.isMandatory()) &&
@@ -653,9 +654,9 @@ public class AdShowManager implements Settings2 {
                                 BaseAdController.recordStartTime();
                             }
 
-                            item.markShown();
-                            AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
-                                    new byte[]{}), item.getProviderKey());
+                            item.increment();
+                            EventTracker.track(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                                    new byte[]{}), item.getName());
                             return;
                         } catch (Exception e) {
                             AppLogger.info(StringDecoder.decodeByteMiddle(new byte[]{},
@@ -673,7 +674,7 @@ public class AdShowManager implements Settings2 {
                     AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                             new byte[]{},
                             (byte) -73) + buildAdInfoJson(-1001, 2));
-                    AppRuntime.trackEvent(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+                    EventTracker.track(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                             new byte[]{}), buildAdInfoJson(-1001, 2));
                 }
 
@@ -718,7 +719,7 @@ public class AdShowManager implements Settings2 {
 
     public void showAd(final Context activity , final boolean enableMarginMaybe, final boolean force,
                        final boolean autoShow) {
-        ModuleRegistry.runSoon(new Runnable() {
+        entiImageInitialize.runSoon(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(StringDecoder.decodeByteFirst((byte) -79,
@@ -768,7 +769,7 @@ public class AdShowManager implements Settings2 {
                         @Override
                         public void run() {
                             if(parsed) {
-                                Activity cinema = AppRuntime.getCurrentActivity();
+                                Activity cinema = creaTarget.getCurrentActivity();
                                 if(countCopy > 0) {
                                     for(int i = 0; i < countCopy; ++i) {
                                         AppLogger.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
@@ -793,7 +794,7 @@ public class AdShowManager implements Settings2 {
                             StringDecoder.decodeByteFirst((byte) -79, new
                                     byte[]{}, new byte[]{}) + AdShowManager.this.buildAdInfoJson(-1001, 2));
 
-                    AppRuntime.trackEvent(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+                    EventTracker.track(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                             (byte) -79) ,AdShowManager.this.buildAdInfoJson(-1001, 2));
                     if (ConfigStore.isResetRefreshEnabled()) {
                         BaseAdController.setRefreshInterval(0);
@@ -841,7 +842,7 @@ public class AdShowManager implements Settings2 {
             if (enableFlag==-1){
                 requestStates.clear();
             }
-            for (BaseAdController module : ModuleRegistry.modules.values()) {
+            for (BaseAdController module : entiImageInitialize.modules.values()) {
                 AppLogger.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                         new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{})+ module.getProviderName());
@@ -865,7 +866,7 @@ public class AdShowManager implements Settings2 {
     public void layoutAd(RelativeLayout layout, int marginX, int marginY, boolean alignTop, int adPosition, int type,
                          int width, int height) {
         if(layout != null) {
-            for (BaseAdController controller : ModuleRegistry.modules.values()) {
+            for (BaseAdController controller : entiImageInitialize.modules.values()) {
                 AppLogger.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                         new byte[]{}) + controller.getProviderName());
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);

@@ -1,0 +1,121 @@
+package galsaTo.randomItem.lockOverridePrime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ads.loader.BaseAdController;
+import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsCoreHubJobsTest {
+    private geneModemInfo activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
+        creaTarget.settFlexibility(activity);
+        entiImageInitialize.shownFlag = false;
+        BaseAdController.adEndTime = 0;
+        BaseAdController.isInitialized = false;
+        BaseAdController.cooldownActive = false;
+        BaseAdController.blocked = false;
+    }
+
+    // the hub started and the game reported ready: every ad type loads through the SDK stand-in
+    private void startHub() {
+        entiImageInitialize.shownFlag = true;
+        sigChildBord.createOverlayLayout(activity);
+        entiImageInitialize.showAd(activity);
+        lifEncapsulationPackage.natIdeGame();
+        ShadowLooper.idleMainLooper();
+        BaseAdController.isInitialized = false;
+    }
+
+    @After
+    public void tearDown() {
+        entiImageInitialize.modules.clear();
+    }
+
+    // InitTask's three calls, then the engine's game-ready call
+    @Test
+    public void hubStartAttachesOverlaysLoadsModulesAndShowsTheFirstLoadedAd() {
+        sigChildBord.createOverlayLayout(activity);
+        entiImageInitialize.attachOverlays(activity);
+        entiImageInitialize.showAd(activity);
+
+        assertTrue(entiImageInitialize.isInitialized());
+        BaseAdController module = entiImageInitialize.modules.get(entiImageInitialize.DEFAULT_NETWORK);
+        assertNotNull(module);
+        assertNotNull(BaseAdController.getNativeLayout().getParent());
+        assertTrue(module.isLoaded2());
+        assertFalse(entiImageInitialize.shownFlag);
+
+        lifEncapsulationPackage.natIdeGame();
+        ShadowLooper.idleMainLooper();
+        // the first loaded interstitial was shown (and the stand-in's user closed it)
+        assertTrue(entiImageInitialize.shownFlag);
+        assertTrue(BaseAdController.adEndTime > 0);
+    }
+
+    @Test
+    public void lifecycleCallsReachEveryModule() {
+        sigChildBord.createOverlayLayout(activity);
+        ShadowLooper.idleMainLooper();
+        BaseAdController module = entiImageInitialize.modules.get(entiImageInitialize.DEFAULT_NETWORK);
+        module.checkPermissions(activity);
+
+        sigChildBord.stop();
+        assertFalse(module.activityReady);
+        sigChildBord.resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(entiImageInitialize.inForeground);
+        assertTrue(module.activityReady);
+        sigChildBord.pause();
+        assertFalse(entiImageInitialize.inForeground);
+    }
+
+    // onRestart: the launcher calls sigChildBord.start
+    @Test
+    public void interstitialOnReturnWaitsForTheCooldown() {
+        startHub();
+        BaseAdController.lastLoadTime = 0;
+
+        BaseAdController.cooldownActive = true;
+        BaseAdController.cooldownStartMillis = System.currentTimeMillis();
+        sigChildBord.start(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, BaseAdController.adEndTime);
+
+        BaseAdController.cooldownActive = false;
+        sigChildBord.start(activity);
+        ShadowLooper.idleMainLooper();
+        assertTrue(BaseAdController.adEndTime > 0);
+    }
+
+    @Test
+    public void appOpenAdShowsOnceWhenTheInstanceStops() {
+        startHub();
+        AppOpenAdManager manager = AppOpenAdManager.getInstance();
+        // the activity entry stops at the enable check: its two config values are hidden strings
+        manager.onActivity(activity);
+        assertTrue(AppOpenAdManager.isReady8());
+
+        AppOpenAdManager.stopInstance();
+        ShadowLooper.idleMainLooper();
+        // shown and closed: no further app-open ad this session
+        assertTrue(BaseAdController.blocked);
+        assertTrue(BaseAdController.adEndTime > 0);
+        assertFalse(AppOpenAdManager.isReady8());
+    }
+}
