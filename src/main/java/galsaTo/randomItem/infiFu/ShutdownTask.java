@@ -1,6 +1,6 @@
 package galsaTo.randomItem.infiFu;
 
-import app.core.service.ServiceController;
+import galsaTo.randomItem.lockOverridePrime.sigChildBord;
 
 class ShutdownTask implements Runnable {
 
@@ -12,7 +12,7 @@ class ShutdownTask implements Runnable {
 
     @Override
     public void run() {
-        ServiceController.stop();
-        BillingHelper.stubStop();
+        sigChildBord.stop();
+        constDireEva.stubStop();
     }
 }
