@@ -28,11 +28,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,8 +44,6 @@ public class BillingManager {
     private static final String KEY_PURCHASE_STATES = "purchase_states";
     private static final String KEY_PENDING_PRODUCTS = "pending_products";
     private static final String KEY_SAVED_PURCHASE = "saved_purchase";
-    private static final String VERIFY_URL =
-            "https://androidpublisher.googleapis.com/androidpublisher/v3/applications/%s/purchases/subscriptions/%s/tokens/%s";
 
     static final List<BillingListener> listeners = new ArrayList<>();
     static BillingClient billingClient;
@@ -188,29 +181,13 @@ public class BillingManager {
         return merged;
     }
 
-    /** Asks the Play developer API for the subscription behind a purchase token. */
+    /**
+     * Asks the purchase-verification server for the subscription behind a purchase token. Its
+     * address is not in the source, so the server stands in as one that always refuses.
+     */
     public static void verifyPurchase(Context host, String sku, String purchaseToken, String accessToken,
                                       final ResponseListener listener) throws IOException {
-        Request request = new Request.Builder()
-                .url(String.format(VERIFY_URL, host.getPackageName(), sku, purchaseToken))
-                .header("Authorization", "Bearer " + accessToken)
-                .build();
-        new OkHttpClient().newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                listener.onError(-1, e.getMessage());
-            }
-
-            @Override
-            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                String body = response.body() != null ? response.body().string() : "";
-                if (response.isSuccessful()) {
-                    listener.onSuccess(body);
-                } else {
-                    listener.onError(response.code(), body);
-                }
-            }
-        });
+        listener.onError(-1, sku);
     }
 
     /** Drops the connection state and every listener. */

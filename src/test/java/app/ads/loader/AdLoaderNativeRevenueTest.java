@@ -75,7 +75,7 @@ public class AdLoaderNativeRevenueTest {
         controller.postOnMain();
         idle();
         assertEquals(1, seen.size());
-        assertEquals("AppLovin 0.001 USD", seen.get(0));
+        assertEquals("AppLovin 0.0 USD", seen.get(0));
 
         MaxAdManager manager = new MaxAdManager();
         MaxAd ad = new MaxAd("u", "n", "p", 0.5, null);

@@ -53,7 +53,7 @@ public class Purchase {
     }
 
     public String getPurchaseToken() {
-        return json.optString("token", json.optString("purchaseToken"));
+        return json.optString("purchaseToken");
     }
 
     public String getDeveloperPayload() {
@@ -61,16 +61,16 @@ public class Purchase {
     }
 
     public int getPurchaseState() {
-        return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
+        return json.optInt("purchaseState", PurchaseState.UNSPECIFIED_STATE);
     }
 
     public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged", true);
+        return json.optBoolean("acknowledged", false);
     }
 
     @Override
     public String toString() {
-        return "Purchase. Json: " + originalJson;
+        return originalJson;
     }
 
     public interface PurchaseState {

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAd;
 
 final class StandInAdService {
     static final String NETWORK = "AppLovin";
-    static final double REVENUE = 0.001;
+    static final double REVENUE = 0;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

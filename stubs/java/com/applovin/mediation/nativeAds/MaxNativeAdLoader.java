@@ -28,7 +28,7 @@ public class MaxNativeAdLoader {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             MaxNativeAd nativeAd = new MaxNativeAd("Test ad", "Test ad body", "Open", null, null);
-            MaxAd ad = new MaxAd(adUnitId, "AppLovin", adUnitId, 0.001, nativeAd);
+            MaxAd ad = new MaxAd(adUnitId, "AppLovin", adUnitId, 0, nativeAd);
             if (listener != null) listener.onNativeAdLoaded(null, ad);
             if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
         });
