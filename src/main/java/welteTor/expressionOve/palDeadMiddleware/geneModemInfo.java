@@ -2,12 +2,14 @@ package welteTor.expressionOve.palDeadMiddleware;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 
+import galsaTo.formalDo.reMethodPerformance.moCheckedFor.commSlConc;
 import galsaTo.randomItem.logging.AppLogger;
 
 // The engine's activity base: loads the engine library, builds the GL view inside a
@@ -58,6 +60,13 @@ public class geneModemInfo extends Activity {
         this.adReady.addView(this.contentView);
         this.contentView.setEditText(editText);
         setContentView(this.adReady);
+    }
+
+    // Image picker, camera and crop results
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        commSlConc.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package galsaTo.formalDo.reMethodPerformance.moCheckedFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.FrameLayout;
+import android.os.Looper;
 
-import galsaTo.formalDo.reMethodPerformance.interactsMa;
+import galsaTo.randomItem.infiFu.LauncherActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,13 +24,12 @@ public class Area11ImagePickerTest {
 
     @Test
     public void cameraResultHandsThePhotoPathToTheEngine() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        interactsMa.init(activity, new FrameLayout(activity));
-        System.loadLibrary("engine");
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         String path = tmp.newFile("shot.jpg").getAbsolutePath();
 
-        // the extra's key is a hidden string (reads as "")
-        commSlConc.onActivityResult(commSlConc.REQUEST_CAMERA, Activity.RESULT_OK, new Intent().putExtra("", path));
+        // the activity result reaches the picker through the engine activity base; the extra's key is a hidden string (reads as "")
+        shadowOf(activity).callOnActivityResult(commSlConc.REQUEST_CAMERA, Activity.RESULT_OK, new Intent().putExtra("", path));
         assertEquals(path, commSlConc.cameraPath);
     }
 }
