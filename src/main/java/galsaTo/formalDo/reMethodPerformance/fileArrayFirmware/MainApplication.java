@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 
 import galsaTo.formalDo.reMethodPerformance.analytics.AnalyticsInitializer;
 import galsaTo.formalDo.reMethodPerformance.analytics2.TenjinTracker;
+import galsaTo.randomItem.common.storage.RemoteConfig;
 import galsaTo.randomItem.logging.AppLogger;
 
 /**
@@ -27,6 +28,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppLogger.setAppContext(this);
+        RemoteConfig.init(this);
         debugMode = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         registerActivityLifecycleCallbacks(new ActivityLifecycleLogger(this));
         AnalyticsInitializer.init();

@@ -42,7 +42,7 @@ public class CommonPrefsTest {
 
     @Test
     public void namedStoresAreCachedAndAnEmptyNameIsRefused() {
-        RemoteConfig.init(RuntimeEnvironment.getApplication());
+        // the app's start (MainApplication.onCreate) has initialised the store
         SharedPrefsHelper settings = RemoteConfig.getStore("settings");
         assertNotNull(settings);
         assertTrue(settings == RemoteConfig.getStore("settings"));
