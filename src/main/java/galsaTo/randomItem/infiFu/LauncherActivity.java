@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 
 import codec.StringDecoder;
 import galsaTo.formalDo.reMethodPerformance.analytics2.TenjinTracker;
+import galsaTo.formalDo.reMethodPerformance.config.ConfigManager;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import galsaTo.paneSign.arOperand.MessageDispatcher;
@@ -123,6 +124,7 @@ public class LauncherActivity extends geneModemInfo {
                 (byte) 33,
                 new byte[]{}));
         super.onCreate(savedInstanceState);
+        ConfigManager.init(this, savedInstanceState);
         SdkManager.getInstance().recordWithContext(this.getApplicationContext(),
                 StringDecoder.decryptSeedFirst((byte) 33, new byte[]{},
                         new byte[]{}),

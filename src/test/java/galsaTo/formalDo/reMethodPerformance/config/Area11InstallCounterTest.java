@@ -2,10 +2,11 @@ package galsaTo.formalDo.reMethodPerformance.config;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
+import galsaTo.randomItem.infiFu.LauncherActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,10 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Area11InstallCounterTest {
 
+    @After
+    public void tearDown() {
+        TaskScheduler.getInstance().clear();
+    }
+
     @Test
     public void firstLoadRecordsTheInstalledVersion() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ConfigManager.init(activity, null);
+        // the launcher's start loads the install counters
+        Robolectric.buildActivity(LauncherActivity.class).setup();
         AppConfig config = ConfigManager.getConfig();
         assertEquals(String.valueOf(distributedPixeOv.getVersionCode()), config.getVersion());
         // the first-run flag store has a hidden name: checkAndClearFlag finds no store

@@ -17,12 +17,12 @@ public class Area11MemoryLoggerTest {
 
     @Test
     public void monitorFlushesPendingLinesStopsAndRestarts() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MemoryLogger.pendingRecords = new ArrayList<>();
         MemoryLogger.pendingRecords.add("line\n");
 
-        MemoryLogger.startMonitoring(activity);
-        assertTrue(MemoryLogger.running);
+        // the app's activity lifecycle callbacks start the monitor
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(MemoryLogger.enabled);
         for (int i = 0; i < 40 && !MemoryLogger.pendingRecords.isEmpty(); i++) {
             Thread.sleep(50);
         }

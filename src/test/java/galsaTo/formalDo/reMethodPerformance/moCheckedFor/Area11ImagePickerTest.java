@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import galsaTo.randomItem.infiFu.LauncherActivity;
 
 import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -18,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class Area11ImagePickerTest {
+
+    @After
+    public void tearDown() {
+        TaskScheduler.getInstance().clear();
+    }
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
