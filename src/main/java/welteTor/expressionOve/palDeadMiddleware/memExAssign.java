@@ -52,11 +52,6 @@ public class memExAssign extends GLSurfaceView {
         keyboardHandler.sendMessage(msg);
     }
 
-    // Called by the engine with the accelerometer values
-    public static void queueAccelerometer(float x, float y, float z, long timestamp) {
-        mainView.queueEvent(new SensorValuesRunnable(x, y, z, timestamp));
-    }
-
     public void setEngineRenderer(EngineRenderer renderer) {
         this.renderer = renderer;
         setRenderer(renderer);
@@ -77,10 +72,6 @@ public class memExAssign extends GLSurfaceView {
     // While the input panel is up, keys are not handed to the engine and a touch closes the panel
     public void setOverlayEnabled(boolean enabled) {
         this.overlayEnabled = enabled;
-    }
-
-    public void setMultipleTouchEnabled(boolean enabled) {
-        this.multipleTouchEnabled = enabled;
     }
 
     private String getContentText() {
