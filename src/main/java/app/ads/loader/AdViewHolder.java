@@ -21,10 +21,6 @@ public class AdViewHolder<T> extends ViewItem {
         return payload;
     }
 
-    public FrameLayout getContainer() {
-        return container;
-    }
-
     public void setContainer(FrameLayout container) {
         this.container = container;
     }

@@ -42,13 +42,6 @@ public class MaxAdManager {
         ads.add(ad);
     }
 
-    void removeNativeAd(int slot, MaxAd ad) {
-        List<MaxAd> ads = nativeAds.get(slot);
-        if (ads != null) {
-            ads.remove(ad);
-        }
-    }
-
     /** Index of the ad among the native ads loaded for the slot, or -1. */
     public int findAdIndex(int slot, MaxAd ad) {
         List<MaxAd> ads = nativeAds.get(slot);
