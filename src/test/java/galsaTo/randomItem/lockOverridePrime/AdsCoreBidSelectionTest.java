@@ -38,6 +38,10 @@ public class AdsCoreBidSelectionTest {
 
     @After
     public void tearDown() {
+        // an ad left showing would count as active in the next test
+        for (BaseAdController module : entiImageInitialize.modules.values()) {
+            module.currentAd = null;
+        }
         entiImageInitialize.modules.clear();
     }
 

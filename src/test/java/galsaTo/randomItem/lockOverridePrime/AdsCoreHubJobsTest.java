@@ -44,6 +44,10 @@ public class AdsCoreHubJobsTest {
 
     @After
     public void tearDown() {
+        // an ad left showing would count as active in the next test
+        for (BaseAdController module : entiImageInitialize.modules.values()) {
+            module.currentAd = null;
+        }
         entiImageInitialize.modules.clear();
     }
 
@@ -117,5 +121,29 @@ public class AdsCoreHubJobsTest {
         assertTrue(BaseAdController.blocked);
         assertTrue(BaseAdController.adEndTime > 0);
         assertFalse(AppOpenAdManager.isReady8());
+    }
+
+    // the engine's placement calls: 1-based placement and ad type
+    @Test
+    public void gamePlacementShowsTheFirstReadyModuleThenTheRankedOne() {
+        startHub();
+        entiImageInitialize.adState = RunState.NONE;
+        BaseAdController.lastRequestTime = 0;
+        assertTrue(AdShowFacade.checkSymbol(1, 1));
+        AdShowFacade.showAd(1, 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(BaseAdController.adEndTime > 0);
+
+        // the game sends the network's fill and the ranked mode; leaving and coming back applies the fill
+        sigChildBord.registerEntry(entiImageInitialize.DEFAULT_NETWORK, 5);
+        sigChildBord.switchMode(true, 1);
+        ShadowLooper.idleMainLooper();
+        sigChildBord.pause();
+        sigChildBord.resume();
+        ShadowLooper.idleMainLooper();
+        BaseAdController.lastRequestTime = 0;
+        AdShowFacade.showAd(1, 1);
+        assertEquals(1, entiImageInitialize.getStats().get(0).getCount());
+        entiImageInitialize.adState = RunState.NONE;
     }
 }
