@@ -98,6 +98,10 @@ public class BaseAdController {
     private final int[] attempts = new int[TYPE_COUNT];
     private final boolean[] supported = new boolean[TYPE_COUNT];
     private final MaxAdManager adManager = new MaxAdManager();
+    /** Debounces load retries by {@link #timeoutMillis}. */
+    private final AdLoadGuard2 retryGuard;
+    /** The view of the native ad on screen. */
+    private NativeAdBanner nativeBanner;
 
     public Activity activity;
     public ViewItem currentAd;
@@ -116,18 +120,7 @@ public class BaseAdController {
     private boolean completed;
     private boolean firstRequestRecorded;
     private int attemptCount;
-    private long retryAt;
-    private String pendingUnitId;
 
-    // prices (dollars per thousand shows); -1 while there is none
-    private double bidPrice = -1;
-    private double floorPrice;
-    private double minPrice;
-    private double ecpmFloor;
-    private double ratio;
-    private double ratio2;
-    private double aspectRatio;
-    private double lastPrice = -1;
 
     /** The ad SDK's mediation: the module for one activity. */
     static final String MEDIATION = "applovin_max";
@@ -140,6 +133,7 @@ public class BaseAdController {
     public BaseAdController(String providerName, String unitId) {
         this.providerName = providerName;
         this.unitId = unitId;
+        this.retryGuard = new AdLoadGuard2(this, unitId);
         for (int i = 0; i < TYPE_COUNT; i++) {
             queues[i] = new ItemQueues();
             supported[i] = true;
@@ -217,11 +211,11 @@ public class BaseAdController {
         refreshIntervalSeconds = seconds;
     }
 
-    /** Whether any module is showing an ad now. */
+    /** Whether any module is showing a full-screen ad now. */
     public static boolean hasActive() {
         synchronized (controllers) {
             for (BaseAdController c : controllers) {
-                if (c.currentAd != null && c.currentAd.isVisible()) {
+                if (c.currentAd != null && c.currentAd.isVisible() && isFullscreen(c.currentAd.getDepth())) {
                     return true;
                 }
             }
@@ -380,7 +374,6 @@ public class BaseAdController {
 
     /** Queues a load of the type: it runs when the queue rules allow it (see {@link AdLoadTask}). */
     public void requestAd(int mode, int type, long startTime) {
-        lastRequestTime = startTime;
         mainHandler.post(new AdLoadTask(this, type, mode != 0, attempts[type], unitId));
     }
 
@@ -437,19 +430,20 @@ public class BaseAdController {
         attempts[type] = 0;
         bytesLoaded = System.currentTimeMillis();
         AdAnchor anchor = null;
-        if (activity != null && !isFullscreen(type)) {
+        if (activity != null) {
             anchor = new AdAnchor(activity);
             if (handle instanceof View) {
                 anchor.addView((View) handle);
             }
         }
-        ViewItem item = new ViewItem(type, ad == null ? unitId : ad.getAdUnitId(), ad, anchor);
+        String unit = ad == null ? unitId : ad.getAdUnitId();
+        ViewItem item = handle instanceof MaxNativeAdLoader
+                ? new AdViewHolder<>(type, unit, ad, anchor, new NativeAdHolder(ad, (MaxNativeAdLoader) handle))
+                : new ViewItem(type, unit, ad, anchor);
         item.handle = handle;
         ItemQueues queue = queues[type];
         queue.items.add(item);
         priceOverride[type] = -1;
-        lastPrice = item.getPrice();
-        bidPrice = Math.max(bidPrice, lastPrice);
         AppLogger.debug(TAG, buildUnitId() + " loaded " + getTypeName(type) + " " + queue.items.size());
         notifyStateChanged();
     }
@@ -472,7 +466,7 @@ public class BaseAdController {
     }
 
     void loadType(int type, int mode) {
-        requestAd(mode, type, System.currentTimeMillis());
+        mainHandler.post(new ConditionalLoadTask(this, type, mode, System.currentTimeMillis()));
     }
 
     void bindActivity(Activity act) {
@@ -497,6 +491,7 @@ public class BaseAdController {
      * Shows the first queued ad of the type at the position. Full-screen ads are shown by the SDK;
      * banner and native ads become visible in their anchor.
      */
+    @SuppressWarnings("unchecked")
     public void show(Activity act, int position, int type, String placement) {
         bindActivity(act);
         ItemQueues queue = getQueue(type);
@@ -521,11 +516,28 @@ public class BaseAdController {
                 ((MaxAppOpenAd) handle).showAd();
             }
         } else if (item.getAnchor() != null) {
+            if (item instanceof AdViewHolder && isNativeType(type)) {
+                renderNative(act, (AdViewHolder<NativeAdHolder>) item);
+            }
             item.getAnchor().setVisibility(View.VISIBLE);
             if (eventListener != null) {
                 eventListener.onAdShown();
             }
         }
+    }
+
+    /** Renders the native ad into its anchor; its close icon closes it. */
+    private void renderNative(Activity act, AdViewHolder<NativeAdHolder> holder) {
+        final int type = holder.getDepth();
+        nativeBanner = new NativeAdBanner(act, type);
+        nativeBanner.setClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClosed(type);
+            }
+        });
+        View view = nativeBanner.createView(act, holder);
+        nativeBanner.renderAd(view, holder);
     }
 
     /** Places the anchor of the first queued ad of the type into the container. */
@@ -608,30 +620,21 @@ public class BaseAdController {
         if (type == TYPE_APP_OPEN) {
             blocked = true;
         }
+        if (nativeBanner != null && isNativeType(type)) {
+            nativeBanner.onReady();
+            nativeBanner = null;
+        }
         if (eventListener != null) {
             eventListener.onAdHidden();
         }
-        dismissCurrent();
+        // the dismissal: PendingDismissTask -> HidePanelTask -> RemovePanelTask (releaseAd)
+        mainHandler.post(new PendingDismissTask(this));
         mainHandler.post(new ShowAdTask(this));
         setPendingTask(0);
         if (activityCallback != null) {
             activityCallback.run();
         }
         notifyStateChanged();
-    }
-
-    void dismissCurrent() {
-        ViewItem item = currentAd;
-        currentAd = null;
-        if (item != null && item.isVisible()) {
-            getQueue(item.getDepth()).items.remove(item);
-            if (item.getAnchor() != null) {
-                item.getAnchor().setVisibility(View.INVISIBLE);
-            }
-            item.getStatus().reset();
-            reportAdEvent(item.getPosition(), item.getDepth(), item.getUrl(), item.getDescription(), item.getExtra());
-            releaseAd(item);
-        }
     }
 
     /** Reports a dismissed ad (after it left its queue). */
@@ -653,7 +656,7 @@ public class BaseAdController {
             ((MaxNativeAdLoader) handle).destroy(item.getMaxAd());
         }
         item.handle = null;
-        if (started) {
+        if (started && !completed) {
             loadType(item.getDepth(), 0);
         }
     }
@@ -722,7 +725,6 @@ public class BaseAdController {
     /** Rewarded: the reward was granted. */
     void onDelay() {
         videoReady = false;
-        completed = true;
         notifyStateChanged();
     }
 
@@ -730,7 +732,7 @@ public class BaseAdController {
     void onCreate() {
         attemptCount++;
         if (attemptCount < maxAttempts) {
-            mainHandler.postDelayed(new CleanupTask2(this), timeoutMillis);
+            retryGuard.load(new CleanupTask2(this));
         }
     }
 
@@ -947,10 +949,11 @@ public class BaseAdController {
 
     // ================= per-type entry points =================
 
+    /** An explicit flow forces the load of its type (see {@link AdLoadTask}). */
     void load(Activity act, int type) {
         bindActivity(act);
         started = true;
-        loadType(type, 0);
+        requestAd(1, type, System.currentTimeMillis());
     }
 
     void showType(int type) {
@@ -1136,6 +1139,7 @@ public class BaseAdController {
         }
     }
 
+    /** The module is shut down: a released ad is not replaced. */
     public void markCompleted() { completed = true; }
 
     // ================= prices =================
