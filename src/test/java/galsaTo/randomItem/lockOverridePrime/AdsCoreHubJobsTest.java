@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.loader.BaseAdController;
+import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
@@ -145,5 +150,34 @@ public class AdsCoreHubJobsTest {
         AdShowFacade.showAd(1, 1);
         assertEquals(1, entiImageInitialize.getStats().get(0).getCount());
         entiImageInitialize.adState = RunState.NONE;
+    }
+
+    // the engine's banner calls
+    @Test
+    public void bannerHidesShowsAndRetriesAfterTheCooldown() {
+        startHub();
+        entiImageInitialize.attachOverlays(activity);
+        AdViewManager.setBannerVisible(false);
+        assertEquals(View.GONE, BaseAdController.getNativeLayout().getVisibility());
+        AdViewManager.setBannerVisible(true);
+        assertEquals(View.VISIBLE, BaseAdController.getNativeLayout().getVisibility());
+
+        // a two-second cooldown runs: the show waits and a reset is scheduled after it
+        ConfigStore.putValue("isRoundCorners", "true");
+        ConfigStore.putValue("getIdleTimeout", "2");
+        AdViewManager.cancelPending();
+        AdCooldown.startCooldown();
+        AdViewManager.setAdVisible(true);
+        assertTrue(AdViewManager.pending);
+        // the cooldown runs out
+        AdCooldown.lastTimestamp -= 3000;
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(AdViewManager.pending);
+        // and the next cooldown can schedule again
+        AdCooldown.startCooldown();
+        AdViewManager.requestLoad();
+        assertTrue(AdViewManager.pending);
+        ConfigStore.putValue("isRoundCorners", "false");
+        AdViewManager.cancelPending();
     }
 }
