@@ -180,4 +180,37 @@ public class AdsCoreHubJobsTest {
         ConfigStore.putValue("isRoundCorners", "false");
         AdViewManager.cancelPending();
     }
+
+    // engine calls of the flows part: readiness, scheduler start/record/replay, AdLoader2, currency
+    @Test
+    public void flowsReadinessSchedulerAndCurrencyChecks() {
+        startHub();
+        sigChildBord.resume();
+        ShadowLooper.idleMainLooper();
+        // a native ad is cached: ready; a started cooldown makes it wait
+        BaseAdController.cooldownStartMillis = 0;
+        assertTrue(lifEncapsulationPackage.haCompiler());
+        lifEncapsulationPackage.constructInstanceParameter(60);
+        ShadowLooper.idleMainLooper();
+        assertFalse(lifEncapsulationPackage.haCompiler());
+        BaseAdController.cooldownActive = false;
+        BaseAdController.cooldownStartMillis = 0;
+        assertTrue(AdLoader2.isReady());
+
+        // the scheduler records the startup; a game start is replayed after a restore
+        AdShowScheduler.recordPending = false;
+        AdShowScheduler.recordStartup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(AdShowScheduler.recordPending);
+        AdShowScheduler.startGame();
+        assertTrue(AdShowScheduler.gameStarted);
+
+        // currency: the stored value moves only when the saved digest matches the old value
+        firConceptContext.applyFallback(0, 100, "pre", "coins", "tag");
+        assertEquals(100, creaTarget.getIntegerForKey("coins", 0));
+        firConceptContext.spendOrAward(0, 130, 99, "pre", "coins", "tag");
+        assertEquals(100, creaTarget.getIntegerForKey("coins", 0));
+        firConceptContext.spendOrAward(0, 130, 100, "pre", "coins", "tag");
+        assertEquals(130, creaTarget.getIntegerForKey("coins", 0));
+    }
 }
