@@ -31,6 +31,7 @@ public class AdsCoreHubJobsTest {
         activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
         creaTarget.settFlexibility(activity);
         entiImageInitialize.shownFlag = false;
+        entiImageInitialize.inForeground = false;
         BaseAdController.adEndTime = 0;
         BaseAdController.isInitialized = false;
         BaseAdController.cooldownActive = false;
