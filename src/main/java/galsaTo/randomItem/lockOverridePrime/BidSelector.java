@@ -19,21 +19,21 @@ public class BidSelector {
      * @param reportKey 上报 key
      * @return 是否成功
      */
-    public static boolean selectBest(StepSpec[] specs, String reportKey) {
+    public static boolean selectBest(StateBundle[] specs, String reportKey) {
         AppLogger.warn(TAG, StringDecoder.decodeKeyFirst((byte) -128,
                 new byte[]{}, new byte[]{}));
 
         BaseAdController best = null;
         double bestScore = -1;
         String root = "";
-        StepSpec bestSpec = null;
+        StateBundle bestSpec = null;
 
         // 遍历所有广告实例
         for (BaseAdController bid : entiImageInitialize.modules.values()) {
             if (bid == null || !bid.isReady()) continue;
 
             // 对每个广告应用所有规则
-            for (StepSpec spec : specs) {
+            for (StateBundle spec : specs) {
                 double score = spec.scorer.apply(bid);
                 AppLogger.warn(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -128, new byte[]{})
                         + bid.buildUnitId() + " " + spec.label + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -128,

@@ -1,7 +1,8 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-public class StepSpec {
-    public String label;
-    public NoOpItemConsumer status;
-    public ZeroBidFunction scorer;
+/**
+ * One step of a bid selection (the name BidSelector and its callers use):
+ * a {@link StateBundle} with its label, scorer and status action.
+ */
+public class StepSpec extends StateBundle {
 }

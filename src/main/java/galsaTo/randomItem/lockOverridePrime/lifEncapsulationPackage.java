@@ -164,7 +164,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     static boolean runConfiguredSteps(boolean demoMode) {
         // each step pairs a label with a scorer and the action run on the selected ad
-        List<StepSpec> steps = new ArrayList<>();
+        List<StateBundle> steps = new ArrayList<>();
 
         float bounceMinutes = ConfigStore.getSpeedRatio();
         float bidRange = ConfigStore.getZoomLevel();
@@ -172,14 +172,14 @@ public class lifEncapsulationPackage extends LogTag {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}) + bidRange);
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + bounceMinutes);
 
-        StepSpec step = new StepSpec();
+        StateBundle step = new StateBundle();
         step.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
         step.scorer = new ValueExtractor();
         step.status = new ItemAcceptor(demoMode);
         steps.add(step);
 
         if (ConfigStore.isLocked()) {
-            StepSpec stateBundle = new StepSpec();
+            StateBundle stateBundle = new StateBundle();
             stateBundle.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
             stateBundle.scorer = new ScaleFunction(bounceMinutes);
             stateBundle.status = new DebugConsumer(demoMode);
@@ -189,7 +189,7 @@ public class lifEncapsulationPackage extends LogTag {
 
         boolean isLock = ConfigStore.isLocked();
         if (isLock) {
-            StepSpec stateBundle2 = new StepSpec();
+            StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
             stateBundle2.scorer = new WeightedScorer(bidRange);
             stateBundle2.status = new ImpressionTracker(demoMode);
@@ -199,7 +199,7 @@ public class lifEncapsulationPackage extends LogTag {
 
         boolean banBid = isLock && ConfigStore.isHeaderShown();
         if (banBid) {
-            StepSpec stateBundle2 = new StepSpec();
+            StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ValueMapper();
             stateBundle2.status = new LayoutAttachConsumer(demoMode);
@@ -207,7 +207,7 @@ public class lifEncapsulationPackage extends LogTag {
         }
 
         if (banBid) {
-            StepSpec stateBundle2 = new StepSpec();
+            StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ZeroBidFunction() {
                 @Override
@@ -237,7 +237,7 @@ public class lifEncapsulationPackage extends LogTag {
         }
 
         if (banBid) {
-            StepSpec stateBundle2 = new StepSpec();
+            StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{});
             stateBundle2.scorer = new ZeroBidFunction() {
                 @Override
@@ -268,7 +268,7 @@ public class lifEncapsulationPackage extends LogTag {
 
 
         if (ConfigStore.isBounceOn()) {
-            StepSpec stateBundle2 = new StepSpec();
+            StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{});
             stateBundle2.scorer = new ZeroBidFunction() {
                 @Override
@@ -293,7 +293,7 @@ public class lifEncapsulationPackage extends LogTag {
         }
 
         if (ConfigStore.isBounceOn()) {
-            StepSpec stateBundle2 = new StepSpec();
+            StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ZeroBidFunction() {
                 @Override
@@ -320,7 +320,7 @@ public class lifEncapsulationPackage extends LogTag {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
 
         boolean resultSuccess = BidSelector.selectBest(
-                steps.toArray(new StepSpec[steps.size()])
+                steps.toArray(new StateBundle[steps.size()])
                 , StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
         if (!resultSuccess) {
             AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
