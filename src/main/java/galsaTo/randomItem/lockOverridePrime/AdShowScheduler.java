@@ -128,8 +128,8 @@ public class AdShowScheduler extends ConfigBase {
 
     // Builds the three selection steps and lets the selector pick the best controller.
     private static boolean applyActionsToAll() {
-        List<StepSpec> arrayList = new ArrayList();
-        StepSpec stepSpec = new StepSpec();
+        List<StateBundle> arrayList = new ArrayList();
+        StateBundle stepSpec = new StateBundle();
         stepSpec.label = StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{});
         stepSpec.scorer = new ItemDoubleFunction();
         stepSpec.status = new NoOpItemConsumer() {
@@ -141,7 +141,7 @@ public class AdShowScheduler extends ConfigBase {
             }
         };
         arrayList.add(stepSpec);
-        StepSpec stepSpec2 = new StepSpec();
+        StateBundle stepSpec2 = new StateBundle();
         stepSpec2.label = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50);
         stepSpec2.scorer = new ZeroBidFunction() {
             @Override
@@ -158,7 +158,7 @@ public class AdShowScheduler extends ConfigBase {
             }
         };
         arrayList.add(stepSpec2);
-        StepSpec stepSpec3 = new StepSpec();
+        StateBundle stepSpec3 = new StateBundle();
         stepSpec3.label = StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{});
         stepSpec3.scorer = new ZeroBidFunction() {
             @Override
@@ -176,7 +176,7 @@ public class AdShowScheduler extends ConfigBase {
         };
         arrayList.add(stepSpec3);
         AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
-        if (!BidSelector.selectBest((StepSpec[]) arrayList.toArray(new StepSpec[arrayList.size()]), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50))) {
+        if (!BidSelector.selectBest((StateBundle[]) arrayList.toArray(new StateBundle[arrayList.size()]), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50))) {
             AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             return false;
         }

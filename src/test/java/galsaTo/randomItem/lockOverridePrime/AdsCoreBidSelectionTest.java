@@ -47,11 +47,11 @@ public class AdsCoreBidSelectionTest {
 
     // One step: the interstitial price; the winner is shown and its price reset to 0.
     private static boolean select() {
-        StepSpec step = new StepSpec();
+        StateBundle step = new StateBundle();
         step.label = "interstitial";
         step.scorer = new ValueExtractor();
         step.status = new ItemAcceptor(false);
-        return BidSelector.selectBest(new StepSpec[]{step}, "bid");
+        return BidSelector.selectBest(new StateBundle[]{step}, "bid");
     }
 
     @Test

@@ -17,7 +17,7 @@ import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
 import galsaTo.randomItem.lockOverridePrime.NoOpItemConsumer;
 import galsaTo.randomItem.lockOverridePrime.RunState;
 import galsaTo.randomItem.lockOverridePrime.BidSelector;
-import galsaTo.randomItem.lockOverridePrime.StepSpec;
+import galsaTo.randomItem.lockOverridePrime.StateBundle;
 import galsaTo.randomItem.lockOverridePrime.ZeroBidFunction;
 
 import java.util.ArrayList;
@@ -124,8 +124,8 @@ public class AdShowManager implements StateListener {
     }
 
     private static boolean showNormalAd(final Activity activity, final int adPosition, int adType, final boolean hideBanner, final String TopicInfo) {
-        List<StepSpec> steps = new ArrayList();
-        StepSpec admobStep = new StepSpec();
+        List<StateBundle> steps = new ArrayList();
+        StateBundle admobStep = new StateBundle();
         admobStep.label = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                 (byte) -73);
         admobStep.scorer = new ZeroBidFunction() {
@@ -142,7 +142,7 @@ public class AdShowManager implements StateListener {
             }
         };
         steps.add(admobStep);
-        StepSpec showFitlerStep = new StepSpec();
+        StateBundle showFitlerStep = new StateBundle();
         showFitlerStep.label = StringDecoder.decodeByteFirst((byte) -73 , new byte[]{},
                 new byte[]{});
         showFitlerStep.scorer = new ZeroBidFunction() {
@@ -159,7 +159,7 @@ public class AdShowManager implements StateListener {
             }
         };
         steps.add(showFitlerStep);
-        StepSpec serverStep = new StepSpec();
+        StateBundle serverStep = new StateBundle();
         serverStep.label = StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{});
         serverStep.scorer = (new ZeroBidFunction() {
@@ -178,7 +178,7 @@ public class AdShowManager implements StateListener {
         steps.add(serverStep);
         AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73,
                 new byte[]{}, new byte[]{}));
-        if(!BidSelector.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
+        if(!BidSelector.selectBest(steps.toArray(new StateBundle[steps.size()]), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{}))) {
             AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
@@ -189,8 +189,8 @@ public class AdShowManager implements StateListener {
     }
 
     private static boolean showSpecialAd(final Activity activity, final int adPosition, int adType, final boolean force, final String TopicInfo) {
-        List<StepSpec> steps = new ArrayList();
-        StepSpec serverStep = new StepSpec();
+        List<StateBundle> steps = new ArrayList();
+        StateBundle serverStep = new StateBundle();
         serverStep.label = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                 (byte) -73);
         serverStep.scorer = (new ScoreAtTwoFunction());
@@ -198,7 +198,7 @@ public class AdShowManager implements StateListener {
         steps.add(serverStep);
 
 
-        StepSpec showFitlerStep = new StepSpec();
+        StateBundle showFitlerStep = new StateBundle();
         showFitlerStep.label = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                 new byte[]{});
         showFitlerStep.scorer = new ScoreAtSevenFunction();
@@ -206,7 +206,7 @@ public class AdShowManager implements StateListener {
         steps.add(showFitlerStep);
 
 
-        StepSpec admobStep = new StepSpec();
+        StateBundle admobStep = new StateBundle();
         admobStep.label = StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{});
         admobStep.scorer = (new ZeroBidFunction() {
@@ -225,7 +225,7 @@ public class AdShowManager implements StateListener {
 
 
         if(ConfigStore.isType6Enabled()) {
-            StepSpec splashStep = new StepSpec();
+            StateBundle splashStep = new StateBundle();
             splashStep.label = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{});
             splashStep.scorer = (new ZeroBidFunction() {
@@ -245,7 +245,7 @@ public class AdShowManager implements StateListener {
         }
 
         AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{}, new byte[]{}));
-        if(!BidSelector.selectBest(steps.toArray(new StepSpec[steps.size()]), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
+        if(!BidSelector.selectBest(steps.toArray(new StateBundle[steps.size()]), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                 (byte) -73))) {
             AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}));
