@@ -11,7 +11,7 @@ import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationControll
 import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.logging.DeviceUtils;
-import galsaTo.randomItem.common.storage.RemoteConfig;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 
 import codec.StringDecoder;
 
@@ -373,13 +373,13 @@ public class AppOpenAdManager extends ActivityHook {
     private boolean isAdEnabled(
             Activity activity
     ) {
-        String adid = RemoteConfig.getString(
+        String adid = CryptoSwitch.getString(
                 StringDecoder.decryptWithSeed(
                         new byte[]{}, new byte[]{}, (byte) (0xDE)
                 ), ""
         );
 
-        String bklt = RemoteConfig.getString(
+        String bklt = CryptoSwitch.getString(
                 StringDecoder.decryptWithSeed(
                         new byte[]{}, new byte[]{}, (byte) (0xDE)
                 ), ""

@@ -3,7 +3,7 @@ package galsaTo.randomItem.lockOverridePrime;
 import android.text.TextUtils;
 
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.common.storage.RemoteConfig;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 import galsaTo.randomItem.common.storage.SharedPrefsHelper;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class RankedItemStore {
     private ArrayList<AdUnitStats> loadStoredItems() {
         ArrayList<AdUnitStats> list = new ArrayList<>();
         try {
-            SharedPrefsHelper store = RemoteConfig.getStore(storeName);
+            SharedPrefsHelper store = CryptoSwitch.getStore(storeName);
             String savedData = null;
             if (store != null) {
                 savedData = store.getString(storageKey, null);
@@ -127,7 +127,7 @@ public class RankedItemStore {
             if (!list.isEmpty()) {
                 AppLogger.info(logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -40) + itemsToSave.toString());
                 // written to the store it is read back from
-                SharedPrefsHelper store = RemoteConfig.getStore(storeName);
+                SharedPrefsHelper store = CryptoSwitch.getStore(storeName);
                 if (store != null) {
                     store.putString(storageKey, itemsToSave.toString());
                 }

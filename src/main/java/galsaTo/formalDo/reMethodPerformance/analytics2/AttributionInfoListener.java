@@ -3,7 +3,7 @@ package galsaTo.formalDo.reMethodPerformance.analytics2;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.common.storage.RemoteConfig;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 
 import com.tenjin.android.AttributionInfoCallback;
 
@@ -42,7 +42,7 @@ class AttributionInfoListener implements AttributionInfoCallback {
                     new byte[]{}
             ))) {
                 try {
-                    RemoteConfig.setValue(
+                    CryptoSwitch.setValue(
                             StringDecoder.decryptSeedMiddle(
                                     new byte[]{},
                                     (byte) 146,
@@ -69,7 +69,7 @@ class AttributionInfoListener implements AttributionInfoCallback {
                     new byte[]{}
             ))) {
                 try {
-                    RemoteConfig.setValue(
+                    CryptoSwitch.setValue(
                             StringDecoder.decryptWithSeed(
                                     new byte[]{},
                                     new byte[]{},
@@ -96,7 +96,7 @@ class AttributionInfoListener implements AttributionInfoCallback {
                     new byte[]{},
                     (byte) 146))) {
                 try {
-                    RemoteConfig.setValue(
+                    CryptoSwitch.setValue(
                             StringDecoder.decryptSeedMiddle(
                                     new byte[]{},
                                     (byte) 146,
@@ -124,7 +124,7 @@ class AttributionInfoListener implements AttributionInfoCallback {
             ))) {
                 try {
                     TenjinTracker.initialized = true;
-                    RemoteConfig.setValue(
+                    CryptoSwitch.setValue(
                             StringDecoder.decryptSeedFirst((byte) 146,
                                     new byte[]{},
                                     new byte[]{}

@@ -9,7 +9,7 @@ import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.formalDo.reMethodPerformance.templateArrImme.solutionSerInfrastructure;
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.common.storage.RemoteConfig;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 
@@ -93,27 +93,27 @@ public class TenjinTracker {
     @SuppressWarnings("unused")
     private static void trackSecondSession(Activity activity) {
         try {
-            Long firstLaunchTime = RemoteConfig.getLong(FIRST_LAUNCH_TIME_KEY, 0L);
-            int launchCount = RemoteConfig.getInt(SESSION_COUNT_KEY, 1);
+            Long firstLaunchTime = CryptoSwitch.getLong(FIRST_LAUNCH_TIME_KEY, 0L);
+            int launchCount = CryptoSwitch.getInt(SESSION_COUNT_KEY, 1);
             if (launchCount >= 2) {
                 AppLogger.info(LOG_TAG, StringDecoder.decryptSeedFirst((byte) -86, new byte[]{}, new byte[]{}));
                 return;
             }
             Long currentTime = System.currentTimeMillis();
             if (firstLaunchTime == 0L) {
-                RemoteConfig.matchesLong(FIRST_LAUNCH_TIME_KEY, currentTime);
+                CryptoSwitch.matchesLong(FIRST_LAUNCH_TIME_KEY, currentTime);
                 firstLaunchTime = currentTime;
             }
 
             boolean withinDay = distributedPixeOv.isWithinDay(currentTime, firstLaunchTime);
             if (withinDay) {
                 AppLogger.info(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
-                boolean referrerHandled = RemoteConfig.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false);
-                RemoteConfig.getBooleanStrict(FLAG_KEY, referrerHandled);
+                boolean referrerHandled = CryptoSwitch.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false);
+                CryptoSwitch.getBooleanStrict(FLAG_KEY, referrerHandled);
             } else {
                 AppLogger.info(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
                 if (launchCount + 1 == 2) {
-                    boolean referrerFlag =  RemoteConfig.getBoolean(FLAG_KEY, false);
+                    boolean referrerFlag =  CryptoSwitch.getBoolean(FLAG_KEY, false);
 
                     if (referrerFlag && StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86).equals(distributedPixeOv.rvaFlag(REFERRER_CHECK_KEY))) {
                         AppLogger.info(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
@@ -125,8 +125,8 @@ public class TenjinTracker {
                     }
                 }
 
-                RemoteConfig.hasValue(SESSION_COUNT_KEY, launchCount + 1);
-                RemoteConfig.matchesLong(FIRST_LAUNCH_TIME_KEY, currentTime);
+                CryptoSwitch.hasValue(SESSION_COUNT_KEY, launchCount + 1);
+                CryptoSwitch.matchesLong(FIRST_LAUNCH_TIME_KEY, currentTime);
             }
         } catch (Exception e) {
             AppLogger.info(LOG_TAG, e.getMessage());
@@ -157,7 +157,7 @@ public class TenjinTracker {
                 return;
             }
             sdk.connect();
-            String installState = RemoteConfig.getString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), "");
+            String installState = CryptoSwitch.getString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), "");
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86) + installState);
             if (!TextUtils.isEmpty(installState) || attributionRequestMillis != 0) {
                 return;
@@ -172,7 +172,7 @@ public class TenjinTracker {
     @SuppressWarnings("unused")
     public static void trackLaunchCount() {
         try {
-            int launchCount = RemoteConfig.getInt(LAUNCH_COUNT_KEY, 1);
+            int launchCount = CryptoSwitch.getInt(LAUNCH_COUNT_KEY, 1);
             AppLogger.info(LOG_TAG, StringDecoder.decryptSeedFirst((byte) -86, new byte[]{}, new byte[]{}) + launchCount);
             if (launchCount > 3) {
                 AppLogger.info(LOG_TAG, StringDecoder.decryptSeedFirst((byte) -86, new byte[]{}, new byte[]{}));
@@ -192,8 +192,8 @@ public class TenjinTracker {
 
                 Boolean isInstallRecent = distributedPixeOv.isInstallRecent();
                 if (isInstallRecent) {
-                    AppLogger.info(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}) + RemoteConfig.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false));
-                    boolean referrerCalled = RemoteConfig.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false);
+                    AppLogger.info(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}) + CryptoSwitch.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false));
+                    boolean referrerCalled = CryptoSwitch.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false);
                     if (referrerCalled && StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86).equals(distributedPixeOv.rvaFlag(SECOND_CHECK_KEY))) {
                         TenjinSDK sdk = getTenjinSdk();
                         if (sdk != null) {
@@ -204,7 +204,7 @@ public class TenjinTracker {
                 }
             }
 
-            RemoteConfig.hasValue(LAUNCH_COUNT_KEY, launchCount + 1);
+            CryptoSwitch.hasValue(LAUNCH_COUNT_KEY, launchCount + 1);
         } catch (Exception e) {
             AppLogger.info(LOG_TAG, e.getMessage());
         }

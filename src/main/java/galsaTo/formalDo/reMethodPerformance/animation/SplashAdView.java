@@ -31,7 +31,7 @@ import galsaTo.formalDo.reMethodPerformance.scrollChecBusiness.VersionInfo;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.logging.StringUtils;
-import galsaTo.randomItem.common.storage.RemoteConfig;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 import galsaTo.randomItem.core.image.util.BitmapUtils;
 import galsaTo.randomItem.resources.imageloader.ImageLoaderEngine;
 
@@ -150,7 +150,7 @@ public class SplashAdView {
         return (float) (scale * value);
     }
     public void show() {
-        String mAdCacheId = RemoteConfig.getString(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}), "");
+        String mAdCacheId = CryptoSwitch.getString(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}), "");
         String versionInfoPlus = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48));
         if (!TextUtils.isEmpty(mAdCacheId) && !StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48)
             .equalsIgnoreCase(mAdCacheId)) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.common.storage.RemoteConfig;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 import galsaTo.randomItem.common.storage.SharedPrefsHelper;
 
 import java.io.BufferedReader;
@@ -144,7 +144,7 @@ public class ConfigManager {
     public static boolean checkAndClearFlag() {
         boolean isCleared = false;
         try {
-            SharedPrefsHelper sharedPreferencesUitl = RemoteConfig.getStore(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}));
+            SharedPrefsHelper sharedPreferencesUitl = CryptoSwitch.getStore(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}));
             if (sharedPreferencesUitl != null) {
                 isCleared = sharedPreferencesUitl.getBoolean(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}), true);
             } else {

@@ -1,5 +1,6 @@
 package galsaTo.randomItem.common.storage;
 
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class SharedPrefsHelper {
         }
         String str1;
         if (paramString != null && paramString.length() != 0) {
-            if (RemoteConfig.isDefaultStoreEnabled()) {
+            if (CryptoSwitch.isDefaultStoreEnabled()) {
                 if (context == null) {
                     return f;
                 }
@@ -120,7 +121,7 @@ public class SharedPrefsHelper {
         }
         String str1 = paramString1;
         String str2 = paramString2;
-        if (RemoteConfig.isDefaultStoreEnabled()) {
+        if (CryptoSwitch.isDefaultStoreEnabled()) {
             if (context == null) {
                 return false;
             }
@@ -146,7 +147,7 @@ public class SharedPrefsHelper {
             return false;
         }
         String str = paramString;
-        if (RemoteConfig.isDefaultStoreEnabled()) {
+        if (CryptoSwitch.isDefaultStoreEnabled()) {
             if (context == null) {
                 return false;
             }
@@ -172,7 +173,7 @@ public class SharedPrefsHelper {
         {
             String str2;
             try {
-                if (!RemoteConfig.isDefaultStoreEnabled()) {
+                if (!CryptoSwitch.isDefaultStoreEnabled()) {
                     return prefs.getString(paramString1, paramString2);
                 }
                 if (context == null) {
@@ -204,7 +205,7 @@ public class SharedPrefsHelper {
         }
         // the value may have been stored under another type
         try {
-            if (RemoteConfig.isDefaultStoreEnabled()) {
+            if (CryptoSwitch.isDefaultStoreEnabled()) {
                 if (context == null) {
                     return paramString2;
                 }
@@ -241,7 +242,7 @@ public class SharedPrefsHelper {
             return flag;
         }
         if (paramString != null && paramString.length() != 0) {
-            if (RemoteConfig.isDefaultStoreEnabled()) {
+            if (CryptoSwitch.isDefaultStoreEnabled()) {
                 if (context == null) {
                     return flag;
                 }
@@ -290,7 +291,7 @@ public class SharedPrefsHelper {
         if ((paramString == null) || (paramString.length() == 0)) {
             return paramLong;
         }
-        if (RemoteConfig.isDefaultStoreEnabled()) {
+        if (CryptoSwitch.isDefaultStoreEnabled()) {
             if (context == null) {
                 return paramLong;
             }
@@ -333,7 +334,7 @@ public class SharedPrefsHelper {
             return false;
         }
         String str = paramString;
-        if (RemoteConfig.isDefaultStoreEnabled()) {
+        if (CryptoSwitch.isDefaultStoreEnabled()) {
             if (context == null) {
                 return false;
             }
@@ -364,7 +365,7 @@ public class SharedPrefsHelper {
         }
         String str1;
         if (paramString != null && paramString.length() != 0) {
-            if (RemoteConfig.isDefaultStoreEnabled()) {
+            if (CryptoSwitch.isDefaultStoreEnabled()) {
                 if (context == null) {
                     return i;
                 }
@@ -416,7 +417,7 @@ public class SharedPrefsHelper {
             return false;
         }
         String str = paramString;
-        if (RemoteConfig.isDefaultStoreEnabled()) {
+        if (CryptoSwitch.isDefaultStoreEnabled()) {
             if (context == null) {
                 return false;
             }
@@ -438,7 +439,7 @@ public class SharedPrefsHelper {
             return false;
         }
         String str1 = paramString;
-        if (RemoteConfig.isDefaultStoreEnabled()) {
+        if (CryptoSwitch.isDefaultStoreEnabled()) {
             if (context == null) {
                 return false;
             }

@@ -1,5 +1,6 @@
 package galsaTo.randomItem.common.storage;
 
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,10 +43,10 @@ public class CommonPrefsTest {
 
     @Test
     public void namedStoresAreCachedAndAnEmptyNameIsRefused() {
-        RemoteConfig.init(RuntimeEnvironment.getApplication());
-        SharedPrefsHelper settings = RemoteConfig.getStore("settings");
+        CryptoSwitch.init(RuntimeEnvironment.getApplication());
+        SharedPrefsHelper settings = CryptoSwitch.getStore("settings");
         assertNotNull(settings);
-        assertTrue(settings == RemoteConfig.getStore("settings"));
-        assertNull(RemoteConfig.getStore(""));
+        assertTrue(settings == CryptoSwitch.getStore("settings"));
+        assertNull(CryptoSwitch.getStore(""));
     }
 }
