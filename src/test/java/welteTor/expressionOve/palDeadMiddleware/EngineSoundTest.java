@@ -29,7 +29,10 @@ public class EngineSoundTest {
         while (sound.sounds.size() == 0 && engine.isAlive()) {
             Thread.yield();
         }
-        pool.notifyPathLoaded(path, true);
+        // holding the waiting record keeps the play from giving up before the load is told
+        synchronized (sound.sounds.valueAt(0)) {
+            pool.notifyPathLoaded(path, true);
+        }
         engine.join();
 
         assertTrue(stream[0] > 0);
