@@ -38,16 +38,20 @@ public class AdsCoreBidSelectionTest {
 
     @After
     public void tearDown() {
+        // an ad left showing would count as active in the next test
+        for (BaseAdController module : entiImageInitialize.modules.values()) {
+            module.currentAd = null;
+        }
         entiImageInitialize.modules.clear();
     }
 
     // One step: the interstitial price; the winner is shown and its price reset to 0.
     private static boolean select() {
-        StepSpec step = new StepSpec();
+        StateBundle step = new StateBundle();
         step.label = "interstitial";
         step.scorer = new ValueExtractor();
         step.status = new ItemAcceptor(false);
-        return BidSelector.selectBest(new StepSpec[]{step}, "bid");
+        return BidSelector.selectBest(new StateBundle[]{step}, "bid");
     }
 
     @Test

@@ -6,8 +6,8 @@ import android.content.pm.ApplicationInfo;
 
 import galsaTo.formalDo.reMethodPerformance.analytics.AnalyticsInitializer;
 import galsaTo.formalDo.reMethodPerformance.analytics2.TenjinTracker;
-import galsaTo.randomItem.common.storage.RemoteConfig;
 import galsaTo.randomItem.logging.AppLogger;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 
 /**
  * The program's Application: registers the activity lifecycle log (which keeps the activity
@@ -28,7 +28,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppLogger.setAppContext(this);
-        RemoteConfig.init(this);
+        CryptoSwitch.init(this);
         debugMode = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         registerActivityLifecycleCallbacks(new ActivityLifecycleLogger(this));
         AnalyticsInitializer.init();

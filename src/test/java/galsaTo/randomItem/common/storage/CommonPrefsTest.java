@@ -1,5 +1,6 @@
 package galsaTo.randomItem.common.storage;
 
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,9 +44,9 @@ public class CommonPrefsTest {
     @Test
     public void namedStoresAreCachedAndAnEmptyNameIsRefused() {
         // the app's start (MainApplication.onCreate) has initialised the store
-        SharedPrefsHelper settings = RemoteConfig.getStore("settings");
+        SharedPrefsHelper settings = CryptoSwitch.getStore("settings");
         assertNotNull(settings);
-        assertTrue(settings == RemoteConfig.getStore("settings"));
-        assertNull(RemoteConfig.getStore(""));
+        assertTrue(settings == CryptoSwitch.getStore("settings"));
+        assertNull(CryptoSwitch.getStore(""));
     }
 }

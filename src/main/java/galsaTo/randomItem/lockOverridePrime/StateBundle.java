@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-public class StepSpec {
+public class StateBundle {
     public String label;
     public NoOpItemConsumer status;
     public ZeroBidFunction scorer;
