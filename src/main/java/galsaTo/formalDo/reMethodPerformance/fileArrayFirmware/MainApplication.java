@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import galsaTo.formalDo.reMethodPerformance.analytics.AnalyticsInitializer;
 import galsaTo.formalDo.reMethodPerformance.analytics2.TenjinTracker;
 import galsaTo.randomItem.logging.AppLogger;
+import galsaTo.randomItem.resources.storage.CryptoSwitch;
 
 /**
  * The program's Application: registers the activity lifecycle log (which keeps the activity
@@ -27,6 +28,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppLogger.setAppContext(this);
+        CryptoSwitch.init(this);
         debugMode = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         registerActivityLifecycleCallbacks(new ActivityLifecycleLogger(this));
         AnalyticsInitializer.init();

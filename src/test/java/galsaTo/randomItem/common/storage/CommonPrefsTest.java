@@ -43,7 +43,7 @@ public class CommonPrefsTest {
 
     @Test
     public void namedStoresAreCachedAndAnEmptyNameIsRefused() {
-        CryptoSwitch.init(RuntimeEnvironment.getApplication());
+        // the app's start (MainApplication.onCreate) has initialised the store
         SharedPrefsHelper settings = CryptoSwitch.getStore("settings");
         assertNotNull(settings);
         assertTrue(settings == CryptoSwitch.getStore("settings"));
