@@ -186,11 +186,8 @@ public class memExAssign extends GLSurfaceView {
         return true;
     }
 
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (this.overlayEnabled) {
-            return false;
-        }
+    // The keys the engine handles itself
+    private static boolean isEngineKey(int keyCode) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
             case KeyEvent.KEYCODE_MENU:
@@ -201,11 +198,22 @@ public class memExAssign extends GLSurfaceView {
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
             case KeyEvent.KEYCODE_DPAD_CENTER:
-                queueEvent(new IndexDispatchTask(this, keyCode));
                 return true;
             default:
-                return super.onKeyDown(keyCode, event);
+                return false;
         }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (this.overlayEnabled) {
+            return false;
+        }
+        if (!isEngineKey(keyCode)) {
+            return super.onKeyDown(keyCode, event);
+        }
+        queueEvent(new IndexDispatchTask(this, keyCode));
+        return true;
     }
 
     @Override
@@ -213,20 +221,10 @@ public class memExAssign extends GLSurfaceView {
         if (this.overlayEnabled) {
             return false;
         }
-        switch (keyCode) {
-            case KeyEvent.KEYCODE_BACK:
-            case KeyEvent.KEYCODE_MENU:
-            case KeyEvent.KEYCODE_DPAD_LEFT:
-            case KeyEvent.KEYCODE_DPAD_RIGHT:
-            case KeyEvent.KEYCODE_DPAD_UP:
-            case KeyEvent.KEYCODE_DPAD_DOWN:
-            case KeyEvent.KEYCODE_ENTER:
-            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-            case KeyEvent.KEYCODE_DPAD_CENTER:
-                queueEvent(new IndexRunnable(this, keyCode));
-                return true;
-            default:
-                return super.onKeyUp(keyCode, event);
+        if (!isEngineKey(keyCode)) {
+            return super.onKeyUp(keyCode, event);
         }
+        queueEvent(new IndexRunnable(this, keyCode));
+        return true;
     }
 }
