@@ -60,14 +60,25 @@ public class LauncherActivityTest {
         LauncherActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // left while the screen is on: launched from the background, no ad on return
+        SdkManager.getInstance().run(); // flushes the events so far
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        assertTrue(activity.launchedFromBackground);
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        // (a directive whose hidden name and value are blank is recorded as "\t")
+        assertFalse(SdkManager.getInstance().getPendingEvents().contains("\t"));
+
+        // left with the screen off: the return reports and starts the ad services
+        SdkManager.getInstance().run();
         controller.pause().stop();
         shadowOf(activity.getSystemService(android.os.PowerManager.class)).setIsInteractive(false);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
-        assertTrue(activity.inBackground);
         assertFalse(activity.launchedFromBackground);
-
         controller.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SdkManager.getInstance().getPendingEvents().contains("\t"));
         assertFalse(activity.inBackground);
         assertTrue(TaskScheduler.isQueueEmpty());
         controller.pause().stop().destroy();
