@@ -73,9 +73,9 @@ class BannerInitializer implements Runnable {
             for (BaseAdController adController : entiImageInitialize.modules.values()) {
                 if (adController.isLoaded2() || entiImageInitialize.getAdState() == RunState.FORCED) {
                     AppLogger.info(AdViewManager.logTag, adController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 123, new byte[] {}));
-                    adController.runBannerFlow(entiImageInitialize.currentActivity);
+                    adController.showBanner(entiImageInitialize.currentActivity);
                     try {
-                        adController.placeView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams, 0, 1);
+                        adController.attachView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);
                     } catch (IllegalStateException e) {
                         AppLogger.info(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[] {}, new byte[] {}));
                     }

@@ -38,10 +38,10 @@ class BannerLayoutTask implements Runnable {
         }
         AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + item.isLoaded2());
         if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
-            item.runBannerFlow(entiImageInitialize.currentActivity);
+            item.showBanner(entiImageInitialize.currentActivity);
             try {
                 AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
-                item.placeView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams, 0, 1);
+                item.attachView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);
             } catch (IllegalStateException e) {
                 AppLogger.info(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
             }

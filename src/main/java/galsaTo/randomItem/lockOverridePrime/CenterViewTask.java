@@ -34,7 +34,7 @@ class CenterViewTask implements Runnable {
         AdViewManager.layoutParams.topMargin = top;
 
         for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
-            baseAdController.placeView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams, 0, 1);
+            baseAdController.attachToContainer(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);
         }
     }
 }
