@@ -87,7 +87,7 @@ public class SplashAdView {
     private static boolean needReload = false;
     Handler handler;
     private boolean allowOverlay = true;
-    private static final String[] slotNames = {"bottomImage", "text", "focusImage", "progress", "percentage"};
+    private static final String[] slotNames = new String[5];
     VersionInfo[] slots = new VersionInfo[slotNames.length];
     JSONObject configJson;
     private int maxJitter = 5;
