@@ -124,7 +124,7 @@ class BillingPurchaseListener extends BillingListener {
     @Override
     public void onPurchase(Purchase purchase) {
         constDireEva.logStatus(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 110,new byte[]{} ) + purchase.getOriginalJson());
-        constDireEva.postOwnedPurchase(purchase);
+        constDireEva.consumePurchase(purchase);
     }
 
     @Override

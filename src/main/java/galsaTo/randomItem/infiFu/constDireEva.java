@@ -484,6 +484,11 @@ public class constDireEva {
 		activity.postTask(new PurchaseProcessTask(purchase, orderId));
 	}
 
+	/** Finishes a purchase the game hands back: Play billing consumes it, and its answer reaches the engine. */
+	static void consumePurchase(Purchase purchase) {
+		purchaseManager.consumePurchase(activity, purchase);
+	}
+
 	static void postOwnedPurchase(Purchase purchase) {
 		activity.postTask(new PurchaseSubmitTask(purchase));
 	}

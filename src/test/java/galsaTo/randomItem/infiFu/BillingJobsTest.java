@@ -120,11 +120,12 @@ public class BillingJobsTest {
     }
 
     @Test
-    public void finishedPurchaseGoesBackToTheEngineAndRestoreFindsNoPurchases() throws Exception {
+    public void finishedPurchaseIsConsumedThroughBillingAndRestoreFindsNoPurchases() throws Exception {
         String finish = engine(constDireEva::featureProfBrace,
                 () -> constDireEva.poPlacement("{\"orderId\":\"GPA.1\",\"productId\":\"coins\",\"purchaseToken\":\"t1\"}", "sig"));
-        assertTrue(finish, finish.contains(ENGINE + "moSc"));
-        assertTrue(finish, finish.contains("a1=sig a2=coins a3=GPA.1"));
+        // Play billing consumes it; the stand-in owns nothing, so the engine hears the consume error
+        assertTrue(finish, finish.contains(ENGINE + "customOrdinaryLis a0=8"));
+        assertFalse(finish, finish.contains(ENGINE + "moSc"));
         String noProduct = engine(() -> constDireEva.poPlacement("{\"orderId\":\"GPA.2\"}", "sig"));
         assertTrue(noProduct, noProduct.contains(ENGINE + "customOrdinaryLis a0=-1"));
 
