@@ -20,6 +20,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+import galsaTo.randomItem.lockOverridePrime.AdViewManager;
 import galsaTo.randomItem.logging.AppLogger;
 
 /**
@@ -182,8 +183,9 @@ public class BaseAdController {
         return muted;
     }
 
+    /** Whether a full-screen ad is open: a return from the background then shows no other ad. */
     public static boolean isInitialized() {
-        return isInitialized;
+        return isOpen;
     }
 
     public static void recordLoadTime() {
@@ -500,6 +502,9 @@ public class BaseAdController {
             return;
         }
         ViewItem item = queue.items.get(0);
+        if (item.visible) {
+            return;
+        }
         item.setPosition(position);
         item.visible = true;
         item.getStatus().shown = true;
@@ -657,7 +662,11 @@ public class BaseAdController {
         }
         item.handle = null;
         if (started && !completed) {
-            loadType(item.getDepth(), 0);
+            if (isFullscreen(item.getDepth())) {
+                requestAd(1, item.getDepth(), System.currentTimeMillis());
+            } else {
+                loadType(item.getDepth(), 0);
+            }
         }
     }
 
@@ -785,17 +794,11 @@ public class BaseAdController {
         activityReady = false;
     }
 
-    /** Activity destroyed: the queued ads are released. */
+    /** Activity created (LoadTask): the module binds to its activity and loads, unless it has started already. */
     void onDestroy() {
-        for (ItemQueues queue : queues) {
-            for (ViewItem item : new ArrayList<>(queue.items)) {
-                queue.items.remove(item);
-                item.handle = null;
-            }
+        if (!started) {
+            onLoad();
         }
-        currentAd = null;
-        activity = null;
-        activityReady = false;
     }
 
     /** Activity resumed again: the module binds to it. */
@@ -1023,7 +1026,8 @@ public class BaseAdController {
 
     public boolean isSkipped() { return hasReady(TYPE_INTERSTITIAL_LOCKED); }
 
-    public boolean isLoaded3() { return hasReady(TYPE_INTERSTITIAL); }
+    /** A banner is ready (AdViewManager's LaunchTask). */
+    public boolean isLoaded3() { return hasReady(TYPE_BANNER); }
 
     public boolean isAdFree() { return hasReady(TYPE_REWARDED); }
 
@@ -1057,7 +1061,8 @@ public class BaseAdController {
 
     public void showCustom() { showType(TYPE_INTERSTITIAL_LOCKED); }
 
-    public void showAd() { showType(TYPE_INTERSTITIAL); }
+    /** Shows the ready banner in the banner layout (AdViewManager's LaunchTask). */
+    public void showAd() { AdViewManager.showAdFor(this); }
 
     public void loadInBackground() { showType(TYPE_REWARDED); }
 

@@ -56,9 +56,15 @@ public class entiImageInitialize {
         AppLogger.debug(logTag, "initialized");
     }
 
-    // Applies the network priorities the game sent so far.
+    // Applies the network priorities the game sent so far; a network sent after the
+    // start gets its module here, as loadModules makes it.
     public static void flushPending() {
         if (retryCounts != null && !retryCounts.isEmpty()) {
+            for (String name : retryCounts.keySet()) {
+                if (!modules.containsKey(name)) {
+                    modules.put(name, newModule(name, currentActivity));
+                }
+            }
             sigChildBord.applyStates(new LinkedHashMap<>(retryCounts));
         }
     }
@@ -70,16 +76,19 @@ public class entiImageInitialize {
         Map<String, BaseAdController> loaded = new LinkedHashMap<>();
         if (retryCounts != null) {
             for (String name : retryCounts.keySet()) {
-                loaded.put(name, new BaseAdController(name, ""));
+                loaded.put(name, newModule(name, activity));
             }
         }
         if (loaded.isEmpty()) {
-            loaded.put(DEFAULT_NETWORK, new BaseAdController(DEFAULT_NETWORK, ""));
-        }
-        for (BaseAdController controller : loaded.values()) {
-            controller.activity = activity;
+            loaded.put(DEFAULT_NETWORK, newModule(DEFAULT_NETWORK, activity));
         }
         return loaded;
+    }
+
+    private static BaseAdController newModule(String name, Activity activity) {
+        BaseAdController module = new BaseAdController(name, "");
+        module.activity = activity;
+        return module;
     }
 
     // Shows the first loaded interstitial if no ad was shown yet.
@@ -91,7 +100,7 @@ public class entiImageInitialize {
             return;
         }
         for (BaseAdController module : modules.values()) {
-            if (module.isLoaded3()) {
+            if (module.isAvailable()) {
                 module.show(currentActivity, -1001, 0, null);
                 shownFlag = true;
                 return;
@@ -113,6 +122,7 @@ public class entiImageInitialize {
             return;
         }
         currentActivity = activity;
+        AppOpenAdManager.getInstance().onActivity(activity);
         for (BaseAdController module : modules.values()) {
             module.loadAllProviders(activity);
         }

@@ -43,11 +43,12 @@ public class AdLoaderControllerTest {
         controller.postOnMain();
         assertTrue(interstitial.isVisible());
         idle();
-        // closed: PendingDismissTask -> HidePanelTask -> RemovePanelTask
-        assertFalse(controller.isAvailable());
+        // closed: PendingDismissTask -> HidePanelTask -> RemovePanelTask, and the next one loads
+        assertFalse(controller.getQueue(0).items.contains(interstitial));
         assertFalse(interstitial.getStatus().shown);
         assertFalse(interstitial.isVisible());
         assertTrue(BaseAdController.adEndTime > 0);
+        assertTrue("the next interstitial is loaded", controller.isAvailable());
 
         controller.runRewardedFlow(activity);
         idle();

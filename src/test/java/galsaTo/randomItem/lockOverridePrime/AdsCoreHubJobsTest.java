@@ -2,12 +2,17 @@ package galsaTo.randomItem.lockOverridePrime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,193 +20,219 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 
+import app.ads.loader.AdAnchor;
 import app.ads.loader.BaseAdController;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
+import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
+import galsaTo.randomItem.infiFu.LauncherActivity;
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
-import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
+/** The ad hub as the program runs it: started by LauncherActivity, driven by the lifecycle and the engine's statics. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsCoreHubJobsTest {
-    private geneModemInfo activity;
+    private ActivityController<LauncherActivity> controller;
+    private LauncherActivity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
-        creaTarget.settFlexibility(activity);
-        entiImageInitialize.shownFlag = false;
-        entiImageInitialize.inForeground = false;
-        BaseAdController.adEndTime = 0;
-        BaseAdController.isInitialized = false;
-        BaseAdController.cooldownActive = false;
+        // once-a-process state that earlier tests in this JVM left: an app-open ad was shown,
+        // an engine cooldown (30 s of real time) runs
         BaseAdController.blocked = false;
-    }
-
-    // the hub started and the game reported ready: every ad type loads through the SDK stand-in
-    private void startHub() {
-        entiImageInitialize.shownFlag = true;
-        sigChildBord.createOverlayLayout(activity);
-        entiImageInitialize.showAd(activity);
-        lifEncapsulationPackage.natIdeGame();
-        ShadowLooper.idleMainLooper();
-        BaseAdController.isInitialized = false;
+        BaseAdController.cooldownActive = false;
+        BaseAdController.cooldownStartMillis = 0;
+        controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        activity = controller.get();
+        idle(5000);
     }
 
     @After
     public void tearDown() {
-        // an ad left showing would count as active in the next test
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
-            module.currentAd = null;
-        }
-        entiImageInitialize.modules.clear();
+        sigChildBord.switchMode(false, 0);
+        idle(0);
+        TaskScheduler.getInstance().clear();
     }
 
-    // InitTask's three calls, then the engine's game-ready call
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    // the show delay and the placement interval count real time; their configured values are
+    // hidden, so each is one second
+    private static void waitPastTheShowDelay() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // leaves with the screen off (not launched from the background) and comes back
+    private void leaveAndReturn() {
+        controller.pause().stop();
+        shadowOf(activity.getSystemService(PowerManager.class)).setIsInteractive(false);
+        idle(250);
+        shadowOf(activity.getSystemService(PowerManager.class)).setIsInteractive(true);
+        controller.restart().start().resume();
+        idle(5000);
+    }
+
+    private static BaseAdController firstModule() {
+        return entiImageInitialize.modules.values().iterator().next();
+    }
+
+    // InitTask at the start; then the engine's game-ready call
     @Test
-    public void hubStartAttachesOverlaysLoadsModulesAndShowsTheFirstLoadedAd() {
-        sigChildBord.createOverlayLayout(activity);
-        entiImageInitialize.attachOverlays(activity);
-        entiImageInitialize.showAd(activity);
-
-        assertTrue(entiImageInitialize.isInitialized());
-        BaseAdController module = entiImageInitialize.modules.get(entiImageInitialize.DEFAULT_NETWORK);
-        assertNotNull(module);
+    public void startBindsEveryModuleAndLoadsItsAds() {
         assertNotNull(BaseAdController.getNativeLayout().getParent());
-        assertTrue(module.isLoaded2());
-        assertFalse(entiImageInitialize.shownFlag);
-
+        for (BaseAdController module : entiImageInitialize.modules.values()) {
+            assertSame(activity, module.activity);
+            assertTrue("banner", module.isLoaded3());
+            assertTrue("native", module.hasCache());
+            assertTrue("rewarded", module.isAdFree());
+        }
         lifEncapsulationPackage.natIdeGame();
-        ShadowLooper.idleMainLooper();
-        // the first loaded interstitial was shown (and the stand-in's user closed it)
-        assertTrue(entiImageInitialize.shownFlag);
-        assertTrue(BaseAdController.adEndTime > 0);
+        idle(5000);
+        assertTrue("interstitial", firstModule().isAvailable());
     }
 
     @Test
     public void lifecycleCallsReachEveryModule() {
-        sigChildBord.createOverlayLayout(activity);
-        ShadowLooper.idleMainLooper();
-        BaseAdController module = entiImageInitialize.modules.get(entiImageInitialize.DEFAULT_NETWORK);
-        module.checkPermissions(activity);
-
-        sigChildBord.stop();
+        BaseAdController module = firstModule();
+        controller.pause().stop();
+        assertFalse(entiImageInitialize.inForeground);
+        controller.restart().start();
         assertFalse(module.activityReady);
-        sigChildBord.resume();
-        ShadowLooper.idleMainLooper();
+        controller.resume();
+        idle(0);
         assertTrue(entiImageInitialize.inForeground);
         assertTrue(module.activityReady);
-        sigChildBord.pause();
-        assertFalse(entiImageInitialize.inForeground);
     }
 
-    // onRestart: the launcher calls sigChildBord.start
+    // onRestart: the launcher calls sigChildBord.start; a full-screen ad is shown on each return
+    // and the next one loaded, until an engine cooldown holds them
     @Test
-    public void interstitialOnReturnWaitsForTheCooldown() {
-        startHub();
-        BaseAdController.lastLoadTime = 0;
+    public void eachReturnShowsAnInterstitialUntilTheEngineStartsACooldown() {
+        lifEncapsulationPackage.natIdeGame();
+        idle(5000);
+        for (int i = 0; i < 2; i++) {
+            long shownUntil = BaseAdController.adEndTime;
+            waitPastTheShowDelay();
+            leaveAndReturn();
+            assertNotEquals("return " + i, shownUntil, BaseAdController.adEndTime);
+            assertFalse(BaseAdController.isOpen);
+            assertTrue("reloaded", firstModule().isAvailable());
+        }
 
-        BaseAdController.cooldownActive = true;
-        BaseAdController.cooldownStartMillis = System.currentTimeMillis();
-        sigChildBord.start(activity);
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, BaseAdController.adEndTime);
-
-        BaseAdController.cooldownActive = false;
-        sigChildBord.start(activity);
-        ShadowLooper.idleMainLooper();
-        assertTrue(BaseAdController.adEndTime > 0);
+        lifEncapsulationPackage.constructInstanceParameter(60);
+        idle(0);
+        long shownUntil = BaseAdController.adEndTime;
+        waitPastTheShowDelay();
+        leaveAndReturn();
+        assertEquals(shownUntil, BaseAdController.adEndTime);
     }
 
+    // the game's placement with app-open ads first (the config's start index 1)
     @Test
-    public void appOpenAdShowsOnceWhenTheInstanceStops() {
-        startHub();
-        AppOpenAdManager manager = AppOpenAdManager.getInstance();
-        // the activity entry stops at the enable check: its two config values are hidden strings
-        manager.onActivity(activity);
+    public void appOpenAdShowsOnceFromTheGamesPlacement() {
         assertTrue(AppOpenAdManager.isReady8());
-
-        AppOpenAdManager.stopInstance();
-        ShadowLooper.idleMainLooper();
-        // shown and closed: no further app-open ad this session
-        assertTrue(BaseAdController.blocked);
-        assertTrue(BaseAdController.adEndTime > 0);
-        assertFalse(AppOpenAdManager.isReady8());
+        ConfigStore.putValue("getStartIndex", "1");
+        try {
+            AdShowFacade.showAd(1, 3);
+            idle(5000);
+            // shown and closed: no further app-open ad this session
+            assertTrue(BaseAdController.blocked);
+            assertFalse(AppOpenAdManager.isReady8());
+        } finally {
+            ConfigStore.putValue("getStartIndex", "0");
+        }
     }
 
-    // the engine's placement calls: 1-based placement and ad type
+    // the banner manager's calls (AdViewManager.setAdVisible -> LaunchTask) show the banner and no
+    // interstitial; the game's own interstitial placement finds its ad
     @Test
-    public void gamePlacementShowsTheFirstReadyModuleThenTheRankedOne() {
-        startHub();
-        entiImageInitialize.adState = RunState.NONE;
-        BaseAdController.lastRequestTime = 0;
-        assertTrue(AdShowFacade.checkSymbol(1, 1));
-        AdShowFacade.showAd(1, 1);
-        ShadowLooper.idleMainLooper();
-        assertTrue(BaseAdController.adEndTime > 0);
+    public void bannerShowsWhenAskedAndNoInterstitialShowsUnasked() {
+        lifEncapsulationPackage.natIdeGame();
+        idle(5000);
+        long shownUntil = BaseAdController.adEndTime;
+        AdViewManager.setAdVisible(true);
+        idle(5000);
+        assertEquals(shownUntil, BaseAdController.adEndTime);
+        AdAnchor banner = firstModule().getQueue(1).items.get(0).getAnchor();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertSame(BaseAdController.getNativeLayout(), banner.getParent());
 
-        // the game sends the network's fill and the ranked mode; leaving and coming back applies the fill
-        sigChildBord.registerEntry(entiImageInitialize.DEFAULT_NETWORK, 5);
-        sigChildBord.switchMode(true, 1);
-        ShadowLooper.idleMainLooper();
-        sigChildBord.pause();
-        sigChildBord.resume();
-        ShadowLooper.idleMainLooper();
-        BaseAdController.lastRequestTime = 0;
-        AdShowFacade.showAd(1, 1);
-        assertEquals(1, entiImageInitialize.getStats().get(0).getCount());
-        entiImageInitialize.adState = RunState.NONE;
-    }
-
-    // the engine's banner calls
-    @Test
-    public void bannerHidesShowsAndRetriesAfterTheCooldown() {
-        startHub();
-        entiImageInitialize.attachOverlays(activity);
         AdViewManager.setBannerVisible(false);
         assertEquals(View.GONE, BaseAdController.getNativeLayout().getVisibility());
         AdViewManager.setBannerVisible(true);
         assertEquals(View.VISIBLE, BaseAdController.getNativeLayout().getVisibility());
 
-        // a two-second cooldown runs: the show waits and a reset is scheduled after it
+        waitPastTheShowDelay();
+        assertTrue(AdShowFacade.checkSymbol(1, 1));
+        AdShowFacade.showAd(1, 1);
+        idle(5000);
+        assertNotEquals(shownUntil, BaseAdController.adEndTime);
+    }
+
+    // a switched-on banner cooldown holds the banner show and retries once it has run out
+    @Test
+    public void bannerWaitsForItsCooldownAndRetries() {
         ConfigStore.putValue("isRoundCorners", "true");
-        ConfigStore.putValue("getIdleTimeout", "2");
-        AdViewManager.cancelPending();
-        AdCooldown.startCooldown();
-        AdViewManager.setAdVisible(true);
-        assertTrue(AdViewManager.pending);
-        // the cooldown runs out
-        AdCooldown.lastTimestamp -= 3000;
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertFalse(AdViewManager.pending);
-        // and the next cooldown can schedule again
-        AdCooldown.startCooldown();
-        AdViewManager.requestLoad();
-        assertTrue(AdViewManager.pending);
-        ConfigStore.putValue("isRoundCorners", "false");
-        AdViewManager.cancelPending();
+        ConfigStore.putValue("getIdleTimeout", "0.2");
+        try {
+            AdViewManager.cancelPending();
+            AdCooldown.startCooldown();
+            AdViewManager.setAdVisible(true);
+            assertTrue(AdViewManager.pending);
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(300);
+            assertFalse(AdViewManager.pending);
+            // and the next cooldown can schedule again
+            AdCooldown.startCooldown();
+            AdViewManager.requestLoad();
+            assertTrue(AdViewManager.pending);
+        } finally {
+            ConfigStore.putValue("isRoundCorners", "false");
+            AdViewManager.cancelPending();
+        }
+    }
+
+    // the game names a network after the start and switches to the ranked mode: leaving applies
+    // the fill, the network gets its module and the ranked placement shows its native ad
+    @Test
+    public void aNetworkRegisteredAfterTheStartIsRankedAndShown() {
+        sigChildBord.registerEntry("admob", 5);
+        sigChildBord.switchMode(true, 1);
+        idle(0);
+        leaveAndReturn();
+        BaseAdController admob = entiImageInitialize.modules.get("admob");
+        assertTrue(admob.hasCache());
+
+        assertTrue(AdShowFacade.checkSymbol(1, 3));
+        AdShowFacade.showAd(1, 3);
+        assertTrue(admob.getQueue(2).items.get(0).isVisible());
+        assertEquals(1, entiImageInitialize.getStats().get(0).getCount());
     }
 
     // engine calls of the flows part: readiness, scheduler start/record/replay, AdLoader2, currency
     @Test
     public void flowsReadinessSchedulerAndCurrencyChecks() {
-        startHub();
-        sigChildBord.resume();
-        ShadowLooper.idleMainLooper();
         // a native ad is cached: ready; a started cooldown makes it wait
-        BaseAdController.cooldownStartMillis = 0;
+        assertTrue(AdLoader2.isReady());
         assertTrue(lifEncapsulationPackage.haCompiler());
         lifEncapsulationPackage.constructInstanceParameter(60);
-        ShadowLooper.idleMainLooper();
+        idle(0);
         assertFalse(lifEncapsulationPackage.haCompiler());
-        BaseAdController.cooldownActive = false;
-        BaseAdController.cooldownStartMillis = 0;
-        assertTrue(AdLoader2.isReady());
 
         // the scheduler records the startup; a game start is replayed after a restore
         AdShowScheduler.recordPending = false;
         AdShowScheduler.recordStartup();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        idle(3000);
         assertTrue(AdShowScheduler.recordPending);
         AdShowScheduler.startGame();
         assertTrue(AdShowScheduler.gameStarted);
