@@ -42,6 +42,7 @@ public class geneModemInfo extends Activity {
             AppLogger.error(TAG, "engine library: " + e.getMessage());
         }
         preloadAllowed = this;
+        creaTarget.settFlexibility(this);
         AppLogger.setAppContext(this);
         new Handler().post(new InitTask(this));
     }

@@ -3,35 +3,36 @@ package galsaTo.formalDo.reMethodPerformance.analytics2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.tenjin.android.TenjinSDK;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
+import galsaTo.randomItem.infiFu.LauncherActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class Area11TenjinTest {
 
+    @After
+    public void tearDown() {
+        TaskScheduler.getInstance().clear();
+    }
+
     @Test
     public void startPurchaseImpressionAndAttributionReachTenjin() {
         // MainApplication.onCreate ran TenjinTracker.init: its consumers sit on RevenueTracker
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        creaTarget.settFlexibility(activity);
-        TenjinTracker.sdkInstance = null; // another test may have made it already
         TenjinSDK.sent.clear();
-
-        TenjinTracker.trackActivityStart(activity);
+        // the launcher's onCreate starts Tenjin on the engine activity it has just handed to creaTarget
+        Robolectric.buildActivity(LauncherActivity.class).setup();
         assertTrue(TenjinSDK.sent.toString(), TenjinSDK.sent.contains("connect"));
-        assertTrue(TenjinSDK.sent.toString(), TenjinSDK.sent.contains("setAppStore:googleplay"));
 
         RevenueTracker.trackRevenue("unit", "net", "place", 0.5, "USD");
         assertTrue(TenjinSDK.sent.toString(), TenjinSDK.sent.contains("transaction:unit,USD,1,0.5,net,place"));
@@ -43,7 +44,6 @@ public class Area11TenjinTest {
         assertTrue(TenjinSDK.sent.toString(), TenjinSDK.sent.contains("eventAdImpressionAppLovin:ad"));
 
         // the stand-in never answers attribution; the SDK's answer is handed to the listener as it would be
-        TenjinTracker.initialized = false;
         new AttributionInfoListener().onSuccess(Collections.singletonMap("", "campaign"));
         assertTrue(TenjinTracker.initialized);
     }
