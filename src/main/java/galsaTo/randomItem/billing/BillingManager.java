@@ -313,15 +313,20 @@ public class BillingManager {
         handlePurchase(activity, purchase, null);
     }
 
-    /** Hands an owned purchase to each listener that claims it. */
+    /** Hands an owned purchase to each listener that claims it; one nobody claims is acknowledged, as purchase updates are. */
     void handlePurchase(Activity activity, Purchase purchase, String payload) {
         String tag = resolveContext(activity);
         String sku = purchase.getProducts().size() > 0 ? purchase.getProducts().get(0) : "";
         log("owned " + sku + " payload " + payload);
+        boolean claimed = false;
         for (BillingListener listener : listeners) {
             if (listener.matchesPurchase(sku, purchase, listener.tag.equals(tag))) {
+                claimed = true;
                 listener.onPurchase(purchase);
             }
+        }
+        if (!claimed && autoAcknowledge && !purchase.isAcknowledged()) {
+            acknowledgePurchase(tag, purchase);
         }
     }
 

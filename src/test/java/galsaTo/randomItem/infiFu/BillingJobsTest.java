@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import welteTor.expressionOve.palDeadMiddleware.creaTarget;
+import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
 /**
@@ -31,16 +31,15 @@ public class BillingJobsTest {
 
     @Before
     public void startEngineActivity() {
-        activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
-        activity.initialize();
-        // as the engine's InitTask and LauncherActivity.scheBorder do at start
-        creaTarget.settFlexibility(activity);
-        constDireEva.bindActivity(activity);
+        // the start hands the activity to creaTarget and to billing (LauncherActivity.scheBorder)
+        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
     }
 
     @After
     public void releaseBilling() {
         constDireEva.release();
+        TaskScheduler.getInstance().clear();
     }
 
     interface EngineCall {
@@ -132,6 +131,15 @@ public class BillingJobsTest {
         String restore = engine(constDireEva::globalPrin);
         assertTrue(restore, restore.contains(ENGINE + "clImm a0=-1"));
         assertTrue(constDireEva.purchasedSkus.isEmpty());
+    }
+
+    @Test
+    public void finishedPurchaseOfARegisteredConsumableIsAcknowledgedAndTheEngineHears() throws Exception {
+        String out = engine(constDireEva::featureProfBrace,
+                () -> constDireEva.applicationItFunction("no_ads_forever"),
+                () -> constDireEva.poPlacement("{\"orderId\":\"GPA.3\",\"productId\":\"no_ads_forever\",\"purchaseToken\":\"t3\"}", "sig"));
+        // no listener claims it, so it is acknowledged; the stand-in owns nothing and the engine hears the error
+        assertTrue(out, out.contains(ENGINE + "customOrdinaryLis a0=8"));
     }
 
     @Test
