@@ -30,7 +30,10 @@ public class commSlConc
 	public static final int REQUEST_CROP = 10110;
 	private final static String TAG = commSlConc.class.getSimpleName();
 	public static native void debDedEqual(String path);
-	public static void onImagePathReceived(String path, boolean isUri) {}
+	public static void onImagePathReceived(String path, boolean isUri)
+	{
+		debDedEqual(path == null ? "" : path);
+	}
 	public final static String MEDIA_DOC_PREFIX = interactsMa.ratio+StringDecoder.decryptSeedFirst((byte) -58, new byte[]{}, new byte[]{});
 	public static Uri imageUri;
 	public static String cameraPath = "";

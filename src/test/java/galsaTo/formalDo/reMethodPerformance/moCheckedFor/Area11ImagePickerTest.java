@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
+import galsaTo.randomItem.infiFu.EngineStderr;
 import galsaTo.randomItem.infiFu.LauncherActivity;
 
 import org.junit.Rule;
@@ -38,5 +40,17 @@ public class Area11ImagePickerTest {
         // the activity result reaches the picker through the engine activity base; the extra's key is a hidden string (reads as "")
         shadowOf(activity).callOnActivityResult(commSlConc.REQUEST_CAMERA, Activity.RESULT_OK, new Intent().putExtra("", path));
         assertEquals(path, commSlConc.cameraPath);
+    }
+
+    @Test
+    public void galleryAndCropResultsHandTheirPathToTheEngine() throws Exception {
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        String out = EngineStderr.capture(() -> {
+            // the gallery's scheme and authority names are hidden strings: its path is not found and the engine hears ""
+            shadowOf(activity).callOnActivityResult(commSlConc.REQUEST_GALLERY, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+            shadowOf(activity).callOnActivityResult(commSlConc.REQUEST_GALLERY, Activity.RESULT_CANCELED, null);
+            shadowOf(activity).callOnActivityResult(commSlConc.REQUEST_CROP, Activity.RESULT_OK, null);
+        });
+        assertEquals(out, 2, out.split("commSlConc.debDedEqual a0=\n", -1).length - 1);
     }
 }
