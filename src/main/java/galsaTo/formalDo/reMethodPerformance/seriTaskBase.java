@@ -107,6 +107,7 @@ public class seriTaskBase {
         String TAG = seriTaskBase.class.getName();
         AppLogger.warn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 25));
         dialogBuilder = new AlertDialog.Builder(interactsMa.getActivity());
+        inputView = null;
         needsDialogInit = false;
         dialogBuilder.setCancelable(false);
     }

@@ -17,6 +17,7 @@ import android.hardware.Sensor;
 import android.net.Uri;
 import android.view.View;
 import android.view.animation.Transformation;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationHandler;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationSensorListener;
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import galsaTo.randomItem.appexit.ActivityStack;
+import galsaTo.randomItem.infiFu.LauncherActivity;
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
 import welteTor.expressionOve.palDeadMiddleware.geneModemInfo;
 
@@ -66,9 +68,7 @@ public class ActivityHelpersJobsTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
-        activity.initialize();
-        creaTarget.settFlexibility(activity);
+        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         root = activity.adReady;
         interactsMa.container = null;
         interactsMa.itemList = null;
@@ -76,12 +76,11 @@ public class ActivityHelpersJobsTest {
         interactsMa.hideTask = null;
         interactsMa.backgroundView = null;
         interactsMa.loadedNotified = false;
-        seriTaskBase.inputView = null;
-        seriTaskBase.needsDialogInit = true;
     }
 
     @After
     public void tearDown() {
+        TaskScheduler.getInstance().clear();
         OrientationController.restoreLockState(false, false);
         OrientationController.setPendingOrientationChange(false);
         OrientationController.setDeferredValue(false);
@@ -172,6 +171,7 @@ public class ActivityHelpersJobsTest {
         assertEquals("Title", shadowOf(dialog).getTitle().toString());
         assertEquals("typed", seriTaskBase.scAssignProperty());
         assertTrue(seriTaskBase.needsDialogInit);
+        EditText typed = (EditText) seriTaskBase.inputView;
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitEngineThread();
@@ -182,6 +182,15 @@ public class ActivityHelpersJobsTest {
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         awaitEngineThread();
         assertTrue(ShadowLog.getLogsForTag(seriTaskBase.class.getName()).stream().anyMatch(l -> "71".equals(l.msg)));
+
+        // the next dialogs start without the first one's input field: B has none, C gets its own
+        seriTaskBase.concPost("B");
+        seriTaskBase.checkSplitterBra();
+        assertEquals("", seriTaskBase.scAssignProperty());
+        seriTaskBase.booleanStack("again");
+        seriTaskBase.checkSplitterBra();
+        assertEquals("again", seriTaskBase.scAssignProperty());
+        assertEquals("typed", typed.getText().toString());
 
         int[] dismissed = {0};
         distributedPixeOv.callback = () -> dismissed[0]++;
@@ -285,6 +294,7 @@ public class ActivityHelpersJobsTest {
 
     @Test
     public void failingStartupTaskRethrowsItsOwnException() {
+        TaskScheduler.getInstance().clear(); // the start's scheduler has run its queue; a new one takes this task
         IllegalStateException failure = new IllegalStateException("boom");
         TaskScheduler.enqueue(() -> {
             throw failure;
