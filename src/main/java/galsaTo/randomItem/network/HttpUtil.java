@@ -67,7 +67,7 @@ public class HttpUtil {
     public static boolean downloadFile(String urlBase, String url, String destUrl) throws IOException {
         String fullUrl = urlBase + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 33, new byte[]{}) + url;
         Request request = new Request.Builder()
-                .url(urlBase)
+                .url(fullUrl)
                 .build();
 
         Response response = client.newCall(request).execute();

@@ -1,10 +1,13 @@
 package galsaTo.randomItem.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -21,13 +24,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
+import galsaTo.randomItem.infiFu.LauncherActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonHttpUtilTest {
 
     private HttpServer server;
     private String base;
+    private final AtomicReference<String> requested = new AtomicReference<>();
 
     @Before
     public void startServer() throws Exception {
@@ -38,6 +46,8 @@ public class CommonHttpUtilTest {
             int code = path.equals("/missing") ? 404 : 200;
             byte[] out = (exchange.getRequestMethod() + " " + path + " " + new String(in, StandardCharsets.UTF_8))
                     .trim().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+            requested.set(path);
             exchange.sendResponseHeaders(code, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
@@ -50,6 +60,16 @@ public class CommonHttpUtilTest {
     @After
     public void stopServer() {
         server.stop(0);
+        TaskScheduler.getInstance().clear();
+    }
+
+    @Test
+    public void downloadRequestsTheFullUrlAndStopsOnTheHiddenContentTypeNames() {
+        File dest = new File(Robolectric.buildActivity(LauncherActivity.class).setup().get().getCacheDir(), "pack.bin");
+        // every content type "contains" the hidden (empty) names, so the download ends in an error naming the URL
+        IOException refused = assertThrows(IOException.class, () -> HttpUtil.downloadFile(base + "/dl", "/pack.bin", dest.getPath()));
+        assertEquals(base + "/dl/pack.bin", refused.getMessage());
+        assertEquals("/dl/pack.bin", requested.get());
     }
 
     @Test
