@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import galsaTo.randomItem.logging.AppLogger;
+import galsaTo.randomItem.resources.imageloader.util.BitmapScaler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -127,6 +128,23 @@ public class ImageLoaderEngine implements ImageCache {
                 connection.disconnect();
             }
         }
+    }
+
+    /** Shows the image of {@code url} on the view: from the cache when there, else loaded by an {@link ImageLoadTask}. */
+    public void displayImage(View view, String url) {
+        Bitmap cached = defaultConfig.forceReload ? null : getBitmap(url);
+        if (cached != null) {
+            displayBitmap(view, BitmapScaler.scale(cached, defaultConfig.width, defaultConfig.height));
+            notifyLoadFinished(view, url);
+            return;
+        }
+        pendingViews.put(view, url);
+        if (defaultConfig.listener != null) {
+            defaultConfig.listener.onLoadingStarted(view);
+        }
+        ImageLoadTask task = new ImageLoadTask(this, view, url);
+        runningTasks.add(task);
+        task.execute();
     }
 
     public void clearPending(View view) {
