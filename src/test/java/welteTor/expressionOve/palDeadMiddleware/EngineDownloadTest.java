@@ -58,7 +58,6 @@ public class EngineDownloadTest {
         server.start();
         activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
         activity.initialize();
-        creaTarget.settFlexibility(activity);
     }
 
     @After

@@ -31,7 +31,6 @@ public class EngineServicesTest {
     public void setUp() {
         activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
         activity.initialize();
-        creaTarget.settFlexibility(activity);
     }
 
     private void awaitGlThread() {
