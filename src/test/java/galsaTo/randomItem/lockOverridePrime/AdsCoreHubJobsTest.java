@@ -58,14 +58,18 @@ public class AdsCoreHubJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    // the show delay and the placement interval count real time; their configured values are
-    // hidden, so each is one second
-    private static void waitPastTheShowDelay() {
+    private static void sleep(long millis) {
         try {
-            Thread.sleep(1100);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // the show delay and the placement interval count real time; their configured values are
+    // hidden, so each is one second
+    private static void waitPastTheShowDelay() {
+        sleep(1100);
     }
 
     // leaves with the screen off (not launched from the background) and comes back
@@ -185,11 +189,8 @@ public class AdsCoreHubJobsTest {
             AdCooldown.startCooldown();
             AdViewManager.setAdVisible(true);
             assertTrue(AdViewManager.pending);
-            try {
-                Thread.sleep(300);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            // the cooldown counts real time, its retry the main looper's
+            sleep(300);
             idle(300);
             assertFalse(AdViewManager.pending);
             // and the next cooldown can schedule again
