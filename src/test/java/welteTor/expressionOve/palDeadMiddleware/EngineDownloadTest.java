@@ -126,6 +126,6 @@ public class EngineDownloadTest {
         });
 
         assertFalse(target.exists());
-        assertTrue(engine.contains("sofAssignFlash a0=4 a1=2 a2=0 a3=java.net."));
+        assertTrue(engine, engine.contains("sofAssignFlash a0=4 a1=2 a2=0 a3=java.net."));
     }
 }
