@@ -435,6 +435,9 @@ public class BaseAdController {
         if (activity != null) {
             anchor = new AdAnchor(activity);
             if (handle instanceof View) {
+                if (((View) handle).getParent() instanceof ViewGroup) {
+                    ((ViewGroup) ((View) handle).getParent()).removeView((View) handle);
+                }
                 anchor.addView((View) handle);
             }
         }
@@ -659,6 +662,10 @@ public class BaseAdController {
             ((MaxAdView) handle).destroy();
         } else if (handle instanceof MaxNativeAdLoader) {
             ((MaxNativeAdLoader) handle).destroy(item.getMaxAd());
+        } else if (handle instanceof MaxInterstitialAd) {
+            ((MaxInterstitialAd) handle).destroy();
+        } else if (handle instanceof MaxAppOpenAd) {
+            ((MaxAppOpenAd) handle).destroy();
         }
         item.handle = null;
         if (started && !completed) {

@@ -43,4 +43,10 @@ abstract class FullscreenAd {
 
     void onShown(MaxAd ad) {
     }
+
+    public void destroy() {
+        listener = null;
+        revenueListener = null;
+        loadedAd = null;
+    }
 }
