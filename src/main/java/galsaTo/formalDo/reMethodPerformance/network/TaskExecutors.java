@@ -12,9 +12,11 @@ public final class TaskExecutors {
     private TaskExecutors() {
     }
 
-    /** A pool of {@code core} threads that grows to {@code max} once its queue is full. */
+    /** A pool that grows to {@code max} threads (at least {@code core}) before queueing; idle threads time out. */
     public static Executor newExecutor(int core, int max) {
-        return new ThreadPoolExecutor(core, Math.max(core, max), KEEP_ALIVE_SECONDS, TimeUnit.SECONDS,
-                new LinkedBlockingQueue<Runnable>());
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(Math.max(core, max), Math.max(core, max),
+                KEEP_ALIVE_SECONDS, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 }
