@@ -26,4 +26,9 @@ public class ResponseBody {
   public long contentLength() {
     return delegate.contentLength();
   }
+
+  /** close. */
+  public void close() {
+    delegate.close();
+  }
 }

@@ -58,6 +58,7 @@ public class DownloadTask implements Runnable {
       kyoavfmed response = HttpRequests.execute(new gmucwv().fiD0(request.getUrl()).Fgi2ACK());
       if (!response.Fgi2ACK()) {
         fail(response.code(), response.toString());
+        response.EyufGv9GrCs8LC5sAq().close();
         return;
       }
       ResponseBody body = response.EyufGv9GrCs8LC5sAq();
