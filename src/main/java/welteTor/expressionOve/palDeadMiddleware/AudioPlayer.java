@@ -114,8 +114,11 @@ public class AudioPlayer extends SurfaceView {
                 mediaPlayer.setDataSource(source);
             } else {
                 AssetFileDescriptor fd = context.getAssets().openFd(source);
-                mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-                fd.close();
+                try {
+                    mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                } finally {
+                    fd.close();
+                }
             }
             mediaPlayer.setDisplay(surfaceHolder);
             mediaPlayer.setScreenOnWhilePlaying(true);
