@@ -1,6 +1,7 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.util.SparseArray;
@@ -52,7 +53,9 @@ public class SoundManager {
             if (path.startsWith("/")) {
                 return soundPool.load(path, 0);
             }
-            return soundPool.load(context.getAssets().openFd(path), 0);
+            try (AssetFileDescriptor afd = context.getAssets().openFd(path)) {
+                return soundPool.load(afd, 0);
+            }
         } catch (IOException e) {
             AppLogger.info(TAG, e.getMessage());
             return INVALID_ID;
