@@ -33,13 +33,17 @@ class TextInputWatcher implements TextWatcher, TextView.OnEditorActionListener {
     @Override
     public void afterTextChanged(Editable s) {
         String now = s.toString();
-        int delta = now.length() - this.text.length();
-        if (delta > 0) {
-            this.view.insertText(now.substring(this.text.length()));
-        } else {
-            for (; delta < 0; delta++) {
-                this.view.deleteBackward();
-            }
+        int common = 0;
+        int max = Math.min(now.length(), this.text.length());
+        while (common < max && now.charAt(common) == this.text.charAt(common)) {
+            common++;
+        }
+        int delta = common - this.text.length();
+        for (; delta < 0; delta++) {
+            this.view.deleteBackward();
+        }
+        if (now.length() > common) {
+            this.view.insertText(now.substring(common));
         }
         this.text = now;
     }

@@ -1,10 +1,12 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.text.SpannableStringBuilder;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -64,5 +66,24 @@ public class EngineGlViewTest {
         assertTrue(engine, engine.contains("EngineRenderer.nativeKeyEvent a0=4 a1=0"));
         assertTrue(engine, engine.contains("EngineRenderer.nativeOnPause"));
         assertTrue(engine, engine.contains("EngineRenderer.nativeOnResume"));
+    }
+
+    @Test
+    public void aWordReplacedInTheEditBoxReachesTheEngineAsDeletesThenTheNewText() throws Exception {
+        geneModemInfo activity = Robolectric.buildActivity(geneModemInfo.class).setup().get();
+
+        // the keyboard's autocorrect turns "hello" into "help": "lo" goes, "p" comes
+        memExAssign.textWatcher.afterTextChanged(new SpannableStringBuilder("hello"));
+        awaitGlThread(activity);
+        String engine = EngineStderr.capture(() -> {
+            memExAssign.textWatcher.afterTextChanged(new SpannableStringBuilder("help"));
+            try {
+                awaitGlThread(activity);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(engine, 2, engine.split("nativeDeleteBackward", -1).length - 1);
+        assertTrue(engine, engine.contains("EngineRenderer.nativeInsertText a0=p"));
     }
 }
