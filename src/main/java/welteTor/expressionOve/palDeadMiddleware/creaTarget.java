@@ -23,7 +23,7 @@ public class creaTarget {
         creaTarget.activity = activity;
         if (batteryReceiver == null) {
             batteryReceiver = new FractionReceiver();
-            batteryReceiver.updateFraction(activity.registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
+            batteryReceiver.updateFraction(activity.getApplicationContext().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
         }
     }
 
