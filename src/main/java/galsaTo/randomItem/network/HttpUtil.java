@@ -71,8 +71,10 @@ public class HttpUtil {
                 .build();
 
         Response response = client.newCall(request).execute();
-        if (!response.isSuccessful())
+        if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
+        }
         if(response.body().contentType().toString().toLowerCase().contains(StringDecoder.decryptSeedFirst((byte) 33, new byte[]{}, new byte[]{})) ||
                 response.body().contentType().toString().toLowerCase().contains(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33)) ) {
             throw new IOException(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 33, new byte[]{}) + fullUrl);
