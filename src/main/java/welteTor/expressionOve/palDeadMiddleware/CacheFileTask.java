@@ -2,9 +2,8 @@ package welteTor.expressionOve.palDeadMiddleware;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import welteTor.expressionOve.http.HttpRequest;
-import welteTor.expressionOve.http.Request;
-import welteTor.expressionOve.http.RequestBuilder;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -88,10 +87,10 @@ class CacheFileTask implements Runnable {
                 }
             }
         }
-        HttpRequest httpRequest = null;
+        Call httpRequest = null;
         if (canRequest) {
             int j = 0;
-            RequestBuilder requestBuilder = (new RequestBuilder()).url(this.url);
+            Request.Builder requestBuilder = (new Request.Builder()).url(this.url);
             while (j < this.headers.length / 2) {
                 requestBuilder.addHeader(this.headers[j * 2], this.headers[j * 2 + 1]);
                 j++;

@@ -1,6 +1,6 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
-import welteTor.expressionOve.http.HttpRequest;
+import okhttp3.Call;
 
 /** Cancels every running download of a downloader. */
 class CancelAllRunnable implements Runnable {
@@ -12,7 +12,7 @@ class CancelAllRunnable implements Runnable {
 
     @Override
     public void run() {
-        for (HttpRequest request : owner.pendingRequests.values()) {
+        for (Call request : owner.pendingRequests.values()) {
             request.cancel();
         }
     }

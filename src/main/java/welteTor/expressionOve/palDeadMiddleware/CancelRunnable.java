@@ -1,6 +1,6 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
-import welteTor.expressionOve.http.HttpRequest;
+import okhttp3.Call;
 
 /** Cancels one running download; its callback then reports the failure. */
 class CancelRunnable implements Runnable {
@@ -14,7 +14,7 @@ class CancelRunnable implements Runnable {
 
     @Override
     public void run() {
-        HttpRequest request = owner.pendingRequests.get(requestIndex);
+        Call request = owner.pendingRequests.get(requestIndex);
         if (request != null) {
             request.cancel();
         }

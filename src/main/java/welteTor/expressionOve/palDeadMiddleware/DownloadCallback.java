@@ -2,9 +2,9 @@ package welteTor.expressionOve.palDeadMiddleware;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import welteTor.expressionOve.http.HttpCallback;
-import welteTor.expressionOve.http.HttpRequest;
-import welteTor.expressionOve.http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import codec.StringDecoder;
 
@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-class DownloadCallback implements HttpCallback {
+class DownloadCallback implements Callback {
     final CacheFileTask task;
 
     DownloadCallback(CacheFileTask task) {
@@ -21,18 +21,18 @@ class DownloadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpRequest httpRequest, IOException e) {
+    public void onFailure(Call httpRequest, IOException e) {
         this.task.fileCache.complete(this.task.requestIndex, 0, e.toString(), null);
     }
 
     @Override
-    public void onResponse(HttpRequest httpRequest, HttpResponse httpResponse) throws IOException {
+    public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
         byte[] buffer = new byte[4096];
         FileOutputStream fileOutputStream = null;
         InputStream inputStream = null;
         try {
-            if (httpResponse.statusCode() < 200 || httpResponse.statusCode() > 206) {
-                this.task.fileCache.complete(this.task.requestIndex, -2, httpResponse.statusMessage(), null);
+            if (httpResponse.code() < 200 || httpResponse.code() > 206) {
+                this.task.fileCache.complete(this.task.requestIndex, -2, httpResponse.message(), null);
                 return;
             }
             long contentLength = httpResponse.body().contentLength();
@@ -120,6 +120,7 @@ class DownloadCallback implements HttpCallback {
             } catch (IOException e) {
                 AppLogger.info(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 68), e.toString());
             }
+            httpResponse.close();
         }
     }
 }

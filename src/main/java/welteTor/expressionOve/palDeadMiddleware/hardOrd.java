@@ -1,7 +1,7 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
-import welteTor.expressionOve.http.HttpClient;
-import welteTor.expressionOve.http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -17,8 +17,8 @@ public class hardOrd
     private int maxConcurrent;
     int id;
     String url;
-    HttpClient client;
-    ConcurrentHashMap<Integer, HttpRequest> pendingRequests;
+    OkHttpClient client;
+    ConcurrentHashMap<Integer, Call> pendingRequests;
     private Queue<Runnable> queue;
     private int activeCount;
     
@@ -28,7 +28,7 @@ public class hardOrd
     
     public hardOrd() {
         this.client = null;
-        this.pendingRequests = new ConcurrentHashMap<Integer, HttpRequest>();
+        this.pendingRequests = new ConcurrentHashMap<Integer, Call>();
         this.queue = new LinkedList<Runnable>();
         this.activeCount = 0;
     }
@@ -85,10 +85,10 @@ public class hardOrd
         final hardOrd ord = new hardOrd();
         ord.id = id;
         if (n > 0) {
-            ord.client = new HttpClient().newBuilder().followRedirects(true).followSslRedirects(true).timeout(n, TimeUnit.SECONDS).build();
+            ord.client = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).connectTimeout(n, TimeUnit.SECONDS).readTimeout(n, TimeUnit.SECONDS).writeTimeout(n, TimeUnit.SECONDS).build();
         }
         else {
-            ord.client = new HttpClient().newBuilder().followRedirects(true).followSslRedirects(true).build();
+            ord.client = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).build();
         }
         ord.url = url;
         ord.maxConcurrent = maxConcurrent;
