@@ -2,7 +2,7 @@ package galsaTo.formalDo.reMethodPerformance.http;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import welteTor.expressionOve.igrqeizt0d.dpatr8;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,11 +26,11 @@ public class SafeHttpRequests {
         return null;
     }
 
-    public static void enqueue(String url, String jsonContent, dpatr8 callback) {
+    public static void enqueue(String url, String jsonContent, Callback callback) {
         HttpRequests.enqueue(url, null, jsonContent, null, callback);
     }
 
-    public static void enqueue(String url, dpatr8 callback) {
+    public static void enqueue(String url, Callback callback) {
         HttpRequests.enqueue(url, null, null, callback);
     }
 
@@ -55,7 +55,7 @@ public class SafeHttpRequests {
         return null;
     }
 
-    public static void enqueue(String url, Map<String, String> formParams, dpatr8 callback) {
+    public static void enqueue(String url, Map<String, String> formParams, Callback callback) {
         HttpRequests.enqueue(url, null, formParams, null, callback);
     }
 

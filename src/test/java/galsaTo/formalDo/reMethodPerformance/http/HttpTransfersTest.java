@@ -39,11 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import welteTor.expressionOve.igrqeizt0d.amb8fj;
-import welteTor.expressionOve.igrqeizt0d.dpatr8;
-import welteTor.expressionOve.igrqeizt0d.kyoavfmed;
-import welteTor.expressionOve.igrqeizt0d.wknwlqg6o;
-import welteTor.expressionOve.streamio.tormdvwvbr;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpTransfersTest {
@@ -103,16 +102,16 @@ public class HttpTransfersTest {
     public void enqueuedCallAnswersAndCancelByTagStopsIt() throws Exception {
         CountDownLatch done = new CountDownLatch(2);
         List<String> results = Collections.synchronizedList(new ArrayList<>());
-        dpatr8 callback = new dpatr8() {
+        Callback callback = new Callback() {
             @Override
-            public void onFailure(wknwlqg6o call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 results.add("failed");
                 done.countDown();
             }
 
             @Override
-            public void onResponse(wknwlqg6o call, kyoavfmed response) throws IOException {
-                results.add(response.EyufGv9GrCs8LC5sAq().FDZuvlOr3());
+            public void onResponse(Call call, Response response) throws IOException {
+                results.add(response.body().string());
                 done.countDown();
             }
         };
@@ -135,11 +134,11 @@ public class HttpTransfersTest {
                 progress.add(bytesWritten);
             }
         };
-        ProgressRequestBody body = new ProgressRequestBody(amb8fj.fiD0(null, "12345"), listener);
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(null, "12345"), listener);
         okio.Buffer first = new okio.Buffer();
         okio.Buffer second = new okio.Buffer();
-        body.kyt4v1gto(new tormdvwvbr(first));
-        body.kyt4v1gto(new tormdvwvbr(second));
+        body.writeTo(first);
+        body.writeTo(second);
 
         assertEquals("12345", first.readUtf8());
         assertEquals("12345", second.readUtf8());

@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import galsaTo.formalDo.reMethodPerformance.http.HttpRequests;
 import galsaTo.formalDo.reMethodPerformance.view.progress.ViewTarget;
-import welteTor.expressionOve.igrqeizt0d.ResponseBody;
-import welteTor.expressionOve.igrqeizt0d.gmucwv;
-import welteTor.expressionOve.igrqeizt0d.kyoavfmed;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -55,16 +55,16 @@ public class DownloadTask implements Runnable {
   @Override
   public void run() {
     try {
-      kyoavfmed response = HttpRequests.execute(new gmucwv().fiD0(request.getUrl()).Fgi2ACK());
-      if (!response.Fgi2ACK()) {
+      Response response = HttpRequests.execute(new Request.Builder().url(request.getUrl()).build());
+      if (!response.isSuccessful()) {
         fail(response.code(), response.toString());
-        response.EyufGv9GrCs8LC5sAq().close();
+        response.body().close();
         return;
       }
-      ResponseBody body = response.EyufGv9GrCs8LC5sAq();
+      ResponseBody body = response.body();
       long total = body.contentLength();
       long received = 0L;
-      try (InputStream in = body.Fgi2ACK();
+      try (InputStream in = body.byteStream();
            OutputStream out = new FileOutputStream(request.getTargetFile())) {
         byte[] buffer = new byte[BUFFER_SIZE];
         int read;

@@ -1,29 +1,29 @@
 package galsaTo.formalDo.reMethodPerformance.http.network.upload;
 
-import welteTor.expressionOve.streamio.dvvjoj;
-import welteTor.expressionOve.streamio.swbru;
-import welteTor.expressionOve.streamio.yfxrlgm;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 
-class CountingSink extends swbru {
+class CountingSink extends ForwardingSink {
     long contentLength = 0L;
 
     long bytesWritten = 0L;
 
     final ProgressRequestBody owner;
 
-    CountingSink(ProgressRequestBody owner, yfxrlgm paramSink) {
+    CountingSink(ProgressRequestBody owner, Sink paramSink) {
         super(paramSink);
         this.owner = owner;
     }
 
     @Override
-    public void fiD0(dvvjoj source, long byteCount) throws IOException {
-        super.fiD0(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         // 首次写入时读取总长度，之后累计已写出的字节数并通知监听器
         if (contentLength == 0L) {
-            contentLength = owner.a3g2rrkx();
+            contentLength = owner.contentLength();
         }
         bytesWritten += byteCount;
         owner.listener.onProgress(bytesWritten, contentLength);

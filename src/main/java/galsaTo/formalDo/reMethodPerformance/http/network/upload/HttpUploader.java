@@ -6,13 +6,12 @@ import galsaTo.formalDo.reMethodPerformance.network.RequestInfo;
 import galsaTo.formalDo.reMethodPerformance.http.network.listener.ProgressListener;
 import galsaTo.formalDo.reMethodPerformance.http.HttpRequests;
 
-import welteTor.expressionOve.igrqeizt0d.amb8fj;
-import welteTor.expressionOve.igrqeizt0d.bdonuyz;
-import welteTor.expressionOve.igrqeizt0d.favtoulqsn;
-import welteTor.expressionOve.igrqeizt0d.ghnaqr;
-import welteTor.expressionOve.igrqeizt0d.gmucwv;
-import welteTor.expressionOve.igrqeizt0d.kyoavfmed;
-import welteTor.expressionOve.igrqeizt0d.y7zsynqr;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,14 +35,14 @@ public class HttpUploader extends Uploader {
     @Override
     public String upload(RequestInfo requestInfo, ProgressListener progressListener) throws IOException {
         File uploadfile = new File(requestInfo.getEffectiveUrl());
-        bdonuyz builder = new bdonuyz();
-        builder.fiD0(ghnaqr.tiqSOJXQqyFb);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         // 将头部信息作为表单字段加入。
         Map<String, String> headers = requestInfo.getHeaders();
         if ((headers != null) && (!headers.isEmpty())) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                builder.fiD0(e.getKey(), e.getValue());
+                builder.addFormDataPart(e.getKey(), e.getValue());
             }
         }
 
@@ -52,24 +51,24 @@ public class HttpUploader extends Uploader {
         if (TextUtils.isEmpty(body)) {
             body = "";
         }
-        builder.fiD0(y7zsynqr.fiD0(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {}),
+        builder.addPart(Headers.of(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {}),
                 StringDecoder.decryptSeedLast(new byte[] {}, new byte[] {}, (byte) 32) + uploadfile.getName()
                         + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {})),
-                amb8fj.fiD0(favtoulqsn.mAUbyF8(body), uploadfile));
-        ghnaqr reqBody = builder.fiD0();
+                RequestBody.create(MediaType.parse(body), uploadfile));
+        MultipartBody reqBody = builder.build();
         ProgressRequestBody progressRequestBody = new ProgressRequestBody(reqBody, progressListener);
 
-        kyoavfmed response = HttpRequests.execute(new gmucwv().fiD0((Object) taskKey(requestInfo))
-                .fiD0(requestInfo.getMethod())
-                .fiD0(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {}), body)
-                .fiD0(progressRequestBody).Fgi2ACK());
+        Response response = HttpRequests.execute(new Request.Builder().tag((Object) taskKey(requestInfo))
+                .url(requestInfo.getMethod())
+                .addHeader(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {}), body)
+                .post(progressRequestBody).build());
         if (null == response) {
             throw new IOException(
                     StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {}));
         }
-        if (!response.Fgi2ACK()) {
+        if (!response.isSuccessful()) {
             throw new IOException(response.toString());
         }
-        return response.EyufGv9GrCs8LC5sAq().FDZuvlOr3();
+        return response.body().string();
     }
 }

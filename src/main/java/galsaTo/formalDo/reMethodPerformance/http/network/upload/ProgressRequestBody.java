@@ -2,48 +2,48 @@ package galsaTo.formalDo.reMethodPerformance.http.network.upload;
 
 import galsaTo.formalDo.reMethodPerformance.http.network.listener.ProgressListener;
 
-import welteTor.expressionOve.igrqeizt0d.amb8fj;
-import welteTor.expressionOve.igrqeizt0d.favtoulqsn;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import welteTor.expressionOve.streamio.bvhwdez;
-import welteTor.expressionOve.streamio.tormdvwvbr;
-import welteTor.expressionOve.streamio.yfxrlgm;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
 /**
  * 包装请求体，在写出数据时回调上传进度。
  */
-public class ProgressRequestBody extends amb8fj {
-    private final amb8fj delegate;
+public class ProgressRequestBody extends RequestBody {
+    private final RequestBody delegate;
 
     final ProgressListener listener;
 
-    private tormdvwvbr bufferedSink;
+    private BufferedSink bufferedSink;
 
-    public ProgressRequestBody(amb8fj delegate, ProgressListener listener) {
+    public ProgressRequestBody(RequestBody delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
 
-    private yfxrlgm wrapSink(yfxrlgm sink) {
+    private Sink wrapSink(Sink sink) {
         return new CountingSink(this, sink);
     }
 
     @Override
-    public long a3g2rrkx() throws IOException {
-        return delegate.a3g2rrkx();
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
     }
 
     @Override
-    public favtoulqsn ev3ctaje2() {
-        return delegate.ev3ctaje2();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public void kyt4v1gto(tormdvwvbr sink) throws IOException {
-        bufferedSink = bvhwdez.fiD0(wrapSink(sink));
-        delegate.kyt4v1gto(bufferedSink);
+    public void writeTo(BufferedSink sink) throws IOException {
+        bufferedSink = Okio.buffer(wrapSink(sink));
+        delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }
 }
