@@ -80,8 +80,8 @@ public class AsyncTimeout extends Timeout {
   }
 
   /** Returns a sink that writes to {@code sink} under this timeout. */
-  public final Sink sink(final Sink sink) {
-    return new Sink() {
+  public final okio.Sink sink(final okio.Sink sink) {
+    return new okio.Sink() {
       @Override public void write(okio.Buffer source, long byteCount) throws IOException {
         boolean throwOnTimeout = false;
         enter();
@@ -128,8 +128,8 @@ public class AsyncTimeout extends Timeout {
   }
 
   /** Returns a source that reads from {@code source} under this timeout. */
-  public final Source source(final Source source) {
-    return new Source() {
+  public final okio.Source source(final okio.Source source) {
+    return new okio.Source() {
       @Override public long read(okio.Buffer sink, long byteCount) throws IOException {
         boolean throwOnTimeout = false;
         enter();

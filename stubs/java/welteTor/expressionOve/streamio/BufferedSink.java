@@ -2,5 +2,5 @@
 package welteTor.expressionOve.streamio;
 
 /** A sink that keeps a buffer: okio's BufferedSink. */
-public interface BufferedSink extends Sink {
+public interface BufferedSink extends okio.Sink {
 }

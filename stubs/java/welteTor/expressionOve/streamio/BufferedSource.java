@@ -2,5 +2,5 @@
 package welteTor.expressionOve.streamio;
 
 /** A source that keeps a buffer: okio's BufferedSource. */
-public interface BufferedSource extends Source {
+public interface BufferedSource extends okio.Source {
 }

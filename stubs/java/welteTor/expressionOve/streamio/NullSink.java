@@ -4,7 +4,7 @@ package welteTor.expressionOve.streamio;
 import java.io.IOException;
 
 /** A sink that drops every byte written to it. */
-final class NullSink implements Sink {
+final class NullSink implements okio.Sink {
   @Override public void write(okio.Buffer source, long byteCount) throws IOException {
     source.skip(byteCount);
   }

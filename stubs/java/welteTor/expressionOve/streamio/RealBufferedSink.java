@@ -6,7 +6,7 @@ import java.io.IOException;
 final class RealBufferedSink implements BufferedSink {
   private final okio.BufferedSink delegate;
 
-  RealBufferedSink(Sink sink) {
+  RealBufferedSink(okio.Sink sink) {
     this.delegate = okio.Okio.buffer(sink);
   }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 final class RealBufferedSource implements BufferedSource {
   private final okio.BufferedSource delegate;
 
-  RealBufferedSource(Source source) {
+  RealBufferedSource(okio.Source source) {
     this.delegate = okio.Okio.buffer(source);
   }
 

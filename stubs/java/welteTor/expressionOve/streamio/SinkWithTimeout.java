@@ -5,17 +5,17 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** A sink over an output stream that checks its timeout before each write. */
-final class SinkWithTimeout implements Sink {
-  private final Timeout timeout;
+final class SinkWithTimeout implements okio.Sink {
+  private final okio.Timeout timeout;
   private final okio.Sink delegate;
 
-  SinkWithTimeout(Timeout timeout, OutputStream out) {
+  SinkWithTimeout(okio.Timeout timeout, OutputStream out) {
     this.timeout = timeout;
     this.delegate = okio.Okio.sink(out);
   }
 
   @Override public void write(okio.Buffer source, long byteCount) throws IOException {
-    timeout.flush();
+    timeout.throwIfReached();
     delegate.write(source, byteCount);
   }
 
@@ -23,7 +23,7 @@ final class SinkWithTimeout implements Sink {
     delegate.flush();
   }
 
-  @Override public Timeout timeout() {
+  @Override public okio.Timeout timeout() {
     return timeout;
   }
 

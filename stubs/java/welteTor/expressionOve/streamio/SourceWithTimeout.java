@@ -5,21 +5,21 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** A source over an input stream that checks its timeout before each read. */
-final class SourceWithTimeout implements Source {
-  private final Timeout timeout;
+final class SourceWithTimeout implements okio.Source {
+  private final okio.Timeout timeout;
   private final okio.Source delegate;
 
-  SourceWithTimeout(Timeout timeout, InputStream in) {
+  SourceWithTimeout(okio.Timeout timeout, InputStream in) {
     this.timeout = timeout;
     this.delegate = okio.Okio.source(in);
   }
 
   @Override public long read(okio.Buffer sink, long byteCount) throws IOException {
-    timeout.flush();
+    timeout.throwIfReached();
     return delegate.read(sink, byteCount);
   }
 
-  @Override public Timeout timeout() {
+  @Override public okio.Timeout timeout() {
     return timeout;
   }
 

@@ -13,6 +13,10 @@ import java.nio.file.OpenOption;
 import java.nio.file.Path;
 import java.util.logging.Logger;
 
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
+
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 import codec.StringDecoder;
