@@ -4,7 +4,7 @@ import android.view.View;
 
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
+import galsaTo.randomItem.lockOverridePrime.AdHub;
 
 import codec.StringDecoder;
 
@@ -42,6 +42,6 @@ class HidePanelTask implements Runnable {
         AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 57, new byte[] {}), StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 57) + item.toString());
 
         AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 57, new byte[] {}), StringDecoder.decryptSeedFirst((byte) 57, new byte[] {}, new byte[] {}));
-        entiImageInitialize.runOnUiThreadDelayed(new RemovePanelTask(this), (long) (ConfigStore.getMaxScale() * 1000.0F));
+        AdHub.runOnUiThreadDelayed(new RemovePanelTask(this), (long) (ConfigStore.getMaxScale() * 1000.0F));
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.loader;
 
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
+import galsaTo.randomItem.lockOverridePrime.AdHub;
 
 import codec.StringDecoder;
 
@@ -28,7 +28,7 @@ class PendingDismissTask implements Runnable {
 
         // only hide if it's still visible
         if (current != null && current.isVisible()) {
-            entiImageInitialize.runSoon(new HidePanelTask(this, current));
+            AdHub.runSoon(new HidePanelTask(this, current));
         }
     }
 }

@@ -3,7 +3,7 @@ package galsaTo.randomItem.infiFu;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
 import galsaTo.randomItem.logging.AppLogger;
-import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
+import galsaTo.randomItem.lockOverridePrime.AdHub;
 import galsaTo.randomItem.lockOverridePrime.sigChildBord;
 
 import codec.StringDecoder;
@@ -31,9 +31,9 @@ class InitTask implements Runnable {
             initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e2.getMessage());
         }
         AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59));
-        entiImageInitialize.attachOverlays(this.service);
+        AdHub.attachOverlays(this.service);
         SdkManager.getInstance().recordWithContext(this.service.getApplicationContext(), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}));
-        entiImageInitialize.showAd(this.service);
+        AdHub.showAd(this.service);
         SdkManager.getInstance().recordWithContext(this.service.getApplicationContext(), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59));
     }
 }

@@ -14,7 +14,7 @@ class ActivityStartTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.debug(entiImageInitialize.logTag, StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{}));
+        AppLogger.debug(AdHub.logTag, StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{}));
         AdManager.release(activity);
     }
 }

@@ -15,8 +15,8 @@ class AdInitTask implements Runnable {
     public void run() {
         try {
             BaseAdController.setListener3(new RetryListener(this));
-            if (entiImageInitialize.currentActivity == null) {
-                entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
+            if (AdHub.currentActivity == null) {
+                AdHub.currentActivity = (geneModemInfo) creaTarget.getActivity();
             }
             BaseAdController.setCallback(new InitCallbacks(this));
             lifEncapsulationPackage.trackShowTime = StringDecoder.decryptWithSeed(new byte[] {},
@@ -34,18 +34,18 @@ class AdInitTask implements Runnable {
                         new byte[] {}),
                         e.getMessage());
             }
-            for (BaseAdController module : entiImageInitialize.modules.values()) {
+            for (BaseAdController module : AdHub.modules.values()) {
                 if ((!module.isLoaded2())
-                        && entiImageInitialize.getAdState() != RunState.paused)
+                        && AdHub.getAdState() != RunState.paused)
                     continue;
-                module.prepare(entiImageInitialize.currentActivity);
-                module.runCheckedFlow(entiImageInitialize.currentActivity);
-                module.loadFirst(entiImageInitialize.currentActivity);
-                module.runBannerFlow(entiImageInitialize.currentActivity);
-                module.runRewardedFlow(entiImageInitialize.currentActivity);
-                module.runInterstitialFlow(entiImageInitialize.currentActivity);
-                module.runNativeFlow(entiImageInitialize.currentActivity);
-                module.showAd(entiImageInitialize.currentActivity);
+                module.prepare(AdHub.currentActivity);
+                module.runCheckedFlow(AdHub.currentActivity);
+                module.loadFirst(AdHub.currentActivity);
+                module.runBannerFlow(AdHub.currentActivity);
+                module.runRewardedFlow(AdHub.currentActivity);
+                module.runInterstitialFlow(AdHub.currentActivity);
+                module.runNativeFlow(AdHub.currentActivity);
+                module.showAd(AdHub.currentActivity);
             }
             lifEncapsulationPackage.natIdeEnabled = true;
         } catch (Exception e) {

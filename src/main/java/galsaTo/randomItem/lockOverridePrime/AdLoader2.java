@@ -26,10 +26,10 @@ public class AdLoader2 {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 17,
                 new byte[]{}, new byte[]{}));
         long delayMs = getDelayMillis();
-        if (entiImageInitialize.skipDelay) {
+        if (AdHub.skipDelay) {
             delayMs = 0;
         }
-        entiImageInitialize.runOnUiThreadDelayed(new UiDispatchTask(), delayMs);
+        AdHub.runOnUiThreadDelayed(new UiDispatchTask(), delayMs);
     }
 
     /**

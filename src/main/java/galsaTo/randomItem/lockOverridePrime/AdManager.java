@@ -114,12 +114,12 @@ public class AdManager extends ActivityCallbacks {
     @SuppressLint("NamingConventionWarning")
     public static void stopAll() {
         debug(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
-        for (BaseAdController ad : entiImageInitialize.modules.values()) {
+        for (BaseAdController ad : AdHub.modules.values()) {
             ad.pause();
         }
     }
     public boolean validateEnvironment() {
-        if (!entiImageInitialize.isBlockLifted()) {
+        if (!AdHub.isBlockLifted()) {
             trace(TAG, decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83));
             return false;
         }
@@ -180,7 +180,7 @@ public class AdManager extends ActivityCallbacks {
     }
 
     public void scheduleAfter(long delay, long retryIntervalMs) {
-        entiImageInitialize.runOnUiThreadDelayed(
+        AdHub.runOnUiThreadDelayed(
                 new ShowItemsTask(this, delay, retryIntervalMs),
                 retryIntervalMs
         );
@@ -196,12 +196,12 @@ public class AdManager extends ActivityCallbacks {
 
     @Override
     public boolean isReady() {
-        for (BaseAdController ad : entiImageInitialize.modules.values()) {
+        for (BaseAdController ad : AdHub.modules.values()) {
             if (OrientationController.isLocked()) {
                 if (!ad.isSkipped()) {
                     continue;
                 }
-                if (ad.isLoaded2() || entiImageInitialize.getAdState() == RunState.ACTIVE) {
+                if (ad.isLoaded2() || AdHub.getAdState() == RunState.ACTIVE) {
                     debug(TAG, decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83));
                     return true;
                 }
@@ -209,7 +209,7 @@ public class AdManager extends ActivityCallbacks {
                 if (!ad.isAvailable()) {
                     continue;
                 }
-                if (ad.isLoaded2() || entiImageInitialize.getAdState() == RunState.ACTIVE) {
+                if (ad.isLoaded2() || AdHub.getAdState() == RunState.ACTIVE) {
                     debug(TAG, decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -222,7 +222,7 @@ public class AdManager extends ActivityCallbacks {
 
     public void scheduleRetry(long delay, long retryIntervalMs) {
 
-        entiImageInitialize.runOnUiThreadDelayed(
+        AdHub.runOnUiThreadDelayed(
                 new SweepTask(this, delay, retryIntervalMs),
                 retryIntervalMs
         );
@@ -235,7 +235,7 @@ public class AdManager extends ActivityCallbacks {
             info(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
             return;
         }
-        entiImageInitialize.runOnUiThread2(new ItemRefresher(this));
+        AdHub.runOnUiThread2(new ItemRefresher(this));
     }
 
 
@@ -251,7 +251,7 @@ public class AdManager extends ActivityCallbacks {
             trace(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
             return;
         }
-        entiImageInitialize.runOnUiThread2(new ItemChooser(this));
+        AdHub.runOnUiThread2(new ItemChooser(this));
     }
 
 

@@ -15,12 +15,12 @@ class AdOwnerLoadCallback implements AdLoadCallback {
 
     @Override
     public void onLoaded() {
-        AppLogger.debug(entiImageInitialize.logTag, StringDecoder.decryptSeedFirst((byte) 42, new byte[]{}, new byte[]{}));
+        AppLogger.debug(AdHub.logTag, StringDecoder.decryptSeedFirst((byte) 42, new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onFailed() {
-        AppLogger.debug(entiImageInitialize.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 42));
-        entiImageInitialize.resetOnFailure();
+        AppLogger.debug(AdHub.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 42));
+        AdHub.resetOnFailure();
     }
 }

@@ -40,19 +40,19 @@ public class AdShowScheduler extends ConfigBase {
     // Returns true if any controller has an ad ready to be shown.
     public static boolean findReadyAd() {
         synchronized (AdShowScheduler.class) {
-            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + entiImageInitialize.modules.size());
-            Iterator<BaseAdController> it = entiImageInitialize.modules.values().iterator();
+            AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50) + AdHub.modules.size());
+            Iterator<BaseAdController> it = AdHub.modules.values().iterator();
             while (it.hasNext()) {
                 BaseAdController next = it.next();
                 AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isLoaded2());
-                if (next.isShowing2() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
+                if (next.isShowing2() && (next.isLoaded2() || AdHub.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
                     return true;
                 }
-                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
+                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || AdHub.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
                     return true;
-                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || entiImageInitialize.getAdState() == RunState.LOADED)) {
+                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || AdHub.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -72,36 +72,36 @@ public class AdShowScheduler extends ConfigBase {
     @SuppressLint("NamingConventionWarning")
     public static void scheduleAction() {
         AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
-        if (!findReadyAd() && !entiImageInitialize.isBlockLifted() && !ConfigStore.isBounceOn()) {
+        if (!findReadyAd() && !AdHub.isBlockLifted() && !ConfigStore.isBounceOn()) {
             AppLogger.debug(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
             return;
         }
         AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(AdShowScheduler.logTag, StringDecoder.decryptSeedFirst((byte) -11, new byte[]{}, new byte[]{}));
                 if (ConfigStore.isBounceOn() && AdShowScheduler.applyActionsToAll()) {
                     return;
                 }
-                if (entiImageInitialize.getAdState() == RunState.LOADING || entiImageInitialize.getAdState() == RunState.SHOWING) {
-                    ArrayList<AdUnitStats> readyItems = entiImageInitialize.getReadyItems();
+                if (AdHub.getAdState() == RunState.LOADING || AdHub.getAdState() == RunState.SHOWING) {
+                    ArrayList<AdUnitStats> readyItems = AdHub.getReadyItems();
                     for (int i = 0; i < readyItems.size(); i++) {
                         AdUnitStats adModuleStats = readyItems.get(i);
                         AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
-                        BaseAdController baseAdController = entiImageInitialize.modules.get(adModuleStats.getName());
+                        BaseAdController baseAdController = AdHub.modules.get(adModuleStats.getName());
                         if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isLoaded2()) {
                             baseAdController.scheduleLoad3();
                             baseAdController.setRatio2(0.0);
                             EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
                             UsageTracker.getInstance().recordExit();
                             adModuleStats.increment();
-                            entiImageInitialize.incrementLaunchCount();
+                            AdHub.incrementLaunchCount();
                             return;
                         }
                     }
                 } else {
-                    Iterator<BaseAdController> it = entiImageInitialize.modules.values().iterator();
+                    Iterator<BaseAdController> it = AdHub.modules.values().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
@@ -115,11 +115,11 @@ public class AdShowScheduler extends ConfigBase {
                         next.setRatio2(0.0);
                         EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
                         UsageTracker.getInstance().recordExit();
-                        entiImageInitialize.incrementLaunchCount();
+                        AdHub.incrementLaunchCount();
                         return;
                     }
                 }
-                if (!AdShowScheduler.isEnabled() || !entiImageInitialize.isBlockLifted()) {
+                if (!AdShowScheduler.isEnabled() || !AdHub.isBlockLifted()) {
                     AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
                 }
             }
@@ -198,7 +198,7 @@ public class AdShowScheduler extends ConfigBase {
     public static void startGame() {
         AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
         gameStarted = true;
-        entiImageInitialize.runOnUiThread2(new ConfigLoadTask());
+        AdHub.runOnUiThread2(new ConfigLoadTask());
         if (!DisplayManager.isShowing()) {
             AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             DisplayManager.setShowState(true, 1000);
@@ -207,19 +207,19 @@ public class AdShowScheduler extends ConfigBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void recordStartup() {
-        if (!entiImageInitialize.initialized) {
+        if (!AdHub.initialized) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             recordPending = true;
             AppLogger.debug(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
-            entiImageInitialize.runOnUiThreadDelayed(new ShutdownTask(), 5000L);
+            AdHub.runOnUiThreadDelayed(new ShutdownTask(), 5000L);
             return;
         }
-        entiImageInitialize.runOnUiThreadDelayed(new StartupTask(), 2000L);
+        AdHub.runOnUiThreadDelayed(new StartupTask(), 2000L);
     }
 
     // The start was not allowed yet: try again later.
     static void onStartBlocked() {
-        entiImageInitialize.runOnUiThreadDelayed(new StartupTask(), LONG_DELAY_MS);
+        AdHub.runOnUiThreadDelayed(new StartupTask(), LONG_DELAY_MS);
     }
 
     // Replays the actions that were requested before initialization finished.

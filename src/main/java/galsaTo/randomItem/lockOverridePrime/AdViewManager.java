@@ -44,17 +44,17 @@ public class AdViewManager extends AdCooldown {
 
     @SuppressLint("NamingConventionWarning")
     public static void stop() {
-        entiImageInitialize.runOnUiThread(new StopTask());
+        AdHub.runOnUiThread(new StopTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void refresh() {
-        entiImageInitialize.runOnUiThread(new RefreshTask());
+        AdHub.runOnUiThread(new RefreshTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void postNoOp() {
-        entiImageInitialize.runOnUiThread(new Runnable() {
+        AdHub.runOnUiThread(new Runnable() {
             @Override
             public void run() {
             }
@@ -63,26 +63,26 @@ public class AdViewManager extends AdCooldown {
 
     @SuppressLint("NamingConventionWarning")
     public static void setBannerVisible(boolean visible) {
-        entiImageInitialize.runOnUiThread(new BannerVisibilityTask(visible));
+        AdHub.runOnUiThread(new BannerVisibilityTask(visible));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void showAd() {
         AppLogger.warn(logTag, StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) 31));
-        entiImageInitialize.runOnUiThread(new BannerInitializer());
+        AdHub.runOnUiThread(new BannerInitializer());
         AdViewManager.hideBanner();
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void centerView(int width, int height, boolean isLogo) {
-        entiImageInitialize.runOnUiThread(new CenterViewTask(width, height, isLogo));
+        AdHub.runOnUiThread(new CenterViewTask(width, height, isLogo));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void showBanner() {
         bannerPending = true;
-        entiImageInitialize.runOnUiThreadDelayed(new UpdateTask(), DELAY_MS);
+        AdHub.runOnUiThreadDelayed(new UpdateTask(), DELAY_MS);
     }
 
     public static void restoreAds() {
@@ -97,7 +97,7 @@ public class AdViewManager extends AdCooldown {
 
     @SuppressLint("NamingConventionWarning")
     public static void setAdVisible(boolean visible) {
-        entiImageInitialize.runOnUiThread(new LaunchTask(visible));
+        AdHub.runOnUiThread(new LaunchTask(visible));
     }
 
     public static void cancelPending() {
@@ -141,6 +141,6 @@ public class AdViewManager extends AdCooldown {
     public static void showAdFor(BaseAdController ad) {
         AppLogger.warn(logTag, ad.buildUnitId() + StringDecoder.decodeKeyFirst((byte) 31,
                 new byte[]{}, new byte[]{}));
-        entiImageInitialize.runOnUiThread(new BannerLayoutTask(ad));
+        AdHub.runOnUiThread(new BannerLayoutTask(ad));
     }
 }

@@ -135,7 +135,7 @@ public class AppOpenAdManager extends ActivityHook {
         logLifecycle();
 
         // Schedule the deferred task after the timeout duration
-        entiImageInitialize.runOnUiThreadDelayed(
+        AdHub.runOnUiThreadDelayed(
                 new DeferredOwnerTask(this),
                 timeoutMillis
         );
@@ -215,7 +215,7 @@ public class AppOpenAdManager extends ActivityHook {
         );
         // Pause all ad loaders in the registry
         for (BaseAdController ad :
-                entiImageInitialize.modules.values()) {
+                AdHub.modules.values()) {
             ad.pause();
         }
     }
@@ -322,7 +322,7 @@ public class AppOpenAdManager extends ActivityHook {
 
             return;
         }
-        entiImageInitialize.runOnUiThreadDelayed(
+        AdHub.runOnUiThreadDelayed(
                 new RetryTask(this, delay, delayMillis),
                 delayMillis
         );
@@ -358,7 +358,7 @@ public class AppOpenAdManager extends ActivityHook {
 
             return;
         }
-        entiImageInitialize.runOnUiThreadDelayed(
+        AdHub.runOnUiThreadDelayed(
                 new RangeUpdateRunnable(this, delay, delayMillis),
                 delayMillis
         );
@@ -470,7 +470,7 @@ public class AppOpenAdManager extends ActivityHook {
         }
 
         // Run the status check task on the UI thread
-        entiImageInitialize.runOnUiThread2(new StatusCheckTask(this));
+        AdHub.runOnUiThread2(new StatusCheckTask(this));
     }
 
     /**
@@ -507,7 +507,7 @@ public class AppOpenAdManager extends ActivityHook {
     @Override
     public boolean isReady() {
         for (BaseAdController ad :
-                entiImageInitialize.modules.values()) {
+                AdHub.modules.values()) {
             // If locked, return true if ad is skippable, otherwise continue
             if (OrientationController.isLocked()) {
                 if (ad.isSkippable()) {
@@ -619,7 +619,7 @@ public class AppOpenAdManager extends ActivityHook {
             return;
         }
         // Dispatch the view task on the UI thread
-        entiImageInitialize.runOnUiThread2(new ViewDispatchRunnable(this));
+        AdHub.runOnUiThread2(new ViewDispatchRunnable(this));
     }
 
     /**

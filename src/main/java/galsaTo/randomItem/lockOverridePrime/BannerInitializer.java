@@ -30,7 +30,7 @@ class BannerInitializer implements Runnable {
         }
 
         AdViewManager.showPending = true;
-        entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
+        AdHub.currentActivity = (geneModemInfo) creaTarget.getActivity();
         BaseAdController.setListener2(new AdEventListener() {
 
             @Override
@@ -50,11 +50,11 @@ class BannerInitializer implements Runnable {
         });
 
         if (BaseAdController.getNativeLayout() == null) {
-            BaseAdController.setOverlayContainer((new RelativeLayout(entiImageInitialize.currentActivity)));
+            BaseAdController.setOverlayContainer((new RelativeLayout(AdHub.currentActivity)));
             if (!AdViewManager.isLoading) {
                 {
                     AdViewManager.isLoading = true;
-                    entiImageInitialize.currentActivity.addContentView(BaseAdController.getNativeLayout(), new ViewGroup.LayoutParams(-1, -1));
+                    AdHub.currentActivity.addContentView(BaseAdController.getNativeLayout(), new ViewGroup.LayoutParams(-1, -1));
                 }
             }
         }
@@ -70,10 +70,10 @@ class BannerInitializer implements Runnable {
                 BaseAdController.getNativeLayout().setGravity(80);
             }
 
-            for (BaseAdController adController : entiImageInitialize.modules.values()) {
-                if (adController.isLoaded2() || entiImageInitialize.getAdState() == RunState.FORCED) {
+            for (BaseAdController adController : AdHub.modules.values()) {
+                if (adController.isLoaded2() || AdHub.getAdState() == RunState.FORCED) {
                     AppLogger.info(AdViewManager.logTag, adController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 123, new byte[] {}));
-                    adController.showBanner(entiImageInitialize.currentActivity);
+                    adController.showBanner(AdHub.currentActivity);
                     try {
                         adController.attachView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);
                     } catch (IllegalStateException e) {

@@ -25,10 +25,10 @@ class BannerLayoutTask implements Runnable {
             AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123) + AdViewManager.enabled);
         }
         if (BaseAdController.getNativeLayout() == null) {
-            BaseAdController.setOverlayContainer(new RelativeLayout(entiImageInitialize.currentActivity));
+            BaseAdController.setOverlayContainer(new RelativeLayout(AdHub.currentActivity));
             if (!AdViewManager.isLoading) {
                 AdViewManager.isLoading = true;
-                entiImageInitialize.currentActivity.addContentView(BaseAdController.getNativeLayout(), new ViewGroup.LayoutParams(-1, -1));
+                AdHub.currentActivity.addContentView(BaseAdController.getNativeLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         if (AdViewManager.enabled) {
@@ -37,8 +37,8 @@ class BannerLayoutTask implements Runnable {
             BaseAdController.getNativeLayout().setGravity(80);
         }
         AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + item.isLoaded2());
-        if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
-            item.showBanner(entiImageInitialize.currentActivity);
+        if (item.isLoaded2() || AdHub.getAdState() == RunState.paused) {
+            item.showBanner(AdHub.currentActivity);
             try {
                 AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
                 item.attachView(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);

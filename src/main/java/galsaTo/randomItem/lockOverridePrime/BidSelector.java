@@ -29,7 +29,7 @@ public class BidSelector {
         StateBundle bestSpec = null;
 
         // 遍历所有广告实例
-        for (BaseAdController bid : entiImageInitialize.modules.values()) {
+        for (BaseAdController bid : AdHub.modules.values()) {
             if (bid == null || !bid.isReady()) continue;
 
             // 对每个广告应用所有规则

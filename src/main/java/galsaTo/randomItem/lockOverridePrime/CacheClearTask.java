@@ -10,7 +10,7 @@ class CacheClearTask implements Runnable {
     @Override
     public void run() {
         AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 101));
-        Map<String, Integer> retryCounts = entiImageInitialize.retryCounts;
+        Map<String, Integer> retryCounts = AdHub.retryCounts;
         if (retryCounts != null) {
             retryCounts.clear();
         }

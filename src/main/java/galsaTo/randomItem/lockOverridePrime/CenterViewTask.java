@@ -33,7 +33,7 @@ class CenterViewTask implements Runnable {
         AdViewManager.layoutParams.leftMargin = left;
         AdViewManager.layoutParams.topMargin = top;
 
-        for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
+        for (BaseAdController baseAdController : AdHub.modules.values()) {
             baseAdController.attachToContainer(BaseAdController.getNativeLayout(), AdViewManager.layoutParams);
         }
     }

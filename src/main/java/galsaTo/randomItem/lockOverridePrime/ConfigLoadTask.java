@@ -18,7 +18,7 @@ class ConfigLoadTask implements Runnable {
     public void run() {
         AdViewManager.setBannerVisible(true);
         try {
-            String s = MemoryLogger.readMemoryInfo(entiImageInitialize.currentActivity)[1];
+            String s = MemoryLogger.readMemoryInfo(AdHub.currentActivity)[1];
             if (s.indexOf(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56)) != -1) {
                 // The parsed value is not used.
                 Float.valueOf(s.replace(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -56), "")).floatValue();
@@ -26,12 +26,12 @@ class ConfigLoadTask implements Runnable {
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}), e.getMessage());
         }
-        entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
-        for (BaseAdController item : entiImageInitialize.modules.values()) {
-            if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
-                item.initWithActivity(entiImageInitialize.currentActivity);
-                item.runNativeFlow(entiImageInitialize.currentActivity);
-                item.startLoad(entiImageInitialize.currentActivity);
+        AdHub.currentActivity = (geneModemInfo) creaTarget.getActivity();
+        for (BaseAdController item : AdHub.modules.values()) {
+            if (item.isLoaded2() || AdHub.getAdState() == RunState.paused) {
+                item.initWithActivity(AdHub.currentActivity);
+                item.runNativeFlow(AdHub.currentActivity);
+                item.startLoad(AdHub.currentActivity);
             }
         }
     }

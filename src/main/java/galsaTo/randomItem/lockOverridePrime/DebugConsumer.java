@@ -19,7 +19,7 @@ class DebugConsumer extends NoOpItemConsumer {
                 module.buildUnitId() + StringDecoder.decryptWithSeed(new byte[] {},
                         new byte[] {},
                         (byte) 120));
-        module.scheduleInit(entiImageInitialize.currentActivity);
+        module.scheduleInit(AdHub.currentActivity);
         module.setMinPrice(0.0);
         if (enabled) {
             AdShowScheduler.reportError(module.buildUnitId());

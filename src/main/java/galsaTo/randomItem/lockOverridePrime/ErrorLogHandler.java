@@ -12,6 +12,6 @@ class ErrorLogHandler implements StringListener {
                         new byte[] {}),
                 StringDecoder.decryptWithSeed(new byte[] {},
                         new byte[] {}, (byte) 98));
-        entiImageInitialize.logConfigItems();
+        AdHub.logConfigItems();
     }
 }

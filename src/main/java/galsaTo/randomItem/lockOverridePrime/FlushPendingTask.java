@@ -3,6 +3,6 @@ package galsaTo.randomItem.lockOverridePrime;
 class FlushPendingTask implements Runnable {
     @Override
     public void run() {
-        entiImageInitialize.flushPending();
+        AdHub.flushPending();
     }
 }

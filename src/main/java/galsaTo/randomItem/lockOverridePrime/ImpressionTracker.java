@@ -27,7 +27,7 @@ class ImpressionTracker extends NoOpItemConsumer {
         a.addBannerView(BaseAdController.getInterstitialLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
-        a.showAd(entiImageInitialize.currentActivity, -1001, 6, null);
+        a.showAd(AdHub.currentActivity, -1001, 6, null);
         if (reportEnabled) {
             AdShowScheduler.reportError(a.buildUnitId());
         }

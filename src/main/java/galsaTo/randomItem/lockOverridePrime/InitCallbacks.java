@@ -12,6 +12,6 @@ class InitCallbacks implements StateListener {
 
     @Override
     public void onStateChanged() {
-        entiImageInitialize.tryShowAd(entiImageInitialize.currentActivity);
+        AdHub.tryShowAd(AdHub.currentActivity);
     }
 }

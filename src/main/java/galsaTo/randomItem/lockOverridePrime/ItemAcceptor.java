@@ -16,7 +16,7 @@ class ItemAcceptor extends NoOpItemConsumer {
 
     @Override
     public void accept(BaseAdController item) {
-        AppLogger.debug(entiImageInitialize.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 121, new byte[]{}, new byte[]{}));
+        AppLogger.debug(AdHub.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 121, new byte[]{}, new byte[]{}));
         EventReporter.report(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 121), item.buildUnitId());
         item.postDismiss();
         item.setAspectRatio(0.0d);

@@ -33,13 +33,13 @@ class ItemChooser implements Runnable {
             if (BaseAdController.getSecondaryAd() != null) {
                 BaseAdController.getSecondaryAd().onAdSkipped();
             }
-        } else if (entiImageInitialize.getAdState() == RunState.QUEUED || entiImageInitialize.getAdState() == RunState.PRIORITIZED) {
+        } else if (AdHub.getAdState() == RunState.QUEUED || AdHub.getAdState() == RunState.PRIORITIZED) {
             AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 29, new byte[] {}));
-            ArrayList<AdUnitStats> list = entiImageInitialize.getPendingItems();
+            ArrayList<AdUnitStats> list = AdHub.getPendingItems();
             for (int i = 0; i < list.size(); i++) {
                 AdUnitStats stat = list.get(i);
                 try {
-                    BaseAdController adController = entiImageInitialize.modules.get(stat.getName());
+                    BaseAdController adController = AdHub.modules.get(stat.getName());
                     if (OrientationController.isLocked()) {
                         if (adController != null && adController.isReady4() && adController.isSkipped() && adController.isLoaded2()) {
                             owner.applyAdState(adController, true);
@@ -60,7 +60,7 @@ class ItemChooser implements Runnable {
                 AppLogger.info(AdManager.TAG, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 29));
             }
         } else {
-            for (BaseAdController adController2 : entiImageInitialize.modules.values()) {
+            for (BaseAdController adController2 : AdHub.modules.values()) {
                 if (OrientationController.isLocked()) {
                     if (adController2 != null && adController2.isSkipped()) {
                         owner.applyAdState(adController2, true);

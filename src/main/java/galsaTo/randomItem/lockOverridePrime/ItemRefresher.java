@@ -16,17 +16,17 @@ class ItemRefresher implements Runnable {
     @Override
     public void run() {
         try {
-            AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + entiImageInitialize.modules.values().size());
-            for (BaseAdController item : entiImageInitialize.modules.values()) {
-                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.isLoaded2() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29) + entiImageInitialize.getAdState());
-                if (item.isLoaded2() || entiImageInitialize.getAdState() == RunState.paused) {
+            AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + AdHub.modules.values().size());
+            for (BaseAdController item : AdHub.modules.values()) {
+                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.isLoaded2() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29) + AdHub.getAdState());
+                if (item.isLoaded2() || AdHub.getAdState() == RunState.paused) {
                     if (!item.isReady4()) {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
-                        item.show(entiImageInitialize.currentActivity);
+                        item.show(AdHub.currentActivity);
                     }
                     if (!item.getFailed()) {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
-                        item.runInterstitialFlow(entiImageInitialize.currentActivity);
+                        item.runInterstitialFlow(AdHub.currentActivity);
                     }
                 }
             }

@@ -18,7 +18,7 @@ class LaunchTask implements Runnable {
 
     @Override
     public void run() {
-        final Collection<BaseAdController> collection = entiImageInitialize.modules.values();
+        final Collection<BaseAdController> collection = AdHub.modules.values();
         for (BaseAdController ppcnController : collection) {
             int attemptCount = ppcnController.getAttemptCount();
             int maxAttempts = ppcnController.getMaxAttempts();
@@ -35,11 +35,11 @@ class LaunchTask implements Runnable {
             return;
         }
         AdCooldown.cooldownPending = true;
-        if (!entiImageInitialize.isBlockLifted()) {
+        if (!AdHub.isBlockLifted()) {
             AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
             return;
         }
-        if (!entiImageInitialize.isBlockLiftedNow()) {
+        if (!AdHub.isBlockLiftedNow()) {
             AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
             return;
         }
@@ -53,9 +53,9 @@ class LaunchTask implements Runnable {
         } else {
             AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123));
         }
-        if (entiImageInitialize.getAdState() == RunState.idle || entiImageInitialize.getAdState() == RunState.loaded) {
+        if (AdHub.getAdState() == RunState.idle || AdHub.getAdState() == RunState.loaded) {
             AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
-            ArrayList<AdUnitStats> st2Sorted = entiImageInitialize.getCachedItems();
+            ArrayList<AdUnitStats> st2Sorted = AdHub.getCachedItems();
             if (!AdCooldown.cooldownPending) {
                 AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + AdCooldown.cooldownPending);
                 return;
@@ -65,7 +65,7 @@ class LaunchTask implements Runnable {
                 final AdUnitStats stats = st2Sorted.get(stIndex);
                 AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}) + stats.getName());
                 try {
-                    BaseAdController controller = entiImageInitialize.modules.get(stats.getName());
+                    BaseAdController controller = AdHub.modules.get(stats.getName());
                     if (controller != null && controller.isLoaded3() && controller.isLoaded2()) {
                         AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
                         controller.showAd();
@@ -79,7 +79,7 @@ class LaunchTask implements Runnable {
             }
             return;
         }
-        for (BaseAdController controller : entiImageInitialize.modules.values()) {
+        for (BaseAdController controller : AdHub.modules.values()) {
             if (controller.isLoaded3()) {
                 try {
                     AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));

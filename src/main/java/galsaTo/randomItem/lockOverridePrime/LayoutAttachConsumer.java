@@ -20,7 +20,7 @@ class LayoutAttachConsumer extends NoOpItemConsumer {
         a.addBannerView(BaseAdController.getInterstitialLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
-        a.showAd(entiImageInitialize.currentActivity, -1001, 2, null);
+        a.showAd(AdHub.currentActivity, -1001, 2, null);
         if (reportEnabled) {
             AdShowScheduler.reportError(a.buildUnitId());
         }

@@ -4,7 +4,7 @@ package galsaTo.randomItem.lockOverridePrime;
  * Task wrapper that hands another task to the scheduler.
  *
  * <p>Wraps another {@link Runnable} and passes it to
- * {@link entiImageInitialize#runSoon(Runnable)} when {@link #run()} is
+ * {@link AdHub#runSoon(Runnable)} when {@link #run()} is
  * invoked.</p>
  */
 class PostRunnable implements Runnable {
@@ -16,6 +16,6 @@ class PostRunnable implements Runnable {
 
     @Override
     public void run() {
-        entiImageInitialize.runSoon(this.wrapped);
+        AdHub.runSoon(this.wrapped);
     }
 }

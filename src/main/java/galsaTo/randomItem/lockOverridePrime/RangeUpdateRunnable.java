@@ -22,7 +22,7 @@ class RangeUpdateRunnable implements Runnable {
         AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
         boolean loadQueued = false;
 
-        for (BaseAdController adModule : entiImageInitialize.modules.values()) {
+        for (BaseAdController adModule : AdHub.modules.values()) {
             if (adModule.getAdReady() && !adModule.isReady5()) {
                 adModule.setShowing(true);
                 adModule.scheduleRetry2(startTime);

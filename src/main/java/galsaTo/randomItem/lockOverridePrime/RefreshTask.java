@@ -6,7 +6,7 @@ import app.ads.loader.BaseAdController;
 class RefreshTask implements Runnable {
     @Override
     public void run() {
-        for (BaseAdController item : entiImageInitialize.modules.values()) {
+        for (BaseAdController item : AdHub.modules.values()) {
             item.scheduleReload();
         }
     }

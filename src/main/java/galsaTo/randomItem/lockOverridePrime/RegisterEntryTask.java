@@ -27,9 +27,9 @@ class RegisterEntryTask implements Runnable {
                         + StringDecoder.decryptSeedMiddle(new byte[] {},
                                 (byte) 100, new byte[] {}) +
                         value);
-        if (entiImageInitialize.retryCounts == null) {
-            entiImageInitialize.retryCounts = new HashMap<>();
+        if (AdHub.retryCounts == null) {
+            AdHub.retryCounts = new HashMap<>();
         }
-        entiImageInitialize.retryCounts.put(key, value);
+        AdHub.retryCounts.put(key, value);
     }
 }

@@ -12,8 +12,8 @@ class ResetTask2 implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.debug(entiImageInitialize.logTag, StringDecoder.decryptSeedFirst((byte) 120, new byte[]{}, new byte[]{}));
-        for (BaseAdController item : entiImageInitialize.modules.values()) {
+        AppLogger.debug(AdHub.logTag, StringDecoder.decryptSeedFirst((byte) 120, new byte[]{}, new byte[]{}));
+        for (BaseAdController item : AdHub.modules.values()) {
             item.scheduleLoad2();
             item.scheduleReload();
             item.scheduleLoadRetry();

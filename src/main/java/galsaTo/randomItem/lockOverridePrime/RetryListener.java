@@ -15,16 +15,16 @@ class RetryListener implements AdFlowListener {
 
     @Override
     public void refresh() {
-        entiImageInitialize.runOnUiThreadDelayed(owner, BaseAdController.timeoutMillis);
+        AdHub.runOnUiThreadDelayed(owner, BaseAdController.timeoutMillis);
     }
 
     @Override
     public void onAdSkipped() {
-        AppLogger.debug(entiImageInitialize.logTag, "ad skipped");
+        AppLogger.debug(AdHub.logTag, "ad skipped");
     }
 
     @Override
     public void onClose() {
-        AppLogger.debug(entiImageInitialize.logTag, "ad closed");
+        AppLogger.debug(AdHub.logTag, "ad closed");
     }
 }

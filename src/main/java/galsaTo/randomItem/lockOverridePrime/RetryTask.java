@@ -23,7 +23,7 @@ class RetryTask implements Runnable {
                 StringDecoder.decryptSeedFirst((byte) 51, new byte[] {},
                         new byte[] {}));
         boolean shown = false;
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
             if (!module.isActive() || module.isHidden()) {
                 AppLogger.debug(AppOpenAdManager.TAG,
                         StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,

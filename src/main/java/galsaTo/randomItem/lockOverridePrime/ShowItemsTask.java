@@ -22,7 +22,7 @@ class ShowItemsTask implements Runnable {
     public void run() {
         AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 29, new byte[]{}));
         boolean finished = false;
-        for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
+        for (BaseAdController baseAdController : AdHub.modules.values()) {
             boolean eligible = baseAdController.getFailed() && !baseAdController.isLoading();
             if (eligible) {
                 baseAdController.setPaused(true);
@@ -31,7 +31,7 @@ class ShowItemsTask implements Runnable {
                 AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}) + baseAdController.buildUnitId());
                 // only the first eligible controller runs, at most 30 times in total
                 if (!finished && AdManager.callCount < 30) {
-                    baseAdController.runInterstitialFlow(entiImageInitialize.currentActivity);
+                    baseAdController.runInterstitialFlow(AdHub.currentActivity);
                     adLoader.scheduleAfter(adCacheTimeMillis, delay);
                     finished = true;
                     AdManager.callCount++;

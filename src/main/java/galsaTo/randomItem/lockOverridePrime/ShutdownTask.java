@@ -8,7 +8,7 @@ class ShutdownTask implements Runnable {
     @Override
     public void run() {
         try {
-            for (BaseAdController ppcnController : entiImageInitialize.modules.values()) {
+            for (BaseAdController ppcnController : AdHub.modules.values()) {
                 AppLogger.debug(AdShowScheduler.logTag, ppcnController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 200, new byte[]{}, new byte[]{}));
                 ppcnController.applyDefaultDelay();
                 ppcnController.retryLater();

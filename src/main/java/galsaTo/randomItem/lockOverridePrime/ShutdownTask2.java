@@ -6,7 +6,7 @@ class ShutdownTask2 implements Runnable {
 
     @Override
     public void run() {
-        RankedItemStore store = entiImageInitialize.store;
+        RankedItemStore store = AdHub.store;
         if (store != null) {
             store.resetAll();
         }

@@ -12,10 +12,10 @@ class StartupTask implements Runnable {
 
     @Override
     public void run() {
-        if (entiImageInitialize.shownFlag || entiImageInitialize.canStart()) {
+        if (AdHub.shownFlag || AdHub.canStart()) {
             AdShowScheduler.recordPending = true;
             try {
-                for (BaseAdController item : entiImageInitialize.modules.values()) {
+                for (BaseAdController item : AdHub.modules.values()) {
                     AppLogger.debug(AdShowScheduler.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
                     item.applyDefaultDelay();
                 }

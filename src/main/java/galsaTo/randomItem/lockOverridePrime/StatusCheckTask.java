@@ -17,8 +17,8 @@ class StatusCheckTask implements Runnable {
     public void run() {
         try {
             AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[] {},
-                    new byte[] {}) + entiImageInitialize.modules.values().size());
-            for (BaseAdController module : entiImageInitialize.modules.values()) {
+                    new byte[] {}) + AdHub.modules.values().size());
+            for (BaseAdController module : AdHub.modules.values()) {
                 if (!module.getAdReady()) {
                     AppLogger.warn(AppOpenAdManager.TAG,
                             StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
@@ -26,7 +26,7 @@ class StatusCheckTask implements Runnable {
                                     module.buildUnitId() +
                                     StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,
                                             new byte[] {}));
-                    module.resume(entiImageInitialize.currentActivity);
+                    module.resume(AdHub.currentActivity);
                 }
                 if (!module.isActive()) {
                     AppLogger.warn(AppOpenAdManager.TAG,
@@ -35,7 +35,7 @@ class StatusCheckTask implements Runnable {
                                     module.buildUnitId() +
                                     StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 51,
                                             new byte[] {}));
-                    module.loadAd(entiImageInitialize.currentActivity);
+                    module.loadAd(AdHub.currentActivity);
                 }
             }
             owner.startLoadCycle();

@@ -8,7 +8,7 @@ class StopTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController item : entiImageInitialize.modules.values()) {
+        for (BaseAdController item : AdHub.modules.values()) {
             item.pause();
         }
         AdCooldown.cooldownPending = false;

@@ -21,7 +21,7 @@ class SweepTask implements Runnable {
     public void run() {
         AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}));
         boolean failed = false;
-        final Collection<BaseAdController> collection = entiImageInitialize.modules.values();
+        final Collection<BaseAdController> collection = AdHub.modules.values();
         for (BaseAdController ppcnController : collection) {
             if (!ppcnController.isReady4() || ppcnController.isReady6()) {
                 AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + ppcnController.buildUnitId());

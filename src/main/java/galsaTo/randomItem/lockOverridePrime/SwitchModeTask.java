@@ -17,7 +17,7 @@ class SwitchModeTask implements Runnable {
 
     @Override
     public void run() {
-        entiImageInitialize.adState = enabled ? RunState.fromMode(mode) : RunState.NONE;
-        AppLogger.debug(entiImageInitialize.logTag, "mode " + entiImageInitialize.adState);
+        AdHub.adState = enabled ? RunState.fromMode(mode) : RunState.NONE;
+        AppLogger.debug(AdHub.logTag, "mode " + AdHub.adState);
     }
 }

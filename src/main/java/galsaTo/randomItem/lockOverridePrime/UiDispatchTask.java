@@ -13,7 +13,7 @@ import codec.StringDecoder;
 class UiDispatchTask implements Runnable {
     @Override
     public void run() {
-        if (entiImageInitialize.adsEnabled
+        if (AdHub.adsEnabled
                 && StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -5, new byte[] {})
                         .equals(distributedPixeOv.rvaFlag(
                                 StringDecoder.decryptSeedFirst((byte) -5, new byte[] {},

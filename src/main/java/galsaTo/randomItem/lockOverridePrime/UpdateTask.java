@@ -8,7 +8,7 @@ class UpdateTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController item : entiImageInitialize.modules.values()) {
+        for (BaseAdController item : AdHub.modules.values()) {
             item.retryLoad2();
         }
     }

@@ -18,7 +18,7 @@ class ViewDispatchRunnable implements Runnable {
     public void run() {
         AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
 
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
             if (OrientationController.isLocked()) {
                 if (module != null && module.isSkippable() && owner.canShow(module)) {
                     owner.handleAd(module, true);

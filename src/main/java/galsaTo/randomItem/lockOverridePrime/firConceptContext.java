@@ -22,13 +22,13 @@ public class firConceptContext extends ConfigBase{
 
     @SuppressLint("NamingConventionWarning")
     public static void recordSuAssociative() {
-        entiImageInitialize.runOnUiThreadDelayed(new ResetTask2(), timeoutMillis);
+        AdHub.runOnUiThreadDelayed(new ResetTask2(), timeoutMillis);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void natIdeGame() {
         AppLogger.warn(TAG, StringDecoder.decryptSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
-        entiImageInitialize.runOnUiThread2(new AdInitTask());
+        AdHub.runOnUiThread2(new AdInitTask());
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -82,6 +82,6 @@ public class firConceptContext extends ConfigBase{
 
     @SuppressLint("NamingConventionWarning")
     public static void biPrRe() {
-        entiImageInitialize.runOnUiThread2(new HashWarmupTask());
+        AdHub.runOnUiThread2(new HashWarmupTask());
     }
 }

@@ -33,7 +33,7 @@ public class lifEncapsulationPackage extends LogTag {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
 
 
-        if (!entiImageInitialize.isBlockLifted()) {
+        if (!AdHub.isBlockLifted()) {
             AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
             if (BaseAdController.getSecondaryAd() != null) {
                 BaseAdController.getSecondaryAd().refresh();
@@ -41,16 +41,16 @@ public class lifEncapsulationPackage extends LogTag {
             return;
         }
 
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
-                if (entiImageInitialize.getAdState() == RunState.idle || entiImageInitialize.getAdState() == RunState.loaded) {
-                    ArrayList<AdUnitStats> pendingItems = entiImageInitialize.getPendingItems();
+                if (AdHub.getAdState() == RunState.idle || AdHub.getAdState() == RunState.loaded) {
+                    ArrayList<AdUnitStats> pendingItems = AdHub.getPendingItems();
                     for (int i = 0; i < pendingItems.size(); i++) {
                         AdUnitStats adUnitStats = pendingItems.get(i);
                         AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + adUnitStats.getName());
                         try {
-                            BaseAdController ad = entiImageInitialize.modules.get(adUnitStats.getName());
+                            BaseAdController ad = AdHub.modules.get(adUnitStats.getName());
                             if (ad != null && ad.canRetry() && ad.isLoaded2() && ConfigStore.isCommentsOn()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + adUnitStats.getName());
@@ -62,7 +62,7 @@ public class lifEncapsulationPackage extends LogTag {
                                 ad.scheduleLoad();
 
                                 adUnitStats.increment();
-                                entiImageInitialize.incrementLaunchCount();
+                                AdHub.incrementLaunchCount();
                                 return;
                             }
                         } catch (Exception e) {
@@ -74,12 +74,12 @@ public class lifEncapsulationPackage extends LogTag {
                         return;
                     }
                 } else {
-                    for (BaseAdController ad : entiImageInitialize.modules.values()) {
+                    for (BaseAdController ad : AdHub.modules.values()) {
                         if (ad.canRetry()) {
 
                             AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + ad.buildUnitId());
                             ad.scheduleLoad();
-                            entiImageInitialize.incrementLaunchCount();
+                            AdHub.incrementLaunchCount();
                             initializationFlexibilityPla.smartDirective(
                                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                     ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.adPlacement
@@ -100,7 +100,7 @@ public class lifEncapsulationPackage extends LogTag {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
 
 
-        if (!entiImageInitialize.isBlockLifted()) {
+        if (!AdHub.isBlockLifted()) {
             AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
             if (BaseAdController.getVideoAd() != null) {
                 BaseAdController.getVideoAd().onClose();
@@ -108,16 +108,16 @@ public class lifEncapsulationPackage extends LogTag {
             return;
         }
 
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
-                if (entiImageInitialize.getAdState() == RunState.idle || entiImageInitialize.getAdState() == RunState.loaded) {
-                    ArrayList<AdUnitStats> pendingItems = entiImageInitialize.getPendingItems();
+                if (AdHub.getAdState() == RunState.idle || AdHub.getAdState() == RunState.loaded) {
+                    ArrayList<AdUnitStats> pendingItems = AdHub.getPendingItems();
                     for (int i = 0; i < pendingItems.size(); i++) {
                         AdUnitStats adUnitStats = pendingItems.get(i);
                         AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + adUnitStats.getName());
                         try {
-                            BaseAdController ad = entiImageInitialize.modules.get(adUnitStats.getName());
+                            BaseAdController ad = AdHub.modules.get(adUnitStats.getName());
                             if (ad != null && ad.isAdFree() && ad.isLoaded2()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + adUnitStats.getName());
@@ -129,7 +129,7 @@ public class lifEncapsulationPackage extends LogTag {
                                 ad.loadInBackground();
 
                                 adUnitStats.increment();
-                                entiImageInitialize.incrementLaunchCount();
+                                AdHub.incrementLaunchCount();
                                 return;
                             }
                         } catch (Exception e) {
@@ -141,11 +141,11 @@ public class lifEncapsulationPackage extends LogTag {
                         return;
                     }
                 } else {
-                    for (BaseAdController ad : entiImageInitialize.modules.values()) {
+                    for (BaseAdController ad : AdHub.modules.values()) {
                         if (ad.isAdFree()) {
                             AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + ad.buildUnitId());
                             ad.loadInBackground();
-                            entiImageInitialize.incrementLaunchCount();
+                            AdHub.incrementLaunchCount();
                             initializationFlexibilityPla.smartDirective(
                                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                     ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.LOG_PREFIX
@@ -226,7 +226,7 @@ public class lifEncapsulationPackage extends LogTag {
                     ad.addBannerView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT), -1001, 7);
-                    ad.showAd(entiImageInitialize.currentActivity, -1001, 7, null);
+                    ad.showAd(AdHub.currentActivity, -1001, 7, null);
                     if (demoMode) {
                         AdShowScheduler.reportError(ad.buildUnitId());
                     }
@@ -256,7 +256,7 @@ public class lifEncapsulationPackage extends LogTag {
                     ad.addBannerView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT), -1001, 9);
-                    ad.showAd(entiImageInitialize.currentActivity, -1001, 9, null);
+                    ad.showAd(AdHub.currentActivity, -1001, 9, null);
                     if (demoMode) {
                         AdShowScheduler.reportError(ad.buildUnitId());
                     }
@@ -328,7 +328,7 @@ public class lifEncapsulationPackage extends LogTag {
         }
 
 
-        entiImageInitialize.incrementLaunchCount();
+        AdHub.incrementLaunchCount();
 
         if (!trackShowTime) {
             BaseAdController.getOpenAdController();
@@ -340,7 +340,7 @@ public class lifEncapsulationPackage extends LogTag {
     @SuppressLint("NamingConventionWarning")
     public static void callDynIm(final int seconds) {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + seconds);
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
                 setWaitMs(seconds * 1000);
@@ -351,13 +351,13 @@ public class lifEncapsulationPackage extends LogTag {
 
     @SuppressLint("NamingConventionWarning")
     public static void natIdeGame() {
-        entiImageInitialize.runOnUiThread2(new AdInitTask());
+        AdHub.runOnUiThread2(new AdInitTask());
     }
 
 
     @SuppressLint("NamingConventionWarning")
     public static void symbBinaryComponent() {
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
                 UsageTracker.getInstance().recordEvent();
@@ -373,7 +373,7 @@ public class lifEncapsulationPackage extends LogTag {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
 
         //pause ad
-        for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
+        for (BaseAdController baseAdController : AdHub.modules.values()) {
             baseAdController.pause();
         }
     }
@@ -392,7 +392,7 @@ public class lifEncapsulationPackage extends LogTag {
     @SuppressLint("NamingConventionWarning")
     public static void constructInstanceParameter(final int seconds) {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + seconds);
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
                 cooldownMs = seconds * 1000;
@@ -408,7 +408,7 @@ public class lifEncapsulationPackage extends LogTag {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
 
 
-        if (!entiImageInitialize.isBlockLifted()) {
+        if (!AdHub.isBlockLifted()) {
             AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
             if (BaseAdController.getPrimaryAd() != null) {
                 BaseAdController.getPrimaryAd().refresh();
@@ -416,16 +416,16 @@ public class lifEncapsulationPackage extends LogTag {
             return;
         }
 
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
-                if (entiImageInitialize.getAdState() == RunState.idle || entiImageInitialize.getAdState() == RunState.loaded) {
-                    ArrayList<AdUnitStats> pendingItems = entiImageInitialize.getPendingItems();
+                if (AdHub.getAdState() == RunState.idle || AdHub.getAdState() == RunState.loaded) {
+                    ArrayList<AdUnitStats> pendingItems = AdHub.getPendingItems();
                     for (int i = 0; i < pendingItems.size(); i++) {
                         AdUnitStats adUnitStats = pendingItems.get(i);
                         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + adUnitStats.getName());
                         try {
-                            BaseAdController ad = entiImageInitialize.modules.get(adUnitStats.getName());
+                            BaseAdController ad = AdHub.modules.get(adUnitStats.getName());
                             if (ad != null && ad.isAdEnabled() && ad.isLoaded2() && ConfigStore.isEditable()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + adUnitStats.getName());
@@ -437,7 +437,7 @@ public class lifEncapsulationPackage extends LogTag {
                                 ad.scheduleStart();
 
                                 adUnitStats.increment();
-                                entiImageInitialize.incrementLaunchCount();
+                                AdHub.incrementLaunchCount();
                                 return;
                             }
                         } catch (Exception e) {
@@ -449,12 +449,12 @@ public class lifEncapsulationPackage extends LogTag {
                         return;
                     }
                 } else {
-                    for (BaseAdController ad : entiImageInitialize.modules.values()) {
+                    for (BaseAdController ad : AdHub.modules.values()) {
                         if (ad.isAdEnabled()) {
 
                             AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + ad.buildUnitId());
                             ad.scheduleStart();
-                            entiImageInitialize.incrementLaunchCount();
+                            AdHub.incrementLaunchCount();
                             initializationFlexibilityPla.smartDirective(
                                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                     ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.LOG_PREFIX
@@ -474,7 +474,7 @@ public class lifEncapsulationPackage extends LogTag {
     public static synchronized boolean haCompiler() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
 
-        if (!entiImageInitialize.isBlockLifted()) {
+        if (!AdHub.isBlockLifted()) {
             AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{}));
             return false;
         }
@@ -493,9 +493,9 @@ public class lifEncapsulationPackage extends LogTag {
 
     public static boolean hasAnyCached() {
         synchronized (lifEncapsulationPackage.class) {
-            for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
+            for (BaseAdController baseAdController : AdHub.modules.values()) {
                 if (baseAdController.hasCache() && (baseAdController.isLoaded2() ||
-                        entiImageInitialize.getAdState() == RunState.waiting)) {
+                        AdHub.getAdState() == RunState.waiting)) {
                     return true;
                 }
             }
@@ -551,7 +551,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     public static void scheduleLockCheck() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{}));
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
                 postLockCheck(true, false);
@@ -566,11 +566,11 @@ public class lifEncapsulationPackage extends LogTag {
 
     public static void postLockCheck(final boolean spCheck, final boolean extraCheck, final boolean localCheck) {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
-        if (!entiImageInitialize.isBlockLifted()) {
+        if (!AdHub.isBlockLifted()) {
             AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
             return;
         }
-        entiImageInitialize.runOnUiThread2(new LockCheckTask(spCheck, extraCheck, localCheck));
+        AdHub.runOnUiThread2(new LockCheckTask(spCheck, extraCheck, localCheck));
     }
 
     public static void postLockCheck(final boolean spCheck, final boolean localCheck) {
@@ -581,7 +581,7 @@ public class lifEncapsulationPackage extends LogTag {
     public static void recordSuAssociative() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
         recordSuEnabled = true;
-        entiImageInitialize.runOnUiThreadDelayed(new ResetTask2(), DEFAULT_DELAY);
+        AdHub.runOnUiThreadDelayed(new ResetTask2(), DEFAULT_DELAY);
     }
 
     public static void startEnabledFeatures() {
@@ -597,7 +597,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     @SuppressLint("NamingConventionWarning")
     public static void atoGuard() {
-        entiImageInitialize.runOnUiThread2(new Runnable() {
+        AdHub.runOnUiThread2(new Runnable() {
             @Override
             public void run() {
                 UsageTracker.getInstance().recordEvent();
@@ -610,9 +610,9 @@ public class lifEncapsulationPackage extends LogTag {
 
     public static boolean anyAdFreeLoaded() {
         synchronized (lifEncapsulationPackage.class) {
-            for (BaseAdController baseAdController : entiImageInitialize.modules.values()) {
+            for (BaseAdController baseAdController : AdHub.modules.values()) {
                 if (baseAdController.isAdFree() && (baseAdController.isLoaded2() ||
-                        entiImageInitialize.getAdState() == RunState.waiting)) {
+                        AdHub.getAdState() == RunState.waiting)) {
                     return true;
                 }
             }

@@ -19,7 +19,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.Map;
 
-public class sigChildBord extends entiImageInitialize {
+public class sigChildBord extends AdHub {
     private static final long timeoutMillis = 5000L;
     private static final StringPairCallback pairCallback = new ConfigStoreCallback();
     static String logTag3 = "galsaTo.randomItem.lockOverridePrime.sigChildBord";
@@ -94,7 +94,7 @@ public class sigChildBord extends entiImageInitialize {
         started = true;
 
         AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
-        entiImageInitialize.initialize();
+        AdHub.initialize();
     }
 
     public static void pauseAll() {

@@ -27,9 +27,9 @@ public class AdsCoreBidSelectionTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         first = new BaseAdController("first", "");
         second = new BaseAdController("second", "");
-        entiImageInitialize.modules.clear();
-        entiImageInitialize.modules.put("first", first);
-        entiImageInitialize.modules.put("second", second);
+        AdHub.modules.clear();
+        AdHub.modules.put("first", first);
+        AdHub.modules.put("second", second);
         // both load an interstitial through the SDK stand-in
         first.runInterstitialFlow(activity);
         second.runInterstitialFlow(activity);
@@ -39,10 +39,10 @@ public class AdsCoreBidSelectionTest {
     @After
     public void tearDown() {
         // an ad left showing would count as active in the next test
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
             module.currentAd = null;
         }
-        entiImageInitialize.modules.clear();
+        AdHub.modules.clear();
     }
 
     // One step: the interstitial price; the winner is shown and its price reset to 0.

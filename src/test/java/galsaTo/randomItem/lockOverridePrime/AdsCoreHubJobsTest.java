@@ -83,14 +83,14 @@ public class AdsCoreHubJobsTest {
     }
 
     private static BaseAdController firstModule() {
-        return entiImageInitialize.modules.values().iterator().next();
+        return AdHub.modules.values().iterator().next();
     }
 
     // InitTask at the start; then the engine's game-ready call
     @Test
     public void startBindsEveryModuleAndLoadsItsAds() {
         assertNotNull(BaseAdController.getNativeLayout().getParent());
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
             assertSame(activity, module.activity);
             assertTrue("banner", module.isLoaded3());
             assertTrue("native", module.hasCache());
@@ -105,12 +105,12 @@ public class AdsCoreHubJobsTest {
     public void lifecycleCallsReachEveryModule() {
         BaseAdController module = firstModule();
         controller.pause().stop();
-        assertFalse(entiImageInitialize.inForeground);
+        assertFalse(AdHub.inForeground);
         controller.restart().start();
         assertFalse(module.activityReady);
         controller.resume();
         idle(0);
-        assertTrue(entiImageInitialize.inForeground);
+        assertTrue(AdHub.inForeground);
         assertTrue(module.activityReady);
     }
 
@@ -211,13 +211,13 @@ public class AdsCoreHubJobsTest {
         sigChildBord.switchMode(true, 1);
         idle(0);
         leaveAndReturn();
-        BaseAdController admob = entiImageInitialize.modules.get("admob");
+        BaseAdController admob = AdHub.modules.get("admob");
         assertTrue(admob.hasCache());
 
         assertTrue(AdShowFacade.checkSymbol(1, 3));
         AdShowFacade.showAd(1, 3);
         assertTrue(admob.getQueue(2).items.get(0).isVisible());
-        assertEquals(1, entiImageInitialize.getStats().get(0).getCount());
+        assertEquals(1, AdHub.getStats().get(0).getCount());
     }
 
     // engine calls of the flows part: readiness, scheduler start/record/replay, AdLoader2, currency

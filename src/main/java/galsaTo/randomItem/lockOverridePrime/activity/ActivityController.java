@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import galsaTo.randomItem.lockOverridePrime.AdCooldown;
 import galsaTo.randomItem.lockOverridePrime.AdLoader2;
-import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
+import galsaTo.randomItem.lockOverridePrime.AdHub;
 
 import app.ads.loader.BaseAdController;
 
@@ -17,15 +17,15 @@ public class ActivityController {
 
     public void initialize(Activity activity) {
         this.activity = activity;
-        if (entiImageInitialize.currentActivity == null) {
-            entiImageInitialize.currentActivity = activity;
+        if (AdHub.currentActivity == null) {
+            AdHub.currentActivity = activity;
         }
     }
 
     // Starts after the configured delay.
     public void startDelayed(Activity activity) {
         initialize(activity);
-        entiImageInitialize.runOnUiThreadDelayed(new Runnable() {
+        AdHub.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 start();
@@ -34,7 +34,7 @@ public class ActivityController {
     }
 
     public boolean hasReadyItem() {
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
             if (module.isReady()) {
                 return true;
             }
@@ -43,20 +43,20 @@ public class ActivityController {
     }
 
     public void hide(Activity activity) {
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
             module.dismiss();
         }
     }
 
     public void refresh() {
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
             module.retryLoad2();
         }
     }
 
     // Shows the first ready module.
     public void start() {
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
             if (module.isReady()) {
                 module.show();
                 return;

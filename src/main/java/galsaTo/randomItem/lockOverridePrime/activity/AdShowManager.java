@@ -13,7 +13,7 @@ import galsaTo.paneSign.enumPlacCont.StatsReporter;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.common.utils.ScreenUtils;
 import galsaTo.randomItem.lockOverridePrime.AppOpenAdManager;
-import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
+import galsaTo.randomItem.lockOverridePrime.AdHub;
 import galsaTo.randomItem.lockOverridePrime.NoOpItemConsumer;
 import galsaTo.randomItem.lockOverridePrime.RunState;
 import galsaTo.randomItem.lockOverridePrime.BidSelector;
@@ -273,9 +273,9 @@ public class AdShowManager implements StateListener {
         if (initialized) return;
         initialized = true;
 
-        for (BaseAdController module : entiImageInitialize.modules.values()) {
+        for (BaseAdController module : AdHub.modules.values()) {
 
-            if(module.isLoaded2()||entiImageInitialize.getAdState()==RunState.ACTIVE)
+            if(module.isLoaded2()||AdHub.getAdState()==RunState.ACTIVE)
             {
                 AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}));
@@ -299,7 +299,7 @@ public class AdShowManager implements StateListener {
 
     public void hide(Activity activity) {
         if (destroyed || !initialized) return;
-        for (BaseAdController type : entiImageInitialize.modules.values()) {
+        for (BaseAdController type : AdHub.modules.values()) {
             type.checkPermissions(activity);
         }
     }
@@ -321,15 +321,15 @@ public class AdShowManager implements StateListener {
             return true;
         }
 
-        for (BaseAdController controller : entiImageInitialize.modules.values()) {
+        for (BaseAdController controller : AdHub.modules.values()) {
             if (controller.isMandatory() && (type ==0||type==8||type==10)) {
                 return true;
             }
         }
 
-        for (BaseAdController controller : entiImageInitialize.modules.values()) {
+        for (BaseAdController controller : AdHub.modules.values()) {
            if(controller.supports(adPosition,type) && (controller.isLoaded2() ||
-                   entiImageInitialize.getAdState() == RunState.ACTIVE) ) {
+                   AdHub.getAdState() == RunState.ACTIVE) ) {
                return true;
             }
         }
@@ -380,8 +380,8 @@ public class AdShowManager implements StateListener {
         BaseAdController.isDebug = false;
         requestStates.put(adPosition,true);
 
-        if(entiImageInitialize.isInitialized()) {
-            if(entiImageInitialize.isReady()) {
+        if(AdHub.isInitialized()) {
+            if(AdHub.isReady()) {
                 if(type == 0 && adPosition != -1000) {
                     if(!checkInterval()) {
                         return;
@@ -511,9 +511,9 @@ public class AdShowManager implements StateListener {
                     }
                 }
                 String mandatoryStr = "";
-                if(entiImageInitialize.getAdState() != RunState.IDLE && entiImageInitialize.getAdState()
+                if(AdHub.getAdState() != RunState.IDLE && AdHub.getAdState()
                         != RunState.STOPPED) {
-                    for (BaseAdController controller : entiImageInitialize.modules.values()) {
+                    for (BaseAdController controller : AdHub.modules.values()) {
                         boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
                                 type == 2 &&
                                 controller.supports(adPosition,7);
@@ -576,7 +576,7 @@ public class AdShowManager implements StateListener {
                         }
                     }
                 } else {
-                    final ArrayList<AdUnitStats> stats = entiImageInitialize.getStats();
+                    final ArrayList<AdUnitStats> stats = AdHub.getStats();
                     if(requestStates.get(adPosition) ==null ||
                             !requestStates.get(adPosition)) {
                         AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
@@ -591,7 +591,7 @@ public class AdShowManager implements StateListener {
                                 new byte[]{},
                                 (byte) -73) + item.getName());
                         try {
-                            BaseAdController ex = entiImageInitialize.modules.get(item.getName());
+                            BaseAdController ex = AdHub.modules.get(item.getName());
                             if(ex == null) {
                                 continue;
                             }
@@ -719,7 +719,7 @@ public class AdShowManager implements StateListener {
 
     public void showAd(final Context activity , final boolean enableMarginMaybe, final boolean force,
                        final boolean autoShow) {
-        entiImageInitialize.runSoon(new Runnable() {
+        AdHub.runSoon(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(StringDecoder.decodeByteFirst((byte) -79,
@@ -842,7 +842,7 @@ public class AdShowManager implements StateListener {
             if (enableFlag==-1){
                 requestStates.clear();
             }
-            for (BaseAdController module : entiImageInitialize.modules.values()) {
+            for (BaseAdController module : AdHub.modules.values()) {
                 AppLogger.info(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                         new byte[]{}),StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{})+ module.getProviderName());
@@ -866,7 +866,7 @@ public class AdShowManager implements StateListener {
     public void layoutAd(RelativeLayout layout, int marginX, int marginY, boolean alignTop, int adPosition, int type,
                          int width, int height) {
         if(layout != null) {
-            for (BaseAdController controller : entiImageInitialize.modules.values()) {
+            for (BaseAdController controller : AdHub.modules.values()) {
                 AppLogger.info(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                         new byte[]{}) + controller.getProviderName());
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);

@@ -20,8 +20,8 @@ import app.ads.loader.BaseAdController;
  * activity they run on, the network ranking store, the pick mode, the hub
  * flags and the UI-thread helpers every ad task goes through.
  */
-public class entiImageInitialize {
-    public static String logTag = entiImageInitialize.class.getName();
+public class AdHub {
+    public static String logTag = AdHub.class.getName();
     static final String DEFAULT_NETWORK = "applovin";
 
     // the ad modules by network name, in load order
