@@ -123,7 +123,7 @@ public class AdViewManager extends AdCooldown {
     }
 
     // A banner was shown: the next one waits for the cooldown.
-    static void atoGuard() {
+    static void onBannerShown() {
         startCooldown();
     }
 

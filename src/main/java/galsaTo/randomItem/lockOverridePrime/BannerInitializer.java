@@ -40,7 +40,7 @@ class BannerInitializer implements Runnable {
 
             @Override
             public void onAdShown() {
-                AdViewManager.atoGuard();
+                AdViewManager.onBannerShown();
             }
 
             @Override
