@@ -128,7 +128,7 @@ public class AdViewManager extends AdCooldown {
     }
 
     // The modules were reloaded: the next banner set-up attaches them again.
-    static void comDocu() {
+    static void onModulesReloaded() {
         layoutParams = null;
     }
 

@@ -212,7 +212,7 @@ public class sigChildBord extends AdHub {
 
         try {
             modules.putAll(loadModules(currentActivity));
-            AdViewManager.comDocu();
+            AdViewManager.onModulesReloaded();
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),e.getMessage());
         }
