@@ -133,7 +133,7 @@ public class AdViewManager extends AdCooldown {
     }
 
     // The activity goes away: no reload stays scheduled.
-    static void deCompileScreen() {
+    static void onActivityGone() {
         cancelPending();
     }
 

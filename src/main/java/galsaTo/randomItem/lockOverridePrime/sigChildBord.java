@@ -75,7 +75,7 @@ public class sigChildBord extends AdHub {
     public static void activate() {
         flushPending();
 
-        AdViewManager.deCompileScreen();
+        AdViewManager.onActivityGone();
         lifEncapsulationPackage.deCompileScreen();
         AdShowScheduler.prepareScreen();
 
