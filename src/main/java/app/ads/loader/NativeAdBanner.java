@@ -64,7 +64,7 @@ public class NativeAdBanner extends AdWidget {
             StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
             StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})};
     private static int cached = -1;
-    private static int cachedHancer = -1;
+    private static int cachedCloseLeftMargin = -1;
     private static int cachedHancerLay = -1;
     private static Map<String, Integer> marginMap = new HashMap<>();
     JSONObject marginLayout;
@@ -965,10 +965,10 @@ public class NativeAdBanner extends AdWidget {
                                 }
                             }
                         } else if (!ConfigStore.isAutoRefresh()) {
-                            if (cachedHancer > 0) {
-                                closeLayoutParams.leftMargin = cachedHancer;
+                            if (cachedCloseLeftMargin > 0) {
+                                closeLayoutParams.leftMargin = cachedCloseLeftMargin;
                             } else {
-                                cachedHancer = closeLayoutParams.leftMargin;
+                                cachedCloseLeftMargin = closeLayoutParams.leftMargin;
                             }
                             if (cachedHancerLay > 0) {
                                 closeLayoutParams.topMargin = cachedHancerLay;
