@@ -65,7 +65,7 @@ public class NativeAdBanner extends AdWidget {
             StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})};
     private static int cached = -1;
     private static int cachedCloseLeftMargin = -1;
-    private static int cachedHancerLay = -1;
+    private static int cachedCloseTopMargin = -1;
     private static Map<String, Integer> marginMap = new HashMap<>();
     JSONObject marginLayout;
     JSONObject[] jsonObjectVolume;
@@ -970,10 +970,10 @@ public class NativeAdBanner extends AdWidget {
                             } else {
                                 cachedCloseLeftMargin = closeLayoutParams.leftMargin;
                             }
-                            if (cachedHancerLay > 0) {
-                                closeLayoutParams.topMargin = cachedHancerLay;
+                            if (cachedCloseTopMargin > 0) {
+                                closeLayoutParams.topMargin = cachedCloseTopMargin;
                             } else {
-                                cachedHancerLay = closeLayoutParams.topMargin;
+                                cachedCloseTopMargin = closeLayoutParams.topMargin;
                             }
                         }
                         frameLayoutClose.setLayoutParams(closeLayoutParams);
