@@ -68,7 +68,7 @@ public class NativeAdBanner extends AdWidget {
     private static int cachedCloseTopMargin = -1;
     private static Map<String, Integer> marginMap = new HashMap<>();
     JSONObject marginLayout;
-    JSONObject[] jsonObjectVolume;
+    JSONObject[] slotJson;
     AdConfig[] aglayoutVolume;
 
     private int x = ZERO_CODE;
@@ -78,7 +78,7 @@ public class NativeAdBanner extends AdWidget {
 
     public NativeAdBanner(final Context context, final int layoutType) {
         super(context, layoutType);
-        jsonObjectVolume = new JSONObject[SLOT_KEYS.length];
+        slotJson = new JSONObject[SLOT_KEYS.length];
         aglayoutVolume = new AdConfig[SLOT_KEYS.length];
     }
 
@@ -1132,16 +1132,16 @@ public class NativeAdBanner extends AdWidget {
             AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19),
                     desW, desH, sw, ey));
             for (int i = 0; i < SLOT_KEYS.length; i++) {
-                jsonObjectVolume[i] = marginLayout.optJSONObject(SLOT_KEYS[i]);
+                slotJson[i] = marginLayout.optJSONObject(SLOT_KEYS[i]);
                 try {
-                    if (jsonObjectVolume[i] != null) {
+                    if (slotJson[i] != null) {
                         aglayoutVolume[i] = new AdConfig();
-                        aglayoutVolume[i].priority = (int) (jsonObjectVolume[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
-                        aglayoutVolume[i].maxRetries = (int) (jsonObjectVolume[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
-                        aglayoutVolume[i].retryCount = (int) (jsonObjectVolume[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
-                        aglayoutVolume[i].timeoutMs = (int) (jsonObjectVolume[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
-                        aglayoutVolume[i].placement = jsonObjectVolume[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
-                        aglayoutVolume[i].backgroundColor = jsonObjectVolume[i].optString(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
+                        aglayoutVolume[i].priority = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
+                        aglayoutVolume[i].maxRetries = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
+                        aglayoutVolume[i].retryCount = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
+                        aglayoutVolume[i].timeoutMs = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
+                        aglayoutVolume[i].placement = slotJson[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
+                        aglayoutVolume[i].backgroundColor = slotJson[i].optString(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                         if (!StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19).equals(SLOT_KEYS[i])) {
                             x = Math.min(aglayoutVolume[i].retryCount, x);
                             y = Math.min(aglayoutVolume[i].timeoutMs, y);
