@@ -69,7 +69,7 @@ public class NativeAdBanner extends AdWidget {
     private static Map<String, Integer> marginMap = new HashMap<>();
     JSONObject marginLayout;
     JSONObject[] slotJson;
-    AdConfig[] aglayoutVolume;
+    AdConfig[] slotLayouts;
 
     private int x = ZERO_CODE;
     private int y = ZERO_CODE;
@@ -79,7 +79,7 @@ public class NativeAdBanner extends AdWidget {
     public NativeAdBanner(final Context context, final int layoutType) {
         super(context, layoutType);
         slotJson = new JSONObject[SLOT_KEYS.length];
-        aglayoutVolume = new AdConfig[SLOT_KEYS.length];
+        slotLayouts = new AdConfig[SLOT_KEYS.length];
     }
 
     public ViewGroup.LayoutParams buildLayoutParams() {
@@ -540,19 +540,19 @@ public class NativeAdBanner extends AdWidget {
         ((ViewGroup) iconView).addView(relativeLayout, new RelativeLayout.LayoutParams(-1, -1));
 
         FrameLayout frameLayout = null;
-        if (aglayoutVolume[0] != null) {
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + aglayoutVolume[0].toString());
+        if (slotLayouts[0] != null) {
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[0].toString());
             frameLayout = new FrameLayout(this.context);
             frameLayout.setId(ViewIds.mediaContainer);
             View adViewMedia = holder.getPayload().getAd().getNativeAd().getMediaView();
             RelativeLayout.LayoutParams frameLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            frameLayoutParams.width = aglayoutVolume[0].priority;
-            frameLayoutParams.height = aglayoutVolume[0].maxRetries;
+            frameLayoutParams.width = slotLayouts[0].priority;
+            frameLayoutParams.height = slotLayouts[0].maxRetries;
             frameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            frameLayoutParams.bottomMargin = aglayoutVolume[0].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
-            frameLayoutParams.setMarginStart(aglayoutVolume[0].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
+            frameLayoutParams.bottomMargin = slotLayouts[0].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
+            frameLayoutParams.setMarginStart(slotLayouts[0].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})
-                    + (aglayoutVolume[0].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x));
+                    + (slotLayouts[0].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x));
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + frameLayoutParams.bottomMargin);
             frameLayoutParams.setMarginEnd(ZERO_CODE);
             frameLayoutParams.topMargin = ZERO_CODE;
@@ -588,16 +588,16 @@ public class NativeAdBanner extends AdWidget {
         closelayoutParams.topMargin = DimensionUtils.dpToPx(this.context, ZERO_CODE);
         adCloseImageView.setImageDrawable(this.context.getDrawable(galsaTo.randomItem.resources2.DrawableIds.iconBackground));
         FrameLayout logoFrameLayout = new FrameLayout(this.context);
-        if (aglayoutVolume[1] != null) {
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + aglayoutVolume[1].toString());
+        if (slotLayouts[1] != null) {
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[1].toString());
             RelativeLayout.LayoutParams logoLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            logoLayoutParams.width = aglayoutVolume[1].priority;
-            logoLayoutParams.height = aglayoutVolume[1].maxRetries;
+            logoLayoutParams.width = slotLayouts[1].priority;
+            logoLayoutParams.height = slotLayouts[1].maxRetries;
             logoLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            logoLayoutParams.setMarginStart(aglayoutVolume[1].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
+            logoLayoutParams.setMarginStart(slotLayouts[1].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             logoLayoutParams.topMargin = ZERO_CODE;
             logoLayoutParams.setMarginEnd(ZERO_CODE);
-            logoLayoutParams.bottomMargin = aglayoutVolume[1].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
+            logoLayoutParams.bottomMargin = slotLayouts[1].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
             relativeLayout.addView(logoFrameLayout, logoLayoutParams);
             View adLogoView = holder.getPayload().getAd().getNativeAd().getIconView();
             ImageView adLogoImageView = new ImageView(this.context);
@@ -610,76 +610,76 @@ public class NativeAdBanner extends AdWidget {
                 logoFrameLayout.addView(adLogoView);
             }
         }
-        if (aglayoutVolume[2] != null) {
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + aglayoutVolume[2]);
+        if (slotLayouts[2] != null) {
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[2]);
             TextView titleTextView = new TextView(this.context);
             titleTextView.setText(holder.getPayload().getAd().getNativeAd().getTitle());
-            titleTextView.setTextColor(Color.parseColor(aglayoutVolume[2].placement));
-            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, aglayoutVolume[2].maxRetries);
+            titleTextView.setTextColor(Color.parseColor(slotLayouts[2].placement));
+            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[2].maxRetries);
             titleTextView.setSingleLine();
             titleTextView.setGravity(Gravity.START);
             titleTextView.setEllipsize(TextUtils.TruncateAt.END);
             titleTextView.setIncludeFontPadding(false);
-            titleTextView.setWidth(aglayoutVolume[2].priority);
+            titleTextView.setWidth(slotLayouts[2].priority);
             titleTextView.setId(ViewIds.imageLogo);
-            titleTextView.setHeight((int) (aglayoutVolume[2].maxRetries * 1.2));
+            titleTextView.setHeight((int) (slotLayouts[2].maxRetries * 1.2));
             RelativeLayout.LayoutParams titleTextViewLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            titleTextViewLayoutParams.width = aglayoutVolume[2].priority;
-            titleTextViewLayoutParams.height = (int) (aglayoutVolume[2].maxRetries * 1.2);
+            titleTextViewLayoutParams.width = slotLayouts[2].priority;
+            titleTextViewLayoutParams.height = (int) (slotLayouts[2].maxRetries * 1.2);
             titleTextViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            titleTextViewLayoutParams.setMarginStart(aglayoutVolume[2].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
+            titleTextViewLayoutParams.setMarginStart(slotLayouts[2].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             titleTextViewLayoutParams.topMargin = ZERO_CODE;
             titleTextViewLayoutParams.setMarginEnd(ZERO_CODE);
-            titleTextViewLayoutParams.bottomMargin = (int) ((aglayoutVolume[2].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (aglayoutVolume[2].maxRetries * 0.1) - this.y);
+            titleTextViewLayoutParams.bottomMargin = (int) ((slotLayouts[2].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[2].maxRetries * 0.1) - this.y);
             relativeLayout.addView(titleTextView, titleTextViewLayoutParams);
         }
-        if (aglayoutVolume[3] != null) {
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + this.aglayoutVolume[3]);
+        if (slotLayouts[3] != null) {
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + this.slotLayouts[3]);
             TextView textView2 = new TextView(this.context);
             textView2.setText(holder.getPayload().getAd().getNativeAd().getBody());
-            textView2.setTextColor(Color.parseColor(aglayoutVolume[3].placement));
-            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, aglayoutVolume[3].maxRetries);
+            textView2.setTextColor(Color.parseColor(slotLayouts[3].placement));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[3].maxRetries);
             textView2.setSingleLine();
             textView2.setGravity(Gravity.START);
             textView2.setEllipsize(TextUtils.TruncateAt.END);
             textView2.setIncludeFontPadding(false);
             textView2.setId(ViewIds.buttonConfirm);
-            textView2.setWidth(aglayoutVolume[3].priority);
-            textView2.setHeight((int) (aglayoutVolume[3].maxRetries * 1.2));
+            textView2.setWidth(slotLayouts[3].priority);
+            textView2.setHeight((int) (slotLayouts[3].maxRetries * 1.2));
             RelativeLayout.LayoutParams bodyParams = new RelativeLayout.LayoutParams(-2, -2);
-            bodyParams.width = aglayoutVolume[3].priority;
-            bodyParams.height = (int) (aglayoutVolume[3].maxRetries * 1.2);
+            bodyParams.width = slotLayouts[3].priority;
+            bodyParams.height = (int) (slotLayouts[3].maxRetries * 1.2);
             bodyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            bodyParams.setMarginStart(aglayoutVolume[3].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
+            bodyParams.setMarginStart(slotLayouts[3].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             bodyParams.topMargin = ZERO_CODE;
             bodyParams.setMarginEnd(ZERO_CODE);
-            bodyParams.bottomMargin = (int) ((aglayoutVolume[3].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (aglayoutVolume[3].maxRetries * 0.1) - this.y);
+            bodyParams.bottomMargin = (int) ((slotLayouts[3].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[3].maxRetries * 0.1) - this.y);
             relativeLayout.addView(textView2, bodyParams);
         }
-        if (aglayoutVolume[4] != null) {
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + this.aglayoutVolume[4]);
+        if (slotLayouts[4] != null) {
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + this.slotLayouts[4]);
             Button adButton = new Button(this.context);
             adButton.setText(TextUtils.isEmpty(holder.getPayload().getAd().getNativeAd().getCallToAction())
                     ? StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})
                     : holder.getPayload().getAd().getNativeAd().getCallToAction());
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(Color.parseColor(this.aglayoutVolume[4].backgroundColor));
+            gradientDrawable.setColor(Color.parseColor(this.slotLayouts[4].backgroundColor));
             gradientDrawable.setCornerRadius(25.0F);
             adButton.setBackground(gradientDrawable);
-            adButton.setTextColor(Color.parseColor(this.aglayoutVolume[4].placement));
-            adButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, aglayoutVolume[4].maxRetries / 2);
+            adButton.setTextColor(Color.parseColor(this.slotLayouts[4].placement));
+            adButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[4].maxRetries / 2);
             adButton.setSingleLine();
             adButton.setEllipsize(TextUtils.TruncateAt.END);
             adButton.setGravity(Gravity.CENTER);
-            adButton.setHeight(this.aglayoutVolume[4].maxRetries);
-            adButton.setWidth(this.aglayoutVolume[4].priority);
+            adButton.setHeight(this.slotLayouts[4].maxRetries);
+            adButton.setWidth(this.slotLayouts[4].priority);
             adButton.setId(ViewIds.textDescription);
             RelativeLayout.LayoutParams adButtonParams = new RelativeLayout.LayoutParams(-2, -2);
-            adButtonParams.width = this.aglayoutVolume[4].priority;
-            adButtonParams.height = this.aglayoutVolume[4].maxRetries;
+            adButtonParams.width = this.slotLayouts[4].priority;
+            adButtonParams.height = this.slotLayouts[4].maxRetries;
             adButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            adButtonParams.setMargins(this.aglayoutVolume[4].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x, ZERO_CODE, ZERO_CODE,
-                    this.aglayoutVolume[4].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y);
+            adButtonParams.setMargins(this.slotLayouts[4].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x, ZERO_CODE, ZERO_CODE,
+                    this.slotLayouts[4].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y);
             relativeLayout.addView(adButton, adButtonParams);
             childViews.add(adButton);
         }
@@ -688,26 +688,26 @@ public class NativeAdBanner extends AdWidget {
         int iconSize = DimensionUtils.dpToPx(this.context, ConfigStore.getVolumeLevel() * 22.0F);
         int textWidth = 0, textHeight = 0, marginLeft = 0, marginBottom = 0;
         int slotLeft = 0, slotBottom = 0;
-        if (aglayoutVolume[0] != null) {
-            textWidth = aglayoutVolume[0].priority;
-            slotBottom = aglayoutVolume[0].timeoutMs;
-            textHeight = aglayoutVolume[0].maxRetries + slotBottom - this.y;
-            slotLeft = aglayoutVolume[0].retryCount;
+        if (slotLayouts[0] != null) {
+            textWidth = slotLayouts[0].priority;
+            slotBottom = slotLayouts[0].timeoutMs;
+            textHeight = slotLayouts[0].maxRetries + slotBottom - this.y;
+            slotLeft = slotLayouts[0].retryCount;
             marginBottom = this.y + 1;
             marginLeft = this.x + 1;
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + aglayoutVolume[0].retryCount);
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + aglayoutVolume[0].timeoutMs);
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + slotLayouts[0].retryCount);
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + slotLayouts[0].timeoutMs);
         }
         RelativeLayout.LayoutParams logoLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        if (aglayoutVolume[5] != null) {
-            textWidth = aglayoutVolume[5].priority;
-            textHeight = aglayoutVolume[5].maxRetries;
+        if (slotLayouts[5] != null) {
+            textWidth = slotLayouts[5].priority;
+            textHeight = slotLayouts[5].maxRetries;
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLeft);
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + aglayoutVolume[5].retryCount);
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[5].retryCount);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + slotBottom);
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + aglayoutVolume[5].timeoutMs);
-            marginBottom = aglayoutVolume[5].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
-            marginLeft = aglayoutVolume[5].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + slotLayouts[5].timeoutMs);
+            marginBottom = slotLayouts[5].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
+            marginLeft = slotLayouts[5].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
         }
 
         AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + textWidth
@@ -1135,21 +1135,21 @@ public class NativeAdBanner extends AdWidget {
                 slotJson[i] = marginLayout.optJSONObject(SLOT_KEYS[i]);
                 try {
                     if (slotJson[i] != null) {
-                        aglayoutVolume[i] = new AdConfig();
-                        aglayoutVolume[i].priority = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
-                        aglayoutVolume[i].maxRetries = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
-                        aglayoutVolume[i].retryCount = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
-                        aglayoutVolume[i].timeoutMs = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
-                        aglayoutVolume[i].placement = slotJson[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
-                        aglayoutVolume[i].backgroundColor = slotJson[i].optString(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
+                        slotLayouts[i] = new AdConfig();
+                        slotLayouts[i].priority = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
+                        slotLayouts[i].maxRetries = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
+                        slotLayouts[i].retryCount = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
+                        slotLayouts[i].timeoutMs = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
+                        slotLayouts[i].placement = slotJson[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
+                        slotLayouts[i].backgroundColor = slotJson[i].optString(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                         if (!StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19).equals(SLOT_KEYS[i])) {
-                            x = Math.min(aglayoutVolume[i].retryCount, x);
-                            y = Math.min(aglayoutVolume[i].timeoutMs, y);
-                            width = Math.max(aglayoutVolume[i].retryCount + aglayoutVolume[i].priority, width);
-                            height = Math.max(aglayoutVolume[i].timeoutMs + aglayoutVolume[i].maxRetries, height);
+                            x = Math.min(slotLayouts[i].retryCount, x);
+                            y = Math.min(slotLayouts[i].timeoutMs, y);
+                            width = Math.max(slotLayouts[i].retryCount + slotLayouts[i].priority, width);
+                            height = Math.max(slotLayouts[i].timeoutMs + slotLayouts[i].maxRetries, height);
                         }
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
-                                aglayoutVolume[i].priority, aglayoutVolume[i].maxRetries, aglayoutVolume[i].retryCount, aglayoutVolume[i].timeoutMs));
+                                slotLayouts[i].priority, slotLayouts[i].maxRetries, slotLayouts[i].retryCount, slotLayouts[i].timeoutMs));
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19),
                                 x, y, width, height));
                     }
