@@ -287,7 +287,7 @@ public class BaseAdController {
         stateListener = listener;
     }
 
-    public static void setListener2(AdEventListener listener) {
+    public static void setEventListener(AdEventListener listener) {
         eventListener = listener;
     }
 

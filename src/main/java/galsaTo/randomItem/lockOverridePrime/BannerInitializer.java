@@ -31,7 +31,7 @@ class BannerInitializer implements Runnable {
 
         AdViewManager.showPending = true;
         AdHub.currentActivity = (geneModemInfo) creaTarget.getActivity();
-        BaseAdController.setListener2(new AdEventListener() {
+        BaseAdController.setEventListener(new AdEventListener() {
 
             @Override
             public void onStateChanged() {
