@@ -279,7 +279,7 @@ public class BaseAdController {
         return flowListener;
     }
 
-    public static void setListener3(AdFlowListener listener) {
+    public static void setFlowListener(AdFlowListener listener) {
         flowListener = listener;
     }
 

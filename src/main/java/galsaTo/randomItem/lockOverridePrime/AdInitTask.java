@@ -14,7 +14,7 @@ class AdInitTask implements Runnable {
     @Override
     public void run() {
         try {
-            BaseAdController.setListener3(new RetryListener(this));
+            BaseAdController.setFlowListener(new RetryListener(this));
             if (AdHub.currentActivity == null) {
                 AdHub.currentActivity = (geneModemInfo) creaTarget.getActivity();
             }
