@@ -888,7 +888,7 @@ public class BaseAdController {
     // ================= activity lifecycle (forwarded by the ad registry) =================
 
     /** Activity created. */
-    public void destroy2() {
+    public void onActivityCreated() {
         mainHandler.post(new LoadTask(this));
     }
 

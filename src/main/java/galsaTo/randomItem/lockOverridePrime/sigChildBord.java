@@ -44,7 +44,7 @@ public class sigChildBord extends AdHub {
         if(modules != null) {
             AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
             for (BaseAdController item2 : modules.values()) {
-                item2.destroy2();
+                item2.onActivityCreated();
             }
         } else {
             AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
