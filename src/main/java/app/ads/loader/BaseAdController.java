@@ -893,7 +893,7 @@ public class BaseAdController {
     }
 
     /** Activity paused. */
-    public void reset2() {
+    public void onActivityPaused() {
         mainHandler.post(new PauseTask(this));
     }
 

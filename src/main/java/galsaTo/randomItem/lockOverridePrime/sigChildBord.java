@@ -203,7 +203,7 @@ public class sigChildBord extends AdHub {
         inForeground = false;
 
         for (BaseAdController item2 : modules.values()) {
-            item2.reset2();
+            item2.onActivityPaused();
         }
     }
 
