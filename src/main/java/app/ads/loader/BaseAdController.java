@@ -909,7 +909,7 @@ public class BaseAdController {
     }
 
     /** Activity started again. */
-    public void release2() {
+    public void onActivityRestarted() {
         mainHandler.post(new ReleaseTask2(this));
     }
 

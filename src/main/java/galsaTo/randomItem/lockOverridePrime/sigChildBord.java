@@ -63,7 +63,7 @@ public class sigChildBord extends AdHub {
         AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125) + currentActivity);
 
         for (BaseAdController item2 : modules.values()) {
-            item2.release2();
+            item2.onActivityRestarted();
         }
     }
 
