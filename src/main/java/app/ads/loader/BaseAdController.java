@@ -809,7 +809,7 @@ public class BaseAdController {
     }
 
     /** Activity resumed again: the module binds to it. */
-    void onPrepare3() {
+    void bindToActivity() {
         paused = false;
         if (activity != null) {
             activityReady = true;

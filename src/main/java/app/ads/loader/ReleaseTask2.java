@@ -10,6 +10,6 @@ class ReleaseTask2 implements Runnable {
 
     @Override
     public void run() {
-        this.owner.onPrepare3();
+        this.owner.bindToActivity();
     }
 }
