@@ -928,7 +928,7 @@ public class BaseAdController {
         active = false;
     }
 
-    public void setVisible2(boolean enabled) {
+    public void setVisible(boolean enabled) {
         visible = enabled;
     }
 

@@ -99,7 +99,7 @@ public class sigChildBord extends AdHub {
 
     public static void pauseAll() {
         for (BaseAdController item2 : modules.values()) {
-            item2.setVisible2(false);
+            item2.setVisible(false);
         }
     }
 
@@ -138,13 +138,13 @@ public class sigChildBord extends AdHub {
                 }
                 if (priority <= 0) {
                     AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
-                    item2.setVisible2(false);
+                    item2.setVisible(false);
                     continue;
                 } else {
                     AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
                 }
                 if(!item2.isLoaded2()) {
-                    item2.setVisible2(true);
+                    item2.setVisible(true);
                     tryShowAd(currentActivity);
                     AdViewManager.showAdFor(item2);
 
