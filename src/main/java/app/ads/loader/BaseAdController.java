@@ -936,7 +936,7 @@ public class BaseAdController {
         paused = value;
     }
 
-    public boolean isLoaded2() {
+    public boolean isStarted() {
         return started;
     }
 

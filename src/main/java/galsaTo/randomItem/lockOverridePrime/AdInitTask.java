@@ -35,7 +35,7 @@ class AdInitTask implements Runnable {
                         e.getMessage());
             }
             for (BaseAdController module : AdHub.modules.values()) {
-                if ((!module.isLoaded2())
+                if ((!module.isStarted())
                         && AdHub.getAdState() != RunState.paused)
                     continue;
                 module.prepare(AdHub.currentActivity);

@@ -201,7 +201,7 @@ public class AdManager extends ActivityCallbacks {
                 if (!ad.isSkipped()) {
                     continue;
                 }
-                if (ad.isLoaded2() || AdHub.getAdState() == RunState.ACTIVE) {
+                if (ad.isStarted() || AdHub.getAdState() == RunState.ACTIVE) {
                     debug(TAG, decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83));
                     return true;
                 }
@@ -209,7 +209,7 @@ public class AdManager extends ActivityCallbacks {
                 if (!ad.isAvailable()) {
                     continue;
                 }
-                if (ad.isLoaded2() || AdHub.getAdState() == RunState.ACTIVE) {
+                if (ad.isStarted() || AdHub.getAdState() == RunState.ACTIVE) {
                     debug(TAG, decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{}));
                     return true;
                 }

@@ -44,15 +44,15 @@ public class AdShowScheduler extends ConfigBase {
             Iterator<BaseAdController> it = AdHub.modules.values().iterator();
             while (it.hasNext()) {
                 BaseAdController next = it.next();
-                AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isLoaded2());
-                if (next.isShowing2() && (next.isLoaded2() || AdHub.getAdState() == RunState.LOADED)) {
+                AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isStarted());
+                if (next.isShowing2() && (next.isStarted() || AdHub.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
                     return true;
                 }
-                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isLoaded2() || AdHub.getAdState() == RunState.LOADED)) {
+                if (ConfigStore.isBounceOn() && next.canShowFallback() && (next.isStarted() || AdHub.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -50));
                     return true;
-                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isLoaded2() || AdHub.getAdState() == RunState.LOADED)) {
+                } else if (ConfigStore.isBounceOn() && next.isFirstRequestRecorded() && (next.isStarted() || AdHub.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}));
                     return true;
                 }
@@ -90,7 +90,7 @@ public class AdShowScheduler extends ConfigBase {
                         AdUnitStats adModuleStats = readyItems.get(i);
                         AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
                         BaseAdController baseAdController = AdHub.modules.get(adModuleStats.getName());
-                        if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isLoaded2()) {
+                        if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isStarted()) {
                             baseAdController.scheduleLoad3();
                             baseAdController.setRatio2(0.0);
                             EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());

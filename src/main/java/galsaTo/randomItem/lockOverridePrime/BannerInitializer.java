@@ -71,7 +71,7 @@ class BannerInitializer implements Runnable {
             }
 
             for (BaseAdController adController : AdHub.modules.values()) {
-                if (adController.isLoaded2() || AdHub.getAdState() == RunState.FORCED) {
+                if (adController.isStarted() || AdHub.getAdState() == RunState.FORCED) {
                     AppLogger.info(AdViewManager.logTag, adController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 123, new byte[] {}));
                     adController.showBanner(AdHub.currentActivity);
                     try {

@@ -36,8 +36,8 @@ class BannerLayoutTask implements Runnable {
         } else {
             BaseAdController.getNativeLayout().setGravity(80);
         }
-        AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + item.isLoaded2());
-        if (item.isLoaded2() || AdHub.getAdState() == RunState.paused) {
+        AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + item.isStarted());
+        if (item.isStarted() || AdHub.getAdState() == RunState.paused) {
             item.showBanner(AdHub.currentActivity);
             try {
                 AppLogger.debug(AdViewManager.logTag, item.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));

@@ -28,7 +28,7 @@ class ConfigLoadTask implements Runnable {
         }
         AdHub.currentActivity = (geneModemInfo) creaTarget.getActivity();
         for (BaseAdController item : AdHub.modules.values()) {
-            if (item.isLoaded2() || AdHub.getAdState() == RunState.paused) {
+            if (item.isStarted() || AdHub.getAdState() == RunState.paused) {
                 item.initWithActivity(AdHub.currentActivity);
                 item.runNativeFlow(AdHub.currentActivity);
                 item.startLoad(AdHub.currentActivity);

@@ -41,12 +41,12 @@ class ItemChooser implements Runnable {
                 try {
                     BaseAdController adController = AdHub.modules.get(stat.getName());
                     if (OrientationController.isLocked()) {
-                        if (adController != null && adController.isReady4() && adController.isSkipped() && adController.isLoaded2()) {
+                        if (adController != null && adController.isReady4() && adController.isSkipped() && adController.isStarted()) {
                             owner.applyAdState(adController, true);
                             stat.increment();
                             return;
                         }
-                    } else if (adController != null && adController.getFailed() && adController.isAvailable() && adController.isLoaded2()) {
+                    } else if (adController != null && adController.getFailed() && adController.isAvailable() && adController.isStarted()) {
                         owner.applyAdState(adController, false);
                         stat.increment();
                         return;

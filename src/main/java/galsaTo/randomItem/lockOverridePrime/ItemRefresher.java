@@ -18,8 +18,8 @@ class ItemRefresher implements Runnable {
         try {
             AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + AdHub.modules.values().size());
             for (BaseAdController item : AdHub.modules.values()) {
-                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.isLoaded2() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29) + AdHub.getAdState());
-                if (item.isLoaded2() || AdHub.getAdState() == RunState.paused) {
+                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.isStarted() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29) + AdHub.getAdState());
+                if (item.isStarted() || AdHub.getAdState() == RunState.paused) {
                     if (!item.isReady4()) {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
                         item.show(AdHub.currentActivity);

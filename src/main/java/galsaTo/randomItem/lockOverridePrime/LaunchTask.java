@@ -66,7 +66,7 @@ class LaunchTask implements Runnable {
                 AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}) + stats.getName());
                 try {
                     BaseAdController controller = AdHub.modules.get(stats.getName());
-                    if (controller != null && controller.isLoaded3() && controller.isLoaded2()) {
+                    if (controller != null && controller.isLoaded3() && controller.isStarted()) {
                         AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
                         controller.showAd();
                         stats.increment();

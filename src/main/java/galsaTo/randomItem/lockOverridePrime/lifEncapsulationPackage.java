@@ -51,7 +51,7 @@ public class lifEncapsulationPackage extends LogTag {
                         AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + adUnitStats.getName());
                         try {
                             BaseAdController ad = AdHub.modules.get(adUnitStats.getName());
-                            if (ad != null && ad.canRetry() && ad.isLoaded2() && ConfigStore.isCommentsOn()) {
+                            if (ad != null && ad.canRetry() && ad.isStarted() && ConfigStore.isCommentsOn()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + adUnitStats.getName());
                                 initializationFlexibilityPla.smartDirective(
@@ -118,7 +118,7 @@ public class lifEncapsulationPackage extends LogTag {
                         AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + adUnitStats.getName());
                         try {
                             BaseAdController ad = AdHub.modules.get(adUnitStats.getName());
-                            if (ad != null && ad.isAdFree() && ad.isLoaded2()) {
+                            if (ad != null && ad.isAdFree() && ad.isStarted()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + adUnitStats.getName());
                                 initializationFlexibilityPla.smartDirective(
@@ -426,7 +426,7 @@ public class lifEncapsulationPackage extends LogTag {
                         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + adUnitStats.getName());
                         try {
                             BaseAdController ad = AdHub.modules.get(adUnitStats.getName());
-                            if (ad != null && ad.isAdEnabled() && ad.isLoaded2() && ConfigStore.isEditable()) {
+                            if (ad != null && ad.isAdEnabled() && ad.isStarted() && ConfigStore.isEditable()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + adUnitStats.getName());
                                 initializationFlexibilityPla.smartDirective(
@@ -494,7 +494,7 @@ public class lifEncapsulationPackage extends LogTag {
     public static boolean hasAnyCached() {
         synchronized (lifEncapsulationPackage.class) {
             for (BaseAdController baseAdController : AdHub.modules.values()) {
-                if (baseAdController.hasCache() && (baseAdController.isLoaded2() ||
+                if (baseAdController.hasCache() && (baseAdController.isStarted() ||
                         AdHub.getAdState() == RunState.waiting)) {
                     return true;
                 }
@@ -611,7 +611,7 @@ public class lifEncapsulationPackage extends LogTag {
     public static boolean anyAdFreeLoaded() {
         synchronized (lifEncapsulationPackage.class) {
             for (BaseAdController baseAdController : AdHub.modules.values()) {
-                if (baseAdController.isAdFree() && (baseAdController.isLoaded2() ||
+                if (baseAdController.isAdFree() && (baseAdController.isStarted() ||
                         AdHub.getAdState() == RunState.waiting)) {
                     return true;
                 }

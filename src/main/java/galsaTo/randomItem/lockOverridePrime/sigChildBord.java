@@ -143,7 +143,7 @@ public class sigChildBord extends AdHub {
                 } else {
                     AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
                 }
-                if(!item2.isLoaded2()) {
+                if(!item2.isStarted()) {
                     item2.setVisible(true);
                     tryShowAd(currentActivity);
                     AdViewManager.showAdFor(item2);

@@ -275,7 +275,7 @@ public class AdShowManager implements StateListener {
 
         for (BaseAdController module : AdHub.modules.values()) {
 
-            if(module.isLoaded2()||AdHub.getAdState()==RunState.ACTIVE)
+            if(module.isStarted()||AdHub.getAdState()==RunState.ACTIVE)
             {
                 AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                         new byte[]{}));
@@ -328,7 +328,7 @@ public class AdShowManager implements StateListener {
         }
 
         for (BaseAdController controller : AdHub.modules.values()) {
-           if(controller.supports(adPosition,type) && (controller.isLoaded2() ||
+           if(controller.supports(adPosition,type) && (controller.isStarted() ||
                    AdHub.getAdState() == RunState.ACTIVE) ) {
                return true;
             }
@@ -612,7 +612,7 @@ public class AdShowManager implements StateListener {
                                 continue;
                             }
 
-                            if(!ex.isLoaded2()) {
+                            if(!ex.isStarted()) {
                                 continue;
                             }
                             mandatoryStr = "";
