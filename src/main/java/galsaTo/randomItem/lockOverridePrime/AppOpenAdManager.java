@@ -57,7 +57,7 @@ public class AppOpenAdManager extends ActivityHook {
      *
      * @return true if an ad is ready, false otherwise
      */
-    public static synchronized boolean isReady8() {
+    public static synchronized boolean isAdAvailable() {
         return getInstance().isReady();
     }
 
@@ -554,7 +554,7 @@ public class AppOpenAdManager extends ActivityHook {
                 )
         );
 
-        if (!isReady8()) {
+        if (!isAdAvailable()) {
             AppLogger.info(
                     TAG,
                     StringDecoder.decryptWithSeed(

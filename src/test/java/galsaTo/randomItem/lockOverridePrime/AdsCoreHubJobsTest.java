@@ -140,14 +140,14 @@ public class AdsCoreHubJobsTest {
     // the game's placement with app-open ads first (the config's start index 1)
     @Test
     public void appOpenAdShowsOnceFromTheGamesPlacement() {
-        assertTrue(AppOpenAdManager.isReady8());
+        assertTrue(AppOpenAdManager.isAdAvailable());
         ConfigStore.putValue("getStartIndex", "1");
         try {
             AdShowFacade.showAd(1, 3);
             idle(5000);
             // shown and closed: no further app-open ad this session
             assertTrue(BaseAdController.blocked);
-            assertFalse(AppOpenAdManager.isReady8());
+            assertFalse(AppOpenAdManager.isAdAvailable());
         } finally {
             ConfigStore.putValue("getStartIndex", "0");
         }

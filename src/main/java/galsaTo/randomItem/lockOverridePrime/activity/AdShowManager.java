@@ -430,7 +430,7 @@ public class AdShowManager implements StateListener {
                         boolean show = ConfigStore.isAltFormatsEnabled() &&
                                 (canShow(adPosition,7)|| canShow(adPosition,9));
                         if (ConfigStore.isGateEnabled() && !canShow(adPosition,type)
-                                && !show && AppOpenAdManager.isReady8()) {
+                                && !show && AppOpenAdManager.isAdAvailable()) {
                             AppOpenAdManager.stopInstance();
                             return;
                         }
@@ -468,13 +468,13 @@ public class AdShowManager implements StateListener {
                             if(!ConfigStore.isGateEnabled()) {
                                 AppLogger.debug(TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                                         new byte[]{}));
-                                if(AppOpenAdManager.isReady8()) {
+                                if(AppOpenAdManager.isAdAvailable()) {
                                     AppOpenAdManager.stopInstance();
                                 }
                                 return;
                             }
                             else {
-                                if(AppOpenAdManager.isReady8()) {
+                                if(AppOpenAdManager.isAdAvailable()) {
                                     AppLogger.debug(TAG, StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                                             new byte[]{}));
                                     AppOpenAdManager.stopInstance();
@@ -489,7 +489,7 @@ public class AdShowManager implements StateListener {
                 if (ConfigStore.getStartIndex()==2){
                     if (type ==2) {
                         if (!adClosed){
-                            if (AppOpenAdManager.isReady8()) {
+                            if (AppOpenAdManager.isAdAvailable()) {
                                 AppOpenAdManager.stopInstance();
                                 return;
                             }
