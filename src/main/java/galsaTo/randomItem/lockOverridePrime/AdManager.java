@@ -29,7 +29,7 @@ public class AdManager extends ActivityCallbacks {
 
     private AdManager() {}
 
-    public static boolean isReady7() {
+    public static boolean isEnvironmentValid() {
         return getInstance().validateEnvironment();
     }
 

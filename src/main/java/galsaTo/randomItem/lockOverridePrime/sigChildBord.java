@@ -235,7 +235,7 @@ public class sigChildBord extends AdHub {
     }
 
     public static void start(Context context) {
-        if(AdManager.isReady7()) {
+        if(AdManager.isEnvironmentValid()) {
             AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
             if(BaseAdController.isInitialized()) {
                 AppLogger.trace(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
