@@ -1029,7 +1029,7 @@ public class BaseAdController {
 
     public boolean isAvailable() { return hasReady(TYPE_INTERSTITIAL); }
 
-    public boolean isReady4() { return isRequested(TYPE_INTERSTITIAL_LOCKED); }
+    public boolean isLockedInterstitialRequested() { return isRequested(TYPE_INTERSTITIAL_LOCKED); }
 
     public boolean isSkipped() { return hasReady(TYPE_INTERSTITIAL_LOCKED); }
 

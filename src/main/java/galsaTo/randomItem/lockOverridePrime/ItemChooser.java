@@ -41,7 +41,7 @@ class ItemChooser implements Runnable {
                 try {
                     BaseAdController adController = AdHub.modules.get(stat.getName());
                     if (OrientationController.isLocked()) {
-                        if (adController != null && adController.isReady4() && adController.isSkipped() && adController.isStarted()) {
+                        if (adController != null && adController.isLockedInterstitialRequested() && adController.isSkipped() && adController.isStarted()) {
                             owner.applyAdState(adController, true);
                             stat.increment();
                             return;

@@ -20,7 +20,7 @@ class ItemRefresher implements Runnable {
             for (BaseAdController item : AdHub.modules.values()) {
                 AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.isStarted() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29) + AdHub.getAdState());
                 if (item.isStarted() || AdHub.getAdState() == RunState.paused) {
-                    if (!item.isReady4()) {
+                    if (!item.isLockedInterstitialRequested()) {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
                         item.show(AdHub.currentActivity);
                     }
