@@ -1034,7 +1034,7 @@ public class BaseAdController {
     public boolean isSkipped() { return hasReady(TYPE_INTERSTITIAL_LOCKED); }
 
     /** A banner is ready (AdViewManager's LaunchTask). */
-    public boolean isLoaded3() { return hasReady(TYPE_BANNER); }
+    public boolean isBannerReady() { return hasReady(TYPE_BANNER); }
 
     public boolean isAdFree() { return hasReady(TYPE_REWARDED); }
 

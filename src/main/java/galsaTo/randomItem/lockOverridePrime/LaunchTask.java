@@ -66,7 +66,7 @@ class LaunchTask implements Runnable {
                 AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}) + stats.getName());
                 try {
                     BaseAdController controller = AdHub.modules.get(stats.getName());
-                    if (controller != null && controller.isLoaded3() && controller.isStarted()) {
+                    if (controller != null && controller.isBannerReady() && controller.isStarted()) {
                         AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}));
                         controller.showAd();
                         stats.increment();
@@ -80,7 +80,7 @@ class LaunchTask implements Runnable {
             return;
         }
         for (BaseAdController controller : AdHub.modules.values()) {
-            if (controller.isLoaded3()) {
+            if (controller.isBannerReady()) {
                 try {
                     AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 123), controller.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
                     controller.showAd();

@@ -92,7 +92,7 @@ public class AdsCoreHubJobsTest {
         assertNotNull(BaseAdController.getNativeLayout().getParent());
         for (BaseAdController module : AdHub.modules.values()) {
             assertSame(activity, module.activity);
-            assertTrue("banner", module.isLoaded3());
+            assertTrue("banner", module.isBannerReady());
             assertTrue("native", module.hasCache());
             assertTrue("rewarded", module.isAdFree());
         }
