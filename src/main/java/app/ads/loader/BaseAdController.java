@@ -1048,7 +1048,7 @@ public class BaseAdController {
 
     public boolean isShowing() { return hasReady(TYPE_APP_OPEN) && !blocked; }
 
-    public boolean isPaused2() { return supported[TYPE_APP_OPEN]; }
+    public boolean supportsAppOpen() { return supported[TYPE_APP_OPEN]; }
 
     public boolean getAdReady() { return isRequested(TYPE_APP_OPEN); }
 

@@ -483,7 +483,7 @@ public class AppOpenAdManager extends ActivityHook {
             BaseAdController ad
     ) {
         if (OrientationController.isLocked() &&
-                !ad.isPaused2()
+                !ad.supportsAppOpen()
         ) {
             AppLogger.trace(
                     TAG,
