@@ -710,7 +710,7 @@ public class BaseAdController {
 
     void recordPause(String id) { count("rewarded", id); }
 
-    void recordRequestStart2(String id) { count("load_failed", id); }
+    void recordLoadFailed(String id) { count("load_failed", id); }
 
     void markLoadStart(String id) { count("show_failed", id); }
 
