@@ -47,7 +47,7 @@ class AdInitTask implements Runnable {
                 module.runNativeFlow(AdHub.currentActivity);
                 module.showAd(AdHub.currentActivity);
             }
-            lifEncapsulationPackage.natIdeEnabled = true;
+            lifEncapsulationPackage.adInitDone = true;
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
                     (byte) 121),

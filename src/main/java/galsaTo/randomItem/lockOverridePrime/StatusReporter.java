@@ -11,7 +11,7 @@ import app.ads.loader.BaseAdController;
 /**
  * State reporter.
  *
- * <p>Logs the {@code initialized}, {@code natIdeEnabled}, {@code gameStarted}
+ * <p>Logs the {@code initialized}, {@code adInitDone}, {@code gameStarted}
  * and {@code showPending} flags at debug level, runs the initialization of
  * {@link sigChildBord} when none of them is set, and passes a positive
  * configured maximum number of attempts to {@link BaseAdController}.</p>
@@ -21,9 +21,9 @@ class StatusReporter implements Action {
     @Override
     public void execute() {
         AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100));
-        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + sigChildBord.initialized + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + lifEncapsulationPackage.natIdeEnabled + StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100) + AdShowScheduler.gameStarted
+        AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + sigChildBord.initialized + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + lifEncapsulationPackage.adInitDone + StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 100) + AdShowScheduler.gameStarted
                 + StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 100, new byte[] {}) + AdViewManager.showPending);
-        if (!sigChildBord.initialized && !lifEncapsulationPackage.natIdeEnabled && !AdShowScheduler.gameStarted && !AdViewManager.showPending) {
+        if (!sigChildBord.initialized && !lifEncapsulationPackage.adInitDone && !AdShowScheduler.gameStarted && !AdViewManager.showPending) {
             sigChildBord.initialize();
             sigChildBord.initialized = true;
         }

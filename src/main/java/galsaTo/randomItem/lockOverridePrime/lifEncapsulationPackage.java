@@ -23,7 +23,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     private static long waitMs = 0L;
 
-    public static boolean natIdeEnabled = false;
+    public static boolean adInitDone = false;
 
     public static boolean recordSuEnabled = false;
 
@@ -586,7 +586,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     public static void startEnabledFeatures() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
-        if (natIdeEnabled) {
+        if (adInitDone) {
             natIdeGame();
         }
 
