@@ -25,7 +25,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     public static boolean adInitDone = false;
 
-    public static boolean recordSuEnabled = false;
+    public static boolean reloadRequested = false;
 
     static Boolean trackShowTime = true;
 
@@ -580,7 +580,7 @@ public class lifEncapsulationPackage extends LogTag {
     @SuppressLint("NamingConventionWarning")
     public static void recordSuAssociative() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
-        recordSuEnabled = true;
+        reloadRequested = true;
         AdHub.runOnUiThreadDelayed(new ResetTask2(), DEFAULT_DELAY);
     }
 
@@ -590,7 +590,7 @@ public class lifEncapsulationPackage extends LogTag {
             natIdeGame();
         }
 
-        if (recordSuEnabled) {
+        if (reloadRequested) {
             recordSuAssociative();
         }
     }
