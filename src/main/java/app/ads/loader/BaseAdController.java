@@ -839,7 +839,7 @@ public class BaseAdController {
     }
 
     /** Reloads the types whose queue is empty. */
-    public void scheduleLoad2() {
+    public void reloadAll() {
         for (int type = 0; type < TYPE_COUNT; type++) {
             reload(type);
         }

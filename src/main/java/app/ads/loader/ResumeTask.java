@@ -9,6 +9,6 @@ class ResumeTask implements Runnable{
 
     @Override
     public void run() {
-        this.owner.scheduleLoad2();   
+        this.owner.reloadAll();   
     }
 }

@@ -14,7 +14,7 @@ class ResetTask2 implements Runnable {
     public void run() {
         AppLogger.debug(AdHub.logTag, StringDecoder.decryptSeedFirst((byte) 120, new byte[]{}, new byte[]{}));
         for (BaseAdController item : AdHub.modules.values()) {
-            item.scheduleLoad2();
+            item.reloadAll();
             item.scheduleReload();
             item.scheduleLoadRetry();
             item.scheduleDelayedShow();
