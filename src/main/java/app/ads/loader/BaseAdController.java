@@ -863,7 +863,7 @@ public class BaseAdController {
     public void scheduleCheck() { reload(TYPE_NATIVE); }
 
     /** Loads every type again. */
-    public void retryLoad2() {
+    public void retryAllLoads() {
         attemptCount = 0;
         if (activity != null) {
             loadAllProviders(activity);

@@ -10,6 +10,6 @@ class CleanupTask2 implements Runnable {
 
     @Override
     public void run() {
-        this.owner.retryLoad2();
+        this.owner.retryAllLoads();
     }
 }

@@ -24,7 +24,7 @@ class LaunchTask implements Runnable {
             int maxAttempts = ppcnController.getMaxAttempts();
             if (attemptCount >= maxAttempts) {
                 ppcnController.setAttemptCount(0);
-                ppcnController.retryLoad2();
+                ppcnController.retryAllLoads();
             }
         }
 

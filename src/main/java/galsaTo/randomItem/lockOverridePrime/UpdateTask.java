@@ -9,7 +9,7 @@ class UpdateTask implements Runnable {
     @Override
     public void run() {
         for (BaseAdController item : AdHub.modules.values()) {
-            item.retryLoad2();
+            item.retryAllLoads();
         }
     }
 }

@@ -50,7 +50,7 @@ public class ActivityController {
 
     public void refresh() {
         for (BaseAdController module : AdHub.modules.values()) {
-            module.retryLoad2();
+            module.retryAllLoads();
         }
     }
 
