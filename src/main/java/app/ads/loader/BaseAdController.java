@@ -67,7 +67,7 @@ public class BaseAdController {
     public static long lastRequestTime;
     public static long adEndTime;
     /** Time the last ad finished loading. */
-    public static long bytesLoaded;
+    public static long lastLoadedMillis;
     public static long cooldownStartMillis;
     public static boolean cooldownActive;
     public static boolean isDebug;
@@ -430,7 +430,7 @@ public class BaseAdController {
     void onLoaded(int type, MaxAd ad, Object handle) {
         loading[type] = false;
         attempts[type] = 0;
-        bytesLoaded = System.currentTimeMillis();
+        lastLoadedMillis = System.currentTimeMillis();
         AdAnchor anchor = null;
         if (activity != null) {
             anchor = new AdAnchor(activity);

@@ -513,16 +513,16 @@ public class lifEncapsulationPackage extends LogTag {
 
         final long currentTime = System.currentTimeMillis();
 
-        if (currentTime < BaseAdController.bytesLoaded + waitMs) {
+        if (currentTime < BaseAdController.lastLoadedMillis + waitMs) {
             AppLogger.info(TAG, String.format(StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}), waitMs));
             AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + (waitMs / 1000L) +
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{}) +
-                    ((BaseAdController.bytesLoaded + waitMs - currentTime) / 1000L) + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{}));
+                    ((BaseAdController.lastLoadedMillis + waitMs - currentTime) / 1000L) + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{}));
             return false;
         }
 
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + (waitMs / 1000L) +
-                StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + ((currentTime - BaseAdController.bytesLoaded - waitMs) / 1000L) +
+                StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + ((currentTime - BaseAdController.lastLoadedMillis - waitMs) / 1000L) +
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
         return true;
     }
