@@ -2,7 +2,7 @@ package app.ads.loader;
 
 public class AdConfig {
     public String networkName;
-    public int priority;
+    public int width;
 
     public String placement;
     public int timeoutMs;

@@ -546,7 +546,7 @@ public class NativeAdBanner extends AdWidget {
             frameLayout.setId(ViewIds.mediaContainer);
             View adViewMedia = holder.getPayload().getAd().getNativeAd().getMediaView();
             RelativeLayout.LayoutParams frameLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            frameLayoutParams.width = slotLayouts[0].priority;
+            frameLayoutParams.width = slotLayouts[0].width;
             frameLayoutParams.height = slotLayouts[0].maxRetries;
             frameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             frameLayoutParams.bottomMargin = slotLayouts[0].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
@@ -591,7 +591,7 @@ public class NativeAdBanner extends AdWidget {
         if (slotLayouts[1] != null) {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[1].toString());
             RelativeLayout.LayoutParams logoLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            logoLayoutParams.width = slotLayouts[1].priority;
+            logoLayoutParams.width = slotLayouts[1].width;
             logoLayoutParams.height = slotLayouts[1].maxRetries;
             logoLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             logoLayoutParams.setMarginStart(slotLayouts[1].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
@@ -620,11 +620,11 @@ public class NativeAdBanner extends AdWidget {
             titleTextView.setGravity(Gravity.START);
             titleTextView.setEllipsize(TextUtils.TruncateAt.END);
             titleTextView.setIncludeFontPadding(false);
-            titleTextView.setWidth(slotLayouts[2].priority);
+            titleTextView.setWidth(slotLayouts[2].width);
             titleTextView.setId(ViewIds.imageLogo);
             titleTextView.setHeight((int) (slotLayouts[2].maxRetries * 1.2));
             RelativeLayout.LayoutParams titleTextViewLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            titleTextViewLayoutParams.width = slotLayouts[2].priority;
+            titleTextViewLayoutParams.width = slotLayouts[2].width;
             titleTextViewLayoutParams.height = (int) (slotLayouts[2].maxRetries * 1.2);
             titleTextViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             titleTextViewLayoutParams.setMarginStart(slotLayouts[2].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
@@ -644,10 +644,10 @@ public class NativeAdBanner extends AdWidget {
             textView2.setEllipsize(TextUtils.TruncateAt.END);
             textView2.setIncludeFontPadding(false);
             textView2.setId(ViewIds.buttonConfirm);
-            textView2.setWidth(slotLayouts[3].priority);
+            textView2.setWidth(slotLayouts[3].width);
             textView2.setHeight((int) (slotLayouts[3].maxRetries * 1.2));
             RelativeLayout.LayoutParams bodyParams = new RelativeLayout.LayoutParams(-2, -2);
-            bodyParams.width = slotLayouts[3].priority;
+            bodyParams.width = slotLayouts[3].width;
             bodyParams.height = (int) (slotLayouts[3].maxRetries * 1.2);
             bodyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bodyParams.setMarginStart(slotLayouts[3].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
@@ -672,10 +672,10 @@ public class NativeAdBanner extends AdWidget {
             adButton.setEllipsize(TextUtils.TruncateAt.END);
             adButton.setGravity(Gravity.CENTER);
             adButton.setHeight(this.slotLayouts[4].maxRetries);
-            adButton.setWidth(this.slotLayouts[4].priority);
+            adButton.setWidth(this.slotLayouts[4].width);
             adButton.setId(ViewIds.textDescription);
             RelativeLayout.LayoutParams adButtonParams = new RelativeLayout.LayoutParams(-2, -2);
-            adButtonParams.width = this.slotLayouts[4].priority;
+            adButtonParams.width = this.slotLayouts[4].width;
             adButtonParams.height = this.slotLayouts[4].maxRetries;
             adButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             adButtonParams.setMargins(this.slotLayouts[4].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x, ZERO_CODE, ZERO_CODE,
@@ -689,7 +689,7 @@ public class NativeAdBanner extends AdWidget {
         int textWidth = 0, textHeight = 0, marginLeft = 0, marginBottom = 0;
         int slotLeft = 0, slotBottom = 0;
         if (slotLayouts[0] != null) {
-            textWidth = slotLayouts[0].priority;
+            textWidth = slotLayouts[0].width;
             slotBottom = slotLayouts[0].timeoutMs;
             textHeight = slotLayouts[0].maxRetries + slotBottom - this.y;
             slotLeft = slotLayouts[0].retryCount;
@@ -700,7 +700,7 @@ public class NativeAdBanner extends AdWidget {
         }
         RelativeLayout.LayoutParams logoLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
         if (slotLayouts[5] != null) {
-            textWidth = slotLayouts[5].priority;
+            textWidth = slotLayouts[5].width;
             textHeight = slotLayouts[5].maxRetries;
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLeft);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[5].retryCount);
@@ -1136,7 +1136,7 @@ public class NativeAdBanner extends AdWidget {
                 try {
                     if (slotJson[i] != null) {
                         slotLayouts[i] = new AdConfig();
-                        slotLayouts[i].priority = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
+                        slotLayouts[i].width = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
                         slotLayouts[i].maxRetries = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
                         slotLayouts[i].retryCount = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
                         slotLayouts[i].timeoutMs = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
@@ -1145,11 +1145,11 @@ public class NativeAdBanner extends AdWidget {
                         if (!StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19).equals(SLOT_KEYS[i])) {
                             x = Math.min(slotLayouts[i].retryCount, x);
                             y = Math.min(slotLayouts[i].timeoutMs, y);
-                            width = Math.max(slotLayouts[i].retryCount + slotLayouts[i].priority, width);
+                            width = Math.max(slotLayouts[i].retryCount + slotLayouts[i].width, width);
                             height = Math.max(slotLayouts[i].timeoutMs + slotLayouts[i].maxRetries, height);
                         }
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
-                                slotLayouts[i].priority, slotLayouts[i].maxRetries, slotLayouts[i].retryCount, slotLayouts[i].timeoutMs));
+                                slotLayouts[i].width, slotLayouts[i].maxRetries, slotLayouts[i].retryCount, slotLayouts[i].timeoutMs));
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19),
                                 x, y, width, height));
                     }
