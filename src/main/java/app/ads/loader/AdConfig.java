@@ -7,7 +7,7 @@ public class AdConfig {
     public String placement;
     public int timeoutMs;
 
-    public int maxRetries;
+    public int height;
     public int retryCount;
 
     public String backgroundColor;

@@ -547,7 +547,7 @@ public class NativeAdBanner extends AdWidget {
             View adViewMedia = holder.getPayload().getAd().getNativeAd().getMediaView();
             RelativeLayout.LayoutParams frameLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
             frameLayoutParams.width = slotLayouts[0].width;
-            frameLayoutParams.height = slotLayouts[0].maxRetries;
+            frameLayoutParams.height = slotLayouts[0].height;
             frameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             frameLayoutParams.bottomMargin = slotLayouts[0].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
             frameLayoutParams.setMarginStart(slotLayouts[0].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
@@ -592,7 +592,7 @@ public class NativeAdBanner extends AdWidget {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[1].toString());
             RelativeLayout.LayoutParams logoLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
             logoLayoutParams.width = slotLayouts[1].width;
-            logoLayoutParams.height = slotLayouts[1].maxRetries;
+            logoLayoutParams.height = slotLayouts[1].height;
             logoLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             logoLayoutParams.setMarginStart(slotLayouts[1].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             logoLayoutParams.topMargin = ZERO_CODE;
@@ -615,22 +615,22 @@ public class NativeAdBanner extends AdWidget {
             TextView titleTextView = new TextView(this.context);
             titleTextView.setText(holder.getPayload().getAd().getNativeAd().getTitle());
             titleTextView.setTextColor(Color.parseColor(slotLayouts[2].placement));
-            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[2].maxRetries);
+            titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[2].height);
             titleTextView.setSingleLine();
             titleTextView.setGravity(Gravity.START);
             titleTextView.setEllipsize(TextUtils.TruncateAt.END);
             titleTextView.setIncludeFontPadding(false);
             titleTextView.setWidth(slotLayouts[2].width);
             titleTextView.setId(ViewIds.imageLogo);
-            titleTextView.setHeight((int) (slotLayouts[2].maxRetries * 1.2));
+            titleTextView.setHeight((int) (slotLayouts[2].height * 1.2));
             RelativeLayout.LayoutParams titleTextViewLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
             titleTextViewLayoutParams.width = slotLayouts[2].width;
-            titleTextViewLayoutParams.height = (int) (slotLayouts[2].maxRetries * 1.2);
+            titleTextViewLayoutParams.height = (int) (slotLayouts[2].height * 1.2);
             titleTextViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             titleTextViewLayoutParams.setMarginStart(slotLayouts[2].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             titleTextViewLayoutParams.topMargin = ZERO_CODE;
             titleTextViewLayoutParams.setMarginEnd(ZERO_CODE);
-            titleTextViewLayoutParams.bottomMargin = (int) ((slotLayouts[2].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[2].maxRetries * 0.1) - this.y);
+            titleTextViewLayoutParams.bottomMargin = (int) ((slotLayouts[2].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[2].height * 0.1) - this.y);
             relativeLayout.addView(titleTextView, titleTextViewLayoutParams);
         }
         if (slotLayouts[3] != null) {
@@ -638,22 +638,22 @@ public class NativeAdBanner extends AdWidget {
             TextView textView2 = new TextView(this.context);
             textView2.setText(holder.getPayload().getAd().getNativeAd().getBody());
             textView2.setTextColor(Color.parseColor(slotLayouts[3].placement));
-            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[3].maxRetries);
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[3].height);
             textView2.setSingleLine();
             textView2.setGravity(Gravity.START);
             textView2.setEllipsize(TextUtils.TruncateAt.END);
             textView2.setIncludeFontPadding(false);
             textView2.setId(ViewIds.buttonConfirm);
             textView2.setWidth(slotLayouts[3].width);
-            textView2.setHeight((int) (slotLayouts[3].maxRetries * 1.2));
+            textView2.setHeight((int) (slotLayouts[3].height * 1.2));
             RelativeLayout.LayoutParams bodyParams = new RelativeLayout.LayoutParams(-2, -2);
             bodyParams.width = slotLayouts[3].width;
-            bodyParams.height = (int) (slotLayouts[3].maxRetries * 1.2);
+            bodyParams.height = (int) (slotLayouts[3].height * 1.2);
             bodyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bodyParams.setMarginStart(slotLayouts[3].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             bodyParams.topMargin = ZERO_CODE;
             bodyParams.setMarginEnd(ZERO_CODE);
-            bodyParams.bottomMargin = (int) ((slotLayouts[3].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[3].maxRetries * 0.1) - this.y);
+            bodyParams.bottomMargin = (int) ((slotLayouts[3].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[3].height * 0.1) - this.y);
             relativeLayout.addView(textView2, bodyParams);
         }
         if (slotLayouts[4] != null) {
@@ -667,16 +667,16 @@ public class NativeAdBanner extends AdWidget {
             gradientDrawable.setCornerRadius(25.0F);
             adButton.setBackground(gradientDrawable);
             adButton.setTextColor(Color.parseColor(this.slotLayouts[4].placement));
-            adButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[4].maxRetries / 2);
+            adButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[4].height / 2);
             adButton.setSingleLine();
             adButton.setEllipsize(TextUtils.TruncateAt.END);
             adButton.setGravity(Gravity.CENTER);
-            adButton.setHeight(this.slotLayouts[4].maxRetries);
+            adButton.setHeight(this.slotLayouts[4].height);
             adButton.setWidth(this.slotLayouts[4].width);
             adButton.setId(ViewIds.textDescription);
             RelativeLayout.LayoutParams adButtonParams = new RelativeLayout.LayoutParams(-2, -2);
             adButtonParams.width = this.slotLayouts[4].width;
-            adButtonParams.height = this.slotLayouts[4].maxRetries;
+            adButtonParams.height = this.slotLayouts[4].height;
             adButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             adButtonParams.setMargins(this.slotLayouts[4].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x, ZERO_CODE, ZERO_CODE,
                     this.slotLayouts[4].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y);
@@ -691,7 +691,7 @@ public class NativeAdBanner extends AdWidget {
         if (slotLayouts[0] != null) {
             textWidth = slotLayouts[0].width;
             slotBottom = slotLayouts[0].timeoutMs;
-            textHeight = slotLayouts[0].maxRetries + slotBottom - this.y;
+            textHeight = slotLayouts[0].height + slotBottom - this.y;
             slotLeft = slotLayouts[0].retryCount;
             marginBottom = this.y + 1;
             marginLeft = this.x + 1;
@@ -701,7 +701,7 @@ public class NativeAdBanner extends AdWidget {
         RelativeLayout.LayoutParams logoLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
         if (slotLayouts[5] != null) {
             textWidth = slotLayouts[5].width;
-            textHeight = slotLayouts[5].maxRetries;
+            textHeight = slotLayouts[5].height;
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLeft);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[5].retryCount);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + slotBottom);
@@ -1137,7 +1137,7 @@ public class NativeAdBanner extends AdWidget {
                     if (slotJson[i] != null) {
                         slotLayouts[i] = new AdConfig();
                         slotLayouts[i].width = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
-                        slotLayouts[i].maxRetries = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
+                        slotLayouts[i].height = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
                         slotLayouts[i].retryCount = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
                         slotLayouts[i].timeoutMs = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
                         slotLayouts[i].placement = slotJson[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
@@ -1146,10 +1146,10 @@ public class NativeAdBanner extends AdWidget {
                             x = Math.min(slotLayouts[i].retryCount, x);
                             y = Math.min(slotLayouts[i].timeoutMs, y);
                             width = Math.max(slotLayouts[i].retryCount + slotLayouts[i].width, width);
-                            height = Math.max(slotLayouts[i].timeoutMs + slotLayouts[i].maxRetries, height);
+                            height = Math.max(slotLayouts[i].timeoutMs + slotLayouts[i].height, height);
                         }
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
-                                slotLayouts[i].width, slotLayouts[i].maxRetries, slotLayouts[i].retryCount, slotLayouts[i].timeoutMs));
+                                slotLayouts[i].width, slotLayouts[i].height, slotLayouts[i].retryCount, slotLayouts[i].timeoutMs));
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19),
                                 x, y, width, height));
                     }
