@@ -8,7 +8,7 @@ public class AdConfig {
     public int timeoutMs;
 
     public int height;
-    public int retryCount;
+    public int x;
 
     public String backgroundColor;
 }

@@ -550,9 +550,9 @@ public class NativeAdBanner extends AdWidget {
             frameLayoutParams.height = slotLayouts[0].height;
             frameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             frameLayoutParams.bottomMargin = slotLayouts[0].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
-            frameLayoutParams.setMarginStart(slotLayouts[0].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
+            frameLayoutParams.setMarginStart(slotLayouts[0].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})
-                    + (slotLayouts[0].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x));
+                    + (slotLayouts[0].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x));
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + frameLayoutParams.bottomMargin);
             frameLayoutParams.setMarginEnd(ZERO_CODE);
             frameLayoutParams.topMargin = ZERO_CODE;
@@ -594,7 +594,7 @@ public class NativeAdBanner extends AdWidget {
             logoLayoutParams.width = slotLayouts[1].width;
             logoLayoutParams.height = slotLayouts[1].height;
             logoLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            logoLayoutParams.setMarginStart(slotLayouts[1].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
+            logoLayoutParams.setMarginStart(slotLayouts[1].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             logoLayoutParams.topMargin = ZERO_CODE;
             logoLayoutParams.setMarginEnd(ZERO_CODE);
             logoLayoutParams.bottomMargin = slotLayouts[1].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
@@ -627,7 +627,7 @@ public class NativeAdBanner extends AdWidget {
             titleTextViewLayoutParams.width = slotLayouts[2].width;
             titleTextViewLayoutParams.height = (int) (slotLayouts[2].height * 1.2);
             titleTextViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            titleTextViewLayoutParams.setMarginStart(slotLayouts[2].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
+            titleTextViewLayoutParams.setMarginStart(slotLayouts[2].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             titleTextViewLayoutParams.topMargin = ZERO_CODE;
             titleTextViewLayoutParams.setMarginEnd(ZERO_CODE);
             titleTextViewLayoutParams.bottomMargin = (int) ((slotLayouts[2].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[2].height * 0.1) - this.y);
@@ -650,7 +650,7 @@ public class NativeAdBanner extends AdWidget {
             bodyParams.width = slotLayouts[3].width;
             bodyParams.height = (int) (slotLayouts[3].height * 1.2);
             bodyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            bodyParams.setMarginStart(slotLayouts[3].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
+            bodyParams.setMarginStart(slotLayouts[3].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             bodyParams.topMargin = ZERO_CODE;
             bodyParams.setMarginEnd(ZERO_CODE);
             bodyParams.bottomMargin = (int) ((slotLayouts[3].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[3].height * 0.1) - this.y);
@@ -678,7 +678,7 @@ public class NativeAdBanner extends AdWidget {
             adButtonParams.width = this.slotLayouts[4].width;
             adButtonParams.height = this.slotLayouts[4].height;
             adButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            adButtonParams.setMargins(this.slotLayouts[4].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x, ZERO_CODE, ZERO_CODE,
+            adButtonParams.setMargins(this.slotLayouts[4].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x, ZERO_CODE, ZERO_CODE,
                     this.slotLayouts[4].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y);
             relativeLayout.addView(adButton, adButtonParams);
             childViews.add(adButton);
@@ -692,10 +692,10 @@ public class NativeAdBanner extends AdWidget {
             textWidth = slotLayouts[0].width;
             slotBottom = slotLayouts[0].timeoutMs;
             textHeight = slotLayouts[0].height + slotBottom - this.y;
-            slotLeft = slotLayouts[0].retryCount;
+            slotLeft = slotLayouts[0].x;
             marginBottom = this.y + 1;
             marginLeft = this.x + 1;
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + slotLayouts[0].retryCount);
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + slotLayouts[0].x);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + slotLayouts[0].timeoutMs);
         }
         RelativeLayout.LayoutParams logoLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -703,11 +703,11 @@ public class NativeAdBanner extends AdWidget {
             textWidth = slotLayouts[5].width;
             textHeight = slotLayouts[5].height;
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLeft);
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[5].retryCount);
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[5].x);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + slotBottom);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + slotLayouts[5].timeoutMs);
             marginBottom = slotLayouts[5].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
-            marginLeft = slotLayouts[5].retryCount + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
+            marginLeft = slotLayouts[5].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
         }
 
         AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + textWidth
@@ -1138,18 +1138,18 @@ public class NativeAdBanner extends AdWidget {
                         slotLayouts[i] = new AdConfig();
                         slotLayouts[i].width = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
                         slotLayouts[i].height = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
-                        slotLayouts[i].retryCount = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
+                        slotLayouts[i].x = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
                         slotLayouts[i].timeoutMs = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
                         slotLayouts[i].placement = slotJson[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
                         slotLayouts[i].backgroundColor = slotJson[i].optString(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                         if (!StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19).equals(SLOT_KEYS[i])) {
-                            x = Math.min(slotLayouts[i].retryCount, x);
+                            x = Math.min(slotLayouts[i].x, x);
                             y = Math.min(slotLayouts[i].timeoutMs, y);
-                            width = Math.max(slotLayouts[i].retryCount + slotLayouts[i].width, width);
+                            width = Math.max(slotLayouts[i].x + slotLayouts[i].width, width);
                             height = Math.max(slotLayouts[i].timeoutMs + slotLayouts[i].height, height);
                         }
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
-                                slotLayouts[i].width, slotLayouts[i].height, slotLayouts[i].retryCount, slotLayouts[i].timeoutMs));
+                                slotLayouts[i].width, slotLayouts[i].height, slotLayouts[i].x, slotLayouts[i].timeoutMs));
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19),
                                 x, y, width, height));
                     }
