@@ -5,7 +5,7 @@ public class AdConfig {
     public int width;
 
     public String placement;
-    public int timeoutMs;
+    public int y;
 
     public int height;
     public int x;

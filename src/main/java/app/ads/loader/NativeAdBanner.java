@@ -549,7 +549,7 @@ public class NativeAdBanner extends AdWidget {
             frameLayoutParams.width = slotLayouts[0].width;
             frameLayoutParams.height = slotLayouts[0].height;
             frameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            frameLayoutParams.bottomMargin = slotLayouts[0].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
+            frameLayoutParams.bottomMargin = slotLayouts[0].y + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
             frameLayoutParams.setMarginStart(slotLayouts[0].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})
                     + (slotLayouts[0].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x));
@@ -597,7 +597,7 @@ public class NativeAdBanner extends AdWidget {
             logoLayoutParams.setMarginStart(slotLayouts[1].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             logoLayoutParams.topMargin = ZERO_CODE;
             logoLayoutParams.setMarginEnd(ZERO_CODE);
-            logoLayoutParams.bottomMargin = slotLayouts[1].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
+            logoLayoutParams.bottomMargin = slotLayouts[1].y + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y;
             relativeLayout.addView(logoFrameLayout, logoLayoutParams);
             View adLogoView = holder.getPayload().getAd().getNativeAd().getIconView();
             ImageView adLogoImageView = new ImageView(this.context);
@@ -630,7 +630,7 @@ public class NativeAdBanner extends AdWidget {
             titleTextViewLayoutParams.setMarginStart(slotLayouts[2].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             titleTextViewLayoutParams.topMargin = ZERO_CODE;
             titleTextViewLayoutParams.setMarginEnd(ZERO_CODE);
-            titleTextViewLayoutParams.bottomMargin = (int) ((slotLayouts[2].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[2].height * 0.1) - this.y);
+            titleTextViewLayoutParams.bottomMargin = (int) ((slotLayouts[2].y + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[2].height * 0.1) - this.y);
             relativeLayout.addView(titleTextView, titleTextViewLayoutParams);
         }
         if (slotLayouts[3] != null) {
@@ -653,7 +653,7 @@ public class NativeAdBanner extends AdWidget {
             bodyParams.setMarginStart(slotLayouts[3].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x);
             bodyParams.topMargin = ZERO_CODE;
             bodyParams.setMarginEnd(ZERO_CODE);
-            bodyParams.bottomMargin = (int) ((slotLayouts[3].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[3].height * 0.1) - this.y);
+            bodyParams.bottomMargin = (int) ((slotLayouts[3].y + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[3].height * 0.1) - this.y);
             relativeLayout.addView(textView2, bodyParams);
         }
         if (slotLayouts[4] != null) {
@@ -679,7 +679,7 @@ public class NativeAdBanner extends AdWidget {
             adButtonParams.height = this.slotLayouts[4].height;
             adButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             adButtonParams.setMargins(this.slotLayouts[4].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.x, ZERO_CODE, ZERO_CODE,
-                    this.slotLayouts[4].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y);
+                    this.slotLayouts[4].y + DimensionUtils.dpToPx(this.context, ZERO_CODE) - this.y);
             relativeLayout.addView(adButton, adButtonParams);
             childViews.add(adButton);
         }
@@ -690,13 +690,13 @@ public class NativeAdBanner extends AdWidget {
         int slotLeft = 0, slotBottom = 0;
         if (slotLayouts[0] != null) {
             textWidth = slotLayouts[0].width;
-            slotBottom = slotLayouts[0].timeoutMs;
+            slotBottom = slotLayouts[0].y;
             textHeight = slotLayouts[0].height + slotBottom - this.y;
             slotLeft = slotLayouts[0].x;
             marginBottom = this.y + 1;
             marginLeft = this.x + 1;
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + slotLayouts[0].x);
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + slotLayouts[0].timeoutMs);
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + slotLayouts[0].y);
         }
         RelativeLayout.LayoutParams logoLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
         if (slotLayouts[5] != null) {
@@ -705,8 +705,8 @@ public class NativeAdBanner extends AdWidget {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLeft);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[5].x);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + slotBottom);
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + slotLayouts[5].timeoutMs);
-            marginBottom = slotLayouts[5].timeoutMs + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + slotLayouts[5].y);
+            marginBottom = slotLayouts[5].y + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
             marginLeft = slotLayouts[5].x + DimensionUtils.dpToPx(this.context, ZERO_CODE) + 1;
         }
 
@@ -1139,17 +1139,17 @@ public class NativeAdBanner extends AdWidget {
                         slotLayouts[i].width = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})) * sX);
                         slotLayouts[i].height = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
                         slotLayouts[i].x = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
-                        slotLayouts[i].timeoutMs = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
+                        slotLayouts[i].y = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
                         slotLayouts[i].placement = slotJson[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
                         slotLayouts[i].backgroundColor = slotJson[i].optString(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                         if (!StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19).equals(SLOT_KEYS[i])) {
                             x = Math.min(slotLayouts[i].x, x);
-                            y = Math.min(slotLayouts[i].timeoutMs, y);
+                            y = Math.min(slotLayouts[i].y, y);
                             width = Math.max(slotLayouts[i].x + slotLayouts[i].width, width);
-                            height = Math.max(slotLayouts[i].timeoutMs + slotLayouts[i].height, height);
+                            height = Math.max(slotLayouts[i].y + slotLayouts[i].height, height);
                         }
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
-                                slotLayouts[i].width, slotLayouts[i].height, slotLayouts[i].x, slotLayouts[i].timeoutMs));
+                                slotLayouts[i].width, slotLayouts[i].height, slotLayouts[i].x, slotLayouts[i].y));
                         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19),
                                 x, y, width, height));
                     }
