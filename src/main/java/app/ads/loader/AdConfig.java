@@ -4,7 +4,7 @@ public class AdConfig {
     public String networkName;
     public int width;
 
-    public String placement;
+    public String textColor;
     public int y;
 
     public int height;

@@ -614,7 +614,7 @@ public class NativeAdBanner extends AdWidget {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + slotLayouts[2]);
             TextView titleTextView = new TextView(this.context);
             titleTextView.setText(holder.getPayload().getAd().getNativeAd().getTitle());
-            titleTextView.setTextColor(Color.parseColor(slotLayouts[2].placement));
+            titleTextView.setTextColor(Color.parseColor(slotLayouts[2].textColor));
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[2].height);
             titleTextView.setSingleLine();
             titleTextView.setGravity(Gravity.START);
@@ -637,7 +637,7 @@ public class NativeAdBanner extends AdWidget {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + this.slotLayouts[3]);
             TextView textView2 = new TextView(this.context);
             textView2.setText(holder.getPayload().getAd().getNativeAd().getBody());
-            textView2.setTextColor(Color.parseColor(slotLayouts[3].placement));
+            textView2.setTextColor(Color.parseColor(slotLayouts[3].textColor));
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[3].height);
             textView2.setSingleLine();
             textView2.setGravity(Gravity.START);
@@ -666,7 +666,7 @@ public class NativeAdBanner extends AdWidget {
             gradientDrawable.setColor(Color.parseColor(this.slotLayouts[4].backgroundColor));
             gradientDrawable.setCornerRadius(25.0F);
             adButton.setBackground(gradientDrawable);
-            adButton.setTextColor(Color.parseColor(this.slotLayouts[4].placement));
+            adButton.setTextColor(Color.parseColor(this.slotLayouts[4].textColor));
             adButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[4].height / 2);
             adButton.setSingleLine();
             adButton.setEllipsize(TextUtils.TruncateAt.END);
@@ -1140,7 +1140,7 @@ public class NativeAdBanner extends AdWidget {
                         slotLayouts[i].height = (int) (slotJson[i].getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)) * sY);
                         slotLayouts[i].x = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sX);
                         slotLayouts[i].y = (int) (slotJson[i].getDouble(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})) * sY);
-                        slotLayouts[i].placement = slotJson[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
+                        slotLayouts[i].textColor = slotJson[i].optString(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
                         slotLayouts[i].backgroundColor = slotJson[i].optString(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                         if (!StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19).equals(SLOT_KEYS[i])) {
                             x = Math.min(slotLayouts[i].x, x);
