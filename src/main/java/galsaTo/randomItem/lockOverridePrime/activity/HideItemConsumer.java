@@ -11,18 +11,18 @@ import app.ads.loader.BaseAdController;
 class HideItemConsumer extends NoOpItemConsumer {
     final int adPosition;
     final boolean force;
-    final String topicInfo;
+    final String placement;
     final Activity activity;
 
-    HideItemConsumer(int adPosition, boolean force, String topicInfo, Activity activity) {
+    HideItemConsumer(int adPosition, boolean force, String placement, Activity activity) {
         this.adPosition = adPosition;
         this.force = force;
-        this.topicInfo = topicInfo;
+        this.placement = placement;
         this.activity = activity;
     }
 
     @Override
     public void accept(BaseAdController controller) {
-        AdShowManager.showAdForType(controller, adPosition, force, topicInfo, activity, 2, ConfigStore.isMandatoryType2());
+        AdShowManager.showAdForType(controller, adPosition, force, placement, activity, 2, ConfigStore.isMandatoryType2());
     }
 }
