@@ -1054,7 +1054,7 @@ public class BaseAdController {
 
     public boolean isActive() { return isRequested(TYPE_APP_OPEN); }
 
-    public boolean isShowing2() { return hasReady(7); }
+    public boolean isNativeMediumReady() { return hasReady(7); }
 
     public boolean canShowFallback() { return hasReady(9); }
 

@@ -45,7 +45,7 @@ public class AdShowScheduler extends ConfigBase {
             while (it.hasNext()) {
                 BaseAdController next = it.next();
                 AppLogger.warn(logTag, StringDecoder.decryptSeedFirst((byte) -50, new byte[]{}, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}) + next.isStarted());
-                if (next.isShowing2() && (next.isStarted() || AdHub.getAdState() == RunState.LOADED)) {
+                if (next.isNativeMediumReady() && (next.isStarted() || AdHub.getAdState() == RunState.LOADED)) {
                     AppLogger.warn(logTag, next.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
                     return true;
                 }
@@ -90,7 +90,7 @@ public class AdShowScheduler extends ConfigBase {
                         AdUnitStats adModuleStats = readyItems.get(i);
                         AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
                         BaseAdController baseAdController = AdHub.modules.get(adModuleStats.getName());
-                        if (baseAdController != null && baseAdController.isShowing2() && baseAdController.isStarted()) {
+                        if (baseAdController != null && baseAdController.isNativeMediumReady() && baseAdController.isStarted()) {
                             baseAdController.scheduleLoad3();
                             baseAdController.setRatio2(0.0);
                             EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
@@ -107,7 +107,7 @@ public class AdShowScheduler extends ConfigBase {
                             break;
                         }
                         BaseAdController next = it.next();
-                        if (!next.isShowing2()) {
+                        if (!next.isNativeMediumReady()) {
                             continue;
                         }
                         AppLogger.warn(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
