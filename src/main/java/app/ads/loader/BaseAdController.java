@@ -1081,7 +1081,7 @@ public class BaseAdController {
 
     public void preload() { showType(TYPE_APP_OPEN); }
 
-    public void scheduleLoad3() { showType(7); }
+    public void showNativeMedium() { showType(7); }
 
     public void checkClicked() { showType(6); }
 

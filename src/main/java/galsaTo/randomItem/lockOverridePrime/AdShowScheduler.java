@@ -91,7 +91,7 @@ public class AdShowScheduler extends ConfigBase {
                         AppLogger.info(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + adModuleStats.getName());
                         BaseAdController baseAdController = AdHub.modules.get(adModuleStats.getName());
                         if (baseAdController != null && baseAdController.isNativeMediumReady() && baseAdController.isStarted()) {
-                            baseAdController.scheduleLoad3();
+                            baseAdController.showNativeMedium();
                             baseAdController.setRatio2(0.0);
                             EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
                             UsageTracker.getInstance().recordExit();
@@ -111,7 +111,7 @@ public class AdShowScheduler extends ConfigBase {
                             continue;
                         }
                         AppLogger.warn(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
-                        next.scheduleLoad3();
+                        next.showNativeMedium();
                         next.setRatio2(0.0);
                         EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
                         UsageTracker.getInstance().recordExit();
@@ -136,7 +136,7 @@ public class AdShowScheduler extends ConfigBase {
             @Override
             public void accept(BaseAdController baseAdController) {
                 AppLogger.warn(AdShowScheduler.logTag, baseAdController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
-                baseAdController.scheduleLoad3();
+                baseAdController.showNativeMedium();
                 baseAdController.setRatio2(0.0);
             }
         };
