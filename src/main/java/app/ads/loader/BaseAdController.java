@@ -1203,7 +1203,7 @@ public class BaseAdController {
 
     public double getEcpm() { return priceOf(7); }
 
-    public void setRatio2(double price) { priceOverride[7] = price; }
+    public void setNativeMediumPrice(double price) { priceOverride[7] = price; }
 
     public double getPrice() { return priceOf(6); }
 

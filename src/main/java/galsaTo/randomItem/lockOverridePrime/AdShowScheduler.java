@@ -92,7 +92,7 @@ public class AdShowScheduler extends ConfigBase {
                         BaseAdController baseAdController = AdHub.modules.get(adModuleStats.getName());
                         if (baseAdController != null && baseAdController.isNativeMediumReady() && baseAdController.isStarted()) {
                             baseAdController.showNativeMedium();
-                            baseAdController.setRatio2(0.0);
+                            baseAdController.setNativeMediumPrice(0.0);
                             EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), baseAdController.buildUnitId());
                             UsageTracker.getInstance().recordExit();
                             adModuleStats.increment();
@@ -112,7 +112,7 @@ public class AdShowScheduler extends ConfigBase {
                         }
                         AppLogger.warn(AdShowScheduler.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}) + next.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -11));
                         next.showNativeMedium();
-                        next.setRatio2(0.0);
+                        next.setNativeMediumPrice(0.0);
                         EventReporter.report(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -11, new byte[]{}), next.buildUnitId());
                         UsageTracker.getInstance().recordExit();
                         AdHub.incrementLaunchCount();
@@ -137,7 +137,7 @@ public class AdShowScheduler extends ConfigBase {
             public void accept(BaseAdController baseAdController) {
                 AppLogger.warn(AdShowScheduler.logTag, baseAdController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
                 baseAdController.showNativeMedium();
-                baseAdController.setRatio2(0.0);
+                baseAdController.setNativeMediumPrice(0.0);
             }
         };
         arrayList.add(stepSpec);
