@@ -1209,7 +1209,7 @@ public class BaseAdController {
 
     public void setEcpmFloor(double price) { priceOverride[6] = price; }
 
-    public double getPrice2() { return priceOf(9); }
+    public double getNativeLargePrice() { return priceOf(9); }
 
     public void setRatio(double price) { priceOverride[9] = price; }
 

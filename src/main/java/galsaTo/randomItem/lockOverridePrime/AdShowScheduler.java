@@ -163,7 +163,7 @@ public class AdShowScheduler extends ConfigBase {
         stepSpec3.scorer = new ZeroBidFunction() {
             @Override
             public Double apply(BaseAdController bannerAdsController) {
-                return bannerAdsController.getPrice2();
+                return bannerAdsController.getNativeLargePrice();
             }
         };
         stepSpec3.status = new NoOpItemConsumer() {
