@@ -1099,7 +1099,7 @@ public class BaseAdController {
 
     public void setHidden(boolean value) { hidden = value; }
 
-    public boolean isReady5() { return showing; }
+    public boolean getShowing() { return showing; }
 
     public void setShowing(boolean value) { showing = value; }
 

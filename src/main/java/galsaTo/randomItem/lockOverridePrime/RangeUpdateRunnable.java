@@ -23,7 +23,7 @@ class RangeUpdateRunnable implements Runnable {
         boolean loadQueued = false;
 
         for (BaseAdController adModule : AdHub.modules.values()) {
-            if (adModule.getAdReady() && !adModule.isReady5()) {
+            if (adModule.getAdReady() && !adModule.getShowing()) {
                 adModule.setShowing(true);
                 adModule.scheduleRetry2(startTime);
             } else {
