@@ -1103,7 +1103,7 @@ public class BaseAdController {
 
     public void setShowing(boolean value) { showing = value; }
 
-    public boolean isReady6() { return active; }
+    public boolean getActive() { return active; }
 
     public void setActive(boolean value) { active = value; }
 

@@ -23,7 +23,7 @@ class SweepTask implements Runnable {
         boolean failed = false;
         final Collection<BaseAdController> collection = AdHub.modules.values();
         for (BaseAdController ppcnController : collection) {
-            if (!ppcnController.isLockedInterstitialRequested() || ppcnController.isReady6()) {
+            if (!ppcnController.isLockedInterstitialRequested() || ppcnController.getActive()) {
                 AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + ppcnController.buildUnitId());
                 // At most one retry per sweep, and no more than 30 retries overall
                 if (!failed && AdManager.retryCount < 30) {
