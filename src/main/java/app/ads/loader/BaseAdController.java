@@ -1126,7 +1126,7 @@ public class BaseAdController {
         watchLoad(startMillis, TYPE_APP_OPEN, () -> hidden = false);
     }
 
-    public void scheduleRetry2(long startMillis) {
+    public void scheduleShowingTimeout(long startMillis) {
         watchLoad(startMillis, TYPE_APP_OPEN, () -> showing = false);
     }
 

@@ -25,7 +25,7 @@ class RangeUpdateRunnable implements Runnable {
         for (BaseAdController adModule : AdHub.modules.values()) {
             if (adModule.getAdReady() && !adModule.getShowing()) {
                 adModule.setShowing(true);
-                adModule.scheduleRetry2(startTime);
+                adModule.scheduleShowingTimeout(startTime);
             } else {
                 AppLogger.debug(AppOpenAdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 51, new byte[]{}) + adModule.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}) + adModule.getAdReady() + StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}) + adModule.isActive() + StringDecoder.decryptSeedFirst((byte) 51, new byte[]{}, new byte[]{}));
                 if (!loadQueued) {
