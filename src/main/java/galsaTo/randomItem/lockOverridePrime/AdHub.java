@@ -145,7 +145,7 @@ public class AdHub {
         }
     }
 
-    public static void runOnUiThread2(Runnable task) {
+    public static void postToUiThread(Runnable task) {
         handler().post(task);
     }
 

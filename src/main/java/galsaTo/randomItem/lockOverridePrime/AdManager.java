@@ -235,7 +235,7 @@ public class AdManager extends ActivityCallbacks {
             info(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
             return;
         }
-        AdHub.runOnUiThread2(new ItemRefresher(this));
+        AdHub.postToUiThread(new ItemRefresher(this));
     }
 
 
@@ -251,7 +251,7 @@ public class AdManager extends ActivityCallbacks {
             trace(TAG, decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}));
             return;
         }
-        AdHub.runOnUiThread2(new ItemChooser(this));
+        AdHub.postToUiThread(new ItemChooser(this));
     }
 
 

@@ -77,7 +77,7 @@ public class AdShowScheduler extends ConfigBase {
             return;
         }
         AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(AdShowScheduler.logTag, StringDecoder.decryptSeedFirst((byte) -11, new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public class AdShowScheduler extends ConfigBase {
     public static void startGame() {
         AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
         gameStarted = true;
-        AdHub.runOnUiThread2(new ConfigLoadTask());
+        AdHub.postToUiThread(new ConfigLoadTask());
         if (!DisplayManager.isShowing()) {
             AppLogger.warn(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -50, new byte[]{}));
             DisplayManager.setShowState(true, 1000);

@@ -470,7 +470,7 @@ public class AppOpenAdManager extends ActivityHook {
         }
 
         // Run the status check task on the UI thread
-        AdHub.runOnUiThread2(new StatusCheckTask(this));
+        AdHub.postToUiThread(new StatusCheckTask(this));
     }
 
     /**
@@ -619,7 +619,7 @@ public class AppOpenAdManager extends ActivityHook {
             return;
         }
         // Dispatch the view task on the UI thread
-        AdHub.runOnUiThread2(new ViewDispatchRunnable(this));
+        AdHub.postToUiThread(new ViewDispatchRunnable(this));
     }
 
     /**

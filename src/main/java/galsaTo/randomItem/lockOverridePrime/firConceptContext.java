@@ -28,7 +28,7 @@ public class firConceptContext extends ConfigBase{
     @SuppressLint("NamingConventionWarning")
     public static void natIdeGame() {
         AppLogger.warn(TAG, StringDecoder.decryptSeedFirst((byte) -9, new byte[]{}, new byte[]{}));
-        AdHub.runOnUiThread2(new AdInitTask());
+        AdHub.postToUiThread(new AdInitTask());
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -82,6 +82,6 @@ public class firConceptContext extends ConfigBase{
 
     @SuppressLint("NamingConventionWarning")
     public static void biPrRe() {
-        AdHub.runOnUiThread2(new HashWarmupTask());
+        AdHub.postToUiThread(new HashWarmupTask());
     }
 }

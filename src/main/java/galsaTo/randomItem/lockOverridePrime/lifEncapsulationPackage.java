@@ -41,7 +41,7 @@ public class lifEncapsulationPackage extends LogTag {
             return;
         }
 
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 if (AdHub.getAdState() == RunState.idle || AdHub.getAdState() == RunState.loaded) {
@@ -108,7 +108,7 @@ public class lifEncapsulationPackage extends LogTag {
             return;
         }
 
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 if (AdHub.getAdState() == RunState.idle || AdHub.getAdState() == RunState.loaded) {
@@ -340,7 +340,7 @@ public class lifEncapsulationPackage extends LogTag {
     @SuppressLint("NamingConventionWarning")
     public static void callDynIm(final int seconds) {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + seconds);
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 setWaitMs(seconds * 1000);
@@ -351,13 +351,13 @@ public class lifEncapsulationPackage extends LogTag {
 
     @SuppressLint("NamingConventionWarning")
     public static void natIdeGame() {
-        AdHub.runOnUiThread2(new AdInitTask());
+        AdHub.postToUiThread(new AdInitTask());
     }
 
 
     @SuppressLint("NamingConventionWarning")
     public static void symbBinaryComponent() {
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 UsageTracker.getInstance().recordEvent();
@@ -392,7 +392,7 @@ public class lifEncapsulationPackage extends LogTag {
     @SuppressLint("NamingConventionWarning")
     public static void constructInstanceParameter(final int seconds) {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100) + seconds);
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 cooldownMs = seconds * 1000;
@@ -416,7 +416,7 @@ public class lifEncapsulationPackage extends LogTag {
             return;
         }
 
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 if (AdHub.getAdState() == RunState.idle || AdHub.getAdState() == RunState.loaded) {
@@ -551,7 +551,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     public static void scheduleLockCheck() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{}));
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 postLockCheck(true, false);
@@ -570,7 +570,7 @@ public class lifEncapsulationPackage extends LogTag {
             AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{}));
             return;
         }
-        AdHub.runOnUiThread2(new LockCheckTask(spCheck, extraCheck, localCheck));
+        AdHub.postToUiThread(new LockCheckTask(spCheck, extraCheck, localCheck));
     }
 
     public static void postLockCheck(final boolean spCheck, final boolean localCheck) {
@@ -597,7 +597,7 @@ public class lifEncapsulationPackage extends LogTag {
 
     @SuppressLint("NamingConventionWarning")
     public static void atoGuard() {
-        AdHub.runOnUiThread2(new Runnable() {
+        AdHub.postToUiThread(new Runnable() {
             @Override
             public void run() {
                 UsageTracker.getInstance().recordEvent();

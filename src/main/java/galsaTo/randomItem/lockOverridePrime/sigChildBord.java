@@ -69,7 +69,7 @@ public class sigChildBord extends AdHub {
 
     @SuppressLint("NamingConventionWarning")
     public static void registerEntry(String itemId, int revenueMicros) {
-        runOnUiThread2(new RegisterEntryTask(itemId, revenueMicros));
+        postToUiThread(new RegisterEntryTask(itemId, revenueMicros));
     }
 
     public static void activate() {
@@ -86,7 +86,7 @@ public class sigChildBord extends AdHub {
 
     @SuppressLint("NamingConventionWarning")
     public static void clearCache() {
-        runOnUiThread2(new CacheClearTask());
+        postToUiThread(new CacheClearTask());
     }
 
     public static void initializeOnce() {
@@ -112,7 +112,7 @@ public class sigChildBord extends AdHub {
     }
 
     static void notifyEvent() {
-        runOnUiThread2(new ShutdownTask2());
+        postToUiThread(new ShutdownTask2());
     }
 
     static void applyStates(Map<String, Integer> states) {
@@ -194,7 +194,7 @@ public class sigChildBord extends AdHub {
     @SuppressLint("NamingConventionWarning")
     public static void switchMode(boolean nightMode, int mode) {
         AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + nightMode + StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + mode);
-        runOnUiThread2(new SwitchModeTask(nightMode, mode));
+        postToUiThread(new SwitchModeTask(nightMode, mode));
     }
 
     public static void pause() {
