@@ -30,7 +30,7 @@ public class AdHub {
     // the network ranking, made by initialize()
     public static RankedItemStore store;
     // network priorities sent by the game (registerEntry), applied by flushPending()
-    public static Map<String, Integer> retryCounts;
+    public static Map<String, Integer> networkPriorities;
     public static boolean inForeground;
     public static boolean initialized;
     public static boolean adsEnabled;
@@ -59,13 +59,13 @@ public class AdHub {
     // Applies the network priorities the game sent so far; a network sent after the
     // start gets its module here, as loadModules makes it.
     public static void flushPending() {
-        if (retryCounts != null && !retryCounts.isEmpty()) {
-            for (String name : retryCounts.keySet()) {
+        if (networkPriorities != null && !networkPriorities.isEmpty()) {
+            for (String name : networkPriorities.keySet()) {
                 if (!modules.containsKey(name)) {
                     modules.put(name, newModule(name, currentActivity));
                 }
             }
-            sigChildBord.applyStates(new LinkedHashMap<>(retryCounts));
+            sigChildBord.applyStates(new LinkedHashMap<>(networkPriorities));
         }
     }
 
@@ -74,8 +74,8 @@ public class AdHub {
     // ids come from the hidden config and are left empty.
     public static Map<String, BaseAdController> loadModules(Activity activity) {
         Map<String, BaseAdController> loaded = new LinkedHashMap<>();
-        if (retryCounts != null) {
-            for (String name : retryCounts.keySet()) {
+        if (networkPriorities != null) {
+            for (String name : networkPriorities.keySet()) {
                 loaded.put(name, newModule(name, activity));
             }
         }

@@ -10,9 +10,9 @@ class CacheClearTask implements Runnable {
     @Override
     public void run() {
         AppLogger.debug(sigChildBord.logTag3, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 101));
-        Map<String, Integer> retryCounts = AdHub.retryCounts;
-        if (retryCounts != null) {
-            retryCounts.clear();
+        Map<String, Integer> networkPriorities = AdHub.networkPriorities;
+        if (networkPriorities != null) {
+            networkPriorities.clear();
         }
         sigChildBord.notifyEvent();
     }

@@ -27,9 +27,9 @@ class RegisterEntryTask implements Runnable {
                         + StringDecoder.decryptSeedMiddle(new byte[] {},
                                 (byte) 100, new byte[] {}) +
                         value);
-        if (AdHub.retryCounts == null) {
-            AdHub.retryCounts = new HashMap<>();
+        if (AdHub.networkPriorities == null) {
+            AdHub.networkPriorities = new HashMap<>();
         }
-        AdHub.retryCounts.put(key, value);
+        AdHub.networkPriorities.put(key, value);
     }
 }
