@@ -941,7 +941,7 @@ public class BaseAdController {
     }
 
     /** Marks the module as the preferred one (the lowest priority value). */
-    public void markDismissed(boolean preferred) {
+    public void setPreferred(boolean preferred) {
         mandatory = preferred;
     }
 

@@ -176,9 +176,9 @@ public class sigChildBord extends AdHub {
 
                 if(priority < minValue) {
                     if(minItem2 != null) {
-                        minItem2.markDismissed(false);
+                        minItem2.setPreferred(false);
                     }
-                    item2.markDismissed(true);
+                    item2.setPreferred(true);
                     // The new minimum is kept even if the log call below fails
                     minValue = priority;
                     minItem2 = item2;
