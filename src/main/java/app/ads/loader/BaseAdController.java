@@ -802,7 +802,7 @@ public class BaseAdController {
     }
 
     /** Activity created (LoadTask): the module binds to its activity and loads, unless it has started already. */
-    void onDestroy() {
+    void loadUnlessStarted() {
         if (!started) {
             onLoad();
         }
