@@ -2,13 +2,13 @@ package app.ads.loader;
 
 public class AdConfig {
     public String networkName;
-    public int priority;
+    public int width;
 
-    public String placement;
-    public int timeoutMs;
+    public String textColor;
+    public int y;
 
-    public int maxRetries;
-    public int retryCount;
+    public int height;
+    public int x;
 
     public String backgroundColor;
 }

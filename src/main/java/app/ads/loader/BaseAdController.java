@@ -67,7 +67,7 @@ public class BaseAdController {
     public static long lastRequestTime;
     public static long adEndTime;
     /** Time the last ad finished loading. */
-    public static long bytesLoaded;
+    public static long lastLoadedMillis;
     public static long cooldownStartMillis;
     public static boolean cooldownActive;
     public static boolean isDebug;
@@ -279,7 +279,7 @@ public class BaseAdController {
         return flowListener;
     }
 
-    public static void setListener3(AdFlowListener listener) {
+    public static void setFlowListener(AdFlowListener listener) {
         flowListener = listener;
     }
 
@@ -287,7 +287,7 @@ public class BaseAdController {
         stateListener = listener;
     }
 
-    public static void setListener2(AdEventListener listener) {
+    public static void setEventListener(AdEventListener listener) {
         eventListener = listener;
     }
 
@@ -430,7 +430,7 @@ public class BaseAdController {
     void onLoaded(int type, MaxAd ad, Object handle) {
         loading[type] = false;
         attempts[type] = 0;
-        bytesLoaded = System.currentTimeMillis();
+        lastLoadedMillis = System.currentTimeMillis();
         AdAnchor anchor = null;
         if (activity != null) {
             anchor = new AdAnchor(activity);
@@ -710,7 +710,7 @@ public class BaseAdController {
 
     void recordPause(String id) { count("rewarded", id); }
 
-    void recordRequestStart2(String id) { count("load_failed", id); }
+    void recordLoadFailed(String id) { count("load_failed", id); }
 
     void markLoadStart(String id) { count("show_failed", id); }
 
@@ -802,14 +802,14 @@ public class BaseAdController {
     }
 
     /** Activity created (LoadTask): the module binds to its activity and loads, unless it has started already. */
-    void onDestroy() {
+    void loadUnlessStarted() {
         if (!started) {
             onLoad();
         }
     }
 
     /** Activity resumed again: the module binds to it. */
-    void onPrepare3() {
+    void bindToActivity() {
         paused = false;
         if (activity != null) {
             activityReady = true;
@@ -839,7 +839,7 @@ public class BaseAdController {
     }
 
     /** Reloads the types whose queue is empty. */
-    public void scheduleLoad2() {
+    public void reloadAll() {
         for (int type = 0; type < TYPE_COUNT; type++) {
             reload(type);
         }
@@ -863,7 +863,7 @@ public class BaseAdController {
     public void scheduleCheck() { reload(TYPE_NATIVE); }
 
     /** Loads every type again. */
-    public void retryLoad2() {
+    public void retryAllLoads() {
         attemptCount = 0;
         if (activity != null) {
             loadAllProviders(activity);
@@ -888,12 +888,12 @@ public class BaseAdController {
     // ================= activity lifecycle (forwarded by the ad registry) =================
 
     /** Activity created. */
-    public void destroy2() {
+    public void onActivityCreated() {
         mainHandler.post(new LoadTask(this));
     }
 
     /** Activity paused. */
-    public void reset2() {
+    public void onActivityPaused() {
         mainHandler.post(new PauseTask(this));
     }
 
@@ -909,7 +909,7 @@ public class BaseAdController {
     }
 
     /** Activity started again. */
-    public void release2() {
+    public void onActivityRestarted() {
         mainHandler.post(new ReleaseTask2(this));
     }
 
@@ -928,7 +928,7 @@ public class BaseAdController {
         active = false;
     }
 
-    public void setVisible2(boolean enabled) {
+    public void setVisible(boolean enabled) {
         visible = enabled;
     }
 
@@ -936,12 +936,12 @@ public class BaseAdController {
         paused = value;
     }
 
-    public boolean isLoaded2() {
+    public boolean isStarted() {
         return started;
     }
 
     /** Marks the module as the preferred one (the lowest priority value). */
-    public void markDismissed(boolean preferred) {
+    public void setPreferred(boolean preferred) {
         mandatory = preferred;
     }
 
@@ -1029,12 +1029,12 @@ public class BaseAdController {
 
     public boolean isAvailable() { return hasReady(TYPE_INTERSTITIAL); }
 
-    public boolean isReady4() { return isRequested(TYPE_INTERSTITIAL_LOCKED); }
+    public boolean isLockedInterstitialRequested() { return isRequested(TYPE_INTERSTITIAL_LOCKED); }
 
     public boolean isSkipped() { return hasReady(TYPE_INTERSTITIAL_LOCKED); }
 
     /** A banner is ready (AdViewManager's LaunchTask). */
-    public boolean isLoaded3() { return hasReady(TYPE_BANNER); }
+    public boolean isBannerReady() { return hasReady(TYPE_BANNER); }
 
     public boolean isAdFree() { return hasReady(TYPE_REWARDED); }
 
@@ -1048,13 +1048,13 @@ public class BaseAdController {
 
     public boolean isShowing() { return hasReady(TYPE_APP_OPEN) && !blocked; }
 
-    public boolean isPaused2() { return supported[TYPE_APP_OPEN]; }
+    public boolean supportsAppOpen() { return supported[TYPE_APP_OPEN]; }
 
     public boolean getAdReady() { return isRequested(TYPE_APP_OPEN); }
 
     public boolean isActive() { return isRequested(TYPE_APP_OPEN); }
 
-    public boolean isShowing2() { return hasReady(7); }
+    public boolean isNativeMediumReady() { return hasReady(7); }
 
     public boolean canShowFallback() { return hasReady(9); }
 
@@ -1081,7 +1081,7 @@ public class BaseAdController {
 
     public void preload() { showType(TYPE_APP_OPEN); }
 
-    public void scheduleLoad3() { showType(7); }
+    public void showNativeMedium() { showType(7); }
 
     public void checkClicked() { showType(6); }
 
@@ -1099,11 +1099,11 @@ public class BaseAdController {
 
     public void setHidden(boolean value) { hidden = value; }
 
-    public boolean isReady5() { return showing; }
+    public boolean getShowing() { return showing; }
 
     public void setShowing(boolean value) { showing = value; }
 
-    public boolean isReady6() { return active; }
+    public boolean getActive() { return active; }
 
     public void setActive(boolean value) { active = value; }
 
@@ -1126,7 +1126,7 @@ public class BaseAdController {
         watchLoad(startMillis, TYPE_APP_OPEN, () -> hidden = false);
     }
 
-    public void scheduleRetry2(long startMillis) {
+    public void scheduleShowingTimeout(long startMillis) {
         watchLoad(startMillis, TYPE_APP_OPEN, () -> showing = false);
     }
 
@@ -1203,13 +1203,13 @@ public class BaseAdController {
 
     public double getEcpm() { return priceOf(7); }
 
-    public void setRatio2(double price) { priceOverride[7] = price; }
+    public void setNativeMediumPrice(double price) { priceOverride[7] = price; }
 
     public double getPrice() { return priceOf(6); }
 
     public void setEcpmFloor(double price) { priceOverride[6] = price; }
 
-    public double getPrice2() { return priceOf(9); }
+    public double getNativeLargePrice() { return priceOf(9); }
 
     public void setRatio(double price) { priceOverride[9] = price; }
 

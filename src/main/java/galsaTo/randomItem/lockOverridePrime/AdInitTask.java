@@ -14,9 +14,9 @@ class AdInitTask implements Runnable {
     @Override
     public void run() {
         try {
-            BaseAdController.setListener3(new RetryListener(this));
-            if (entiImageInitialize.currentActivity == null) {
-                entiImageInitialize.currentActivity = (geneModemInfo) creaTarget.getActivity();
+            BaseAdController.setFlowListener(new RetryListener(this));
+            if (AdHub.currentActivity == null) {
+                AdHub.currentActivity = (geneModemInfo) creaTarget.getActivity();
             }
             BaseAdController.setCallback(new InitCallbacks(this));
             lifEncapsulationPackage.trackShowTime = StringDecoder.decryptWithSeed(new byte[] {},
@@ -34,20 +34,20 @@ class AdInitTask implements Runnable {
                         new byte[] {}),
                         e.getMessage());
             }
-            for (BaseAdController module : entiImageInitialize.modules.values()) {
-                if ((!module.isLoaded2())
-                        && entiImageInitialize.getAdState() != RunState.paused)
+            for (BaseAdController module : AdHub.modules.values()) {
+                if ((!module.isStarted())
+                        && AdHub.getAdState() != RunState.paused)
                     continue;
-                module.prepare(entiImageInitialize.currentActivity);
-                module.runCheckedFlow(entiImageInitialize.currentActivity);
-                module.loadFirst(entiImageInitialize.currentActivity);
-                module.runBannerFlow(entiImageInitialize.currentActivity);
-                module.runRewardedFlow(entiImageInitialize.currentActivity);
-                module.runInterstitialFlow(entiImageInitialize.currentActivity);
-                module.runNativeFlow(entiImageInitialize.currentActivity);
-                module.showAd(entiImageInitialize.currentActivity);
+                module.prepare(AdHub.currentActivity);
+                module.runCheckedFlow(AdHub.currentActivity);
+                module.loadFirst(AdHub.currentActivity);
+                module.runBannerFlow(AdHub.currentActivity);
+                module.runRewardedFlow(AdHub.currentActivity);
+                module.runInterstitialFlow(AdHub.currentActivity);
+                module.runNativeFlow(AdHub.currentActivity);
+                module.showAd(AdHub.currentActivity);
             }
-            lifEncapsulationPackage.natIdeEnabled = true;
+            lifEncapsulationPackage.adInitDone = true;
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {},
                     (byte) 121),

@@ -12,9 +12,9 @@ class ResetTask2 implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.debug(entiImageInitialize.logTag, StringDecoder.decryptSeedFirst((byte) 120, new byte[]{}, new byte[]{}));
-        for (BaseAdController item : entiImageInitialize.modules.values()) {
-            item.scheduleLoad2();
+        AppLogger.debug(AdHub.logTag, StringDecoder.decryptSeedFirst((byte) 120, new byte[]{}, new byte[]{}));
+        for (BaseAdController item : AdHub.modules.values()) {
+            item.reloadAll();
             item.scheduleReload();
             item.scheduleLoadRetry();
             item.scheduleDelayedShow();

@@ -8,8 +8,8 @@ class UpdateTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController item : entiImageInitialize.modules.values()) {
-            item.retryLoad2();
+        for (BaseAdController item : AdHub.modules.values()) {
+            item.retryAllLoads();
         }
     }
 }

@@ -19,7 +19,7 @@ import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.Map;
 
-public class sigChildBord extends entiImageInitialize {
+public class sigChildBord extends AdHub {
     private static final long timeoutMillis = 5000L;
     private static final StringPairCallback pairCallback = new ConfigStoreCallback();
     static String logTag3 = "galsaTo.randomItem.lockOverridePrime.sigChildBord";
@@ -44,7 +44,7 @@ public class sigChildBord extends entiImageInitialize {
         if(modules != null) {
             AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
             for (BaseAdController item2 : modules.values()) {
-                item2.destroy2();
+                item2.onActivityCreated();
             }
         } else {
             AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
@@ -63,19 +63,19 @@ public class sigChildBord extends entiImageInitialize {
         AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125) + currentActivity);
 
         for (BaseAdController item2 : modules.values()) {
-            item2.release2();
+            item2.onActivityRestarted();
         }
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void registerEntry(String itemId, int revenueMicros) {
-        runOnUiThread2(new RegisterEntryTask(itemId, revenueMicros));
+        postToUiThread(new RegisterEntryTask(itemId, revenueMicros));
     }
 
     public static void activate() {
         flushPending();
 
-        AdViewManager.deCompileScreen();
+        AdViewManager.onActivityGone();
         lifEncapsulationPackage.deCompileScreen();
         AdShowScheduler.prepareScreen();
 
@@ -86,7 +86,7 @@ public class sigChildBord extends entiImageInitialize {
 
     @SuppressLint("NamingConventionWarning")
     public static void clearCache() {
-        runOnUiThread2(new CacheClearTask());
+        postToUiThread(new CacheClearTask());
     }
 
     public static void initializeOnce() {
@@ -94,12 +94,12 @@ public class sigChildBord extends entiImageInitialize {
         started = true;
 
         AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
-        entiImageInitialize.initialize();
+        AdHub.initialize();
     }
 
     public static void pauseAll() {
         for (BaseAdController item2 : modules.values()) {
-            item2.setVisible2(false);
+            item2.setVisible(false);
         }
     }
 
@@ -112,7 +112,7 @@ public class sigChildBord extends entiImageInitialize {
     }
 
     static void notifyEvent() {
-        runOnUiThread2(new ShutdownTask2());
+        postToUiThread(new ShutdownTask2());
     }
 
     static void applyStates(Map<String, Integer> states) {
@@ -138,13 +138,13 @@ public class sigChildBord extends entiImageInitialize {
                 }
                 if (priority <= 0) {
                     AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
-                    item2.setVisible2(false);
+                    item2.setVisible(false);
                     continue;
                 } else {
                     AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
                 }
-                if(!item2.isLoaded2()) {
-                    item2.setVisible2(true);
+                if(!item2.isStarted()) {
+                    item2.setVisible(true);
                     tryShowAd(currentActivity);
                     AdViewManager.showAdFor(item2);
 
@@ -176,9 +176,9 @@ public class sigChildBord extends entiImageInitialize {
 
                 if(priority < minValue) {
                     if(minItem2 != null) {
-                        minItem2.markDismissed(false);
+                        minItem2.setPreferred(false);
                     }
-                    item2.markDismissed(true);
+                    item2.setPreferred(true);
                     // The new minimum is kept even if the log call below fails
                     minValue = priority;
                     minItem2 = item2;
@@ -194,7 +194,7 @@ public class sigChildBord extends entiImageInitialize {
     @SuppressLint("NamingConventionWarning")
     public static void switchMode(boolean nightMode, int mode) {
         AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + nightMode + StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + mode);
-        runOnUiThread2(new SwitchModeTask(nightMode, mode));
+        postToUiThread(new SwitchModeTask(nightMode, mode));
     }
 
     public static void pause() {
@@ -203,7 +203,7 @@ public class sigChildBord extends entiImageInitialize {
         inForeground = false;
 
         for (BaseAdController item2 : modules.values()) {
-            item2.reset2();
+            item2.onActivityPaused();
         }
     }
 
@@ -212,7 +212,7 @@ public class sigChildBord extends entiImageInitialize {
 
         try {
             modules.putAll(loadModules(currentActivity));
-            AdViewManager.comDocu();
+            AdViewManager.onModulesReloaded();
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),e.getMessage());
         }
@@ -235,7 +235,7 @@ public class sigChildBord extends entiImageInitialize {
     }
 
     public static void start(Context context) {
-        if(AdManager.isReady7()) {
+        if(AdManager.isEnvironmentValid()) {
             AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
             if(BaseAdController.isInitialized()) {
                 AppLogger.trace(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));

@@ -20,8 +20,8 @@ import app.ads.loader.BaseAdController;
  * activity they run on, the network ranking store, the pick mode, the hub
  * flags and the UI-thread helpers every ad task goes through.
  */
-public class entiImageInitialize {
-    public static String logTag = entiImageInitialize.class.getName();
+public class AdHub {
+    public static String logTag = AdHub.class.getName();
     static final String DEFAULT_NETWORK = "applovin";
 
     // the ad modules by network name, in load order
@@ -30,7 +30,7 @@ public class entiImageInitialize {
     // the network ranking, made by initialize()
     public static RankedItemStore store;
     // network priorities sent by the game (registerEntry), applied by flushPending()
-    public static Map<String, Integer> retryCounts;
+    public static Map<String, Integer> networkPriorities;
     public static boolean inForeground;
     public static boolean initialized;
     public static boolean adsEnabled;
@@ -59,13 +59,13 @@ public class entiImageInitialize {
     // Applies the network priorities the game sent so far; a network sent after the
     // start gets its module here, as loadModules makes it.
     public static void flushPending() {
-        if (retryCounts != null && !retryCounts.isEmpty()) {
-            for (String name : retryCounts.keySet()) {
+        if (networkPriorities != null && !networkPriorities.isEmpty()) {
+            for (String name : networkPriorities.keySet()) {
                 if (!modules.containsKey(name)) {
                     modules.put(name, newModule(name, currentActivity));
                 }
             }
-            sigChildBord.applyStates(new LinkedHashMap<>(retryCounts));
+            sigChildBord.applyStates(new LinkedHashMap<>(networkPriorities));
         }
     }
 
@@ -74,8 +74,8 @@ public class entiImageInitialize {
     // ids come from the hidden config and are left empty.
     public static Map<String, BaseAdController> loadModules(Activity activity) {
         Map<String, BaseAdController> loaded = new LinkedHashMap<>();
-        if (retryCounts != null) {
-            for (String name : retryCounts.keySet()) {
+        if (networkPriorities != null) {
+            for (String name : networkPriorities.keySet()) {
                 loaded.put(name, newModule(name, activity));
             }
         }
@@ -145,7 +145,7 @@ public class entiImageInitialize {
         }
     }
 
-    public static void runOnUiThread2(Runnable task) {
+    public static void postToUiThread(Runnable task) {
         handler().post(task);
     }
 
