@@ -708,13 +708,13 @@ public class BaseAdController {
 
     void recordClick(String id) { count("clicked", id); }
 
-    void recordPause(String id) { count("rewarded", id); }
+    void recordRewarded(String id) { count("rewarded", id); }
 
     void recordLoadFailed(String id) { count("load_failed", id); }
 
-    void markLoadStart(String id) { count("show_failed", id); }
+    void recordShowFailed(String id) { count("show_failed", id); }
 
-    void markLoadRequested(String id) { count("closed", id); }
+    void recordClosed(String id) { count("closed", id); }
 
     // ================= deferred steps (run on the main thread) =================
 
@@ -1025,7 +1025,7 @@ public class BaseAdController {
     }
 
     // readiness: requested = loading or loaded; ready = loaded
-    public boolean getFailed() { return isRequested(TYPE_INTERSTITIAL); }
+    public boolean isInterstitialRequested() { return isRequested(TYPE_INTERSTITIAL); }
 
     public boolean isAvailable() { return hasReady(TYPE_INTERSTITIAL); }
 

@@ -15,7 +15,7 @@ class ShowAdTask implements Runnable {
     public void run() {
         if (this.owner.canShowAd) {
             AppLogger.warn(StringDecoder.decryptSeedFirst((byte) 105, new byte[]{}, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{},new byte[]{}, (byte) 105));
-            this.owner.markLoadRequested(this.owner.buildUnitId());
+            this.owner.recordClosed(this.owner.buildUnitId());
             this.owner.onClose();
         } else {
             AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 105, new byte[]{}, new byte[]{}), this.owner.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 105, new byte[]{}, new byte[]{}) + this.owner.isInitialized);

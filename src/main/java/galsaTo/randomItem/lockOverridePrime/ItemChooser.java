@@ -46,7 +46,7 @@ class ItemChooser implements Runnable {
                             stat.increment();
                             return;
                         }
-                    } else if (adController != null && adController.getFailed() && adController.isAvailable() && adController.isStarted()) {
+                    } else if (adController != null && adController.isInterstitialRequested() && adController.isAvailable() && adController.isStarted()) {
                         owner.applyAdState(adController, false);
                         stat.increment();
                         return;

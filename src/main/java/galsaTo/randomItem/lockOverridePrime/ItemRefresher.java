@@ -24,7 +24,7 @@ class ItemRefresher implements Runnable {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
                         item.show(AdHub.currentActivity);
                     }
-                    if (!item.getFailed()) {
+                    if (!item.isInterstitialRequested()) {
                         AppLogger.warn(AdManager.TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}) + item.buildUnitId() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 29));
                         item.runInterstitialFlow(AdHub.currentActivity);
                     }

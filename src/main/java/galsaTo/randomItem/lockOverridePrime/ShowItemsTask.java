@@ -23,7 +23,7 @@ class ShowItemsTask implements Runnable {
         AppLogger.debug(AdManager.TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 29, new byte[]{}));
         boolean finished = false;
         for (BaseAdController baseAdController : AdHub.modules.values()) {
-            boolean eligible = baseAdController.getFailed() && !baseAdController.isLoading();
+            boolean eligible = baseAdController.isInterstitialRequested() && !baseAdController.isLoading();
             if (eligible) {
                 baseAdController.setPaused(true);
                 baseAdController.scheduleInterstitial(adCacheTimeMillis);
