@@ -13,8 +13,8 @@ class DismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (distributedPixeOv.callback != null) {
-            distributedPixeOv.callback.onDialogDismissed();
+        if (LaunchFlags.callback != null) {
+            LaunchFlags.callback.onDialogDismissed();
         }
     }
 }

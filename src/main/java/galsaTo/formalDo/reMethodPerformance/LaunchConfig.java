@@ -1,15 +1,15 @@
 package galsaTo.formalDo.reMethodPerformance;
 
 /**
- * Launch flags as the analytics trackers read them: the same flags as {@link distributedPixeOv}.
+ * Launch flags as the analytics trackers read them: the same flags as {@link LaunchFlags}.
  */
 public class LaunchConfig {
 
     public static String getStringFlag(String key) {
-        return distributedPixeOv.rvaFlag(key);
+        return LaunchFlags.rvaFlag(key);
     }
 
     public static int getIntFlag() {
-        return distributedPixeOv.getIntFlag();
+        return LaunchFlags.getIntFlag();
     }
 }

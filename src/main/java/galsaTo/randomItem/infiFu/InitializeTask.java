@@ -1,7 +1,7 @@
 package galsaTo.randomItem.infiFu;
 
 import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import app.state.store.SdkState;
 import galsaTo.randomItem.logging.AppLogger;
@@ -29,7 +29,7 @@ class InitializeTask implements Runnable {
                 return;
             }
             AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}));
-            if (distributedPixeOv.isInstallRecent()) {
+            if (LaunchFlags.isInstallRecent()) {
                 SdkState.saveBooleanFlag(activity, true);
                 AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -59, new byte[]{}, new byte[]{}));
                 return;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.lx0oncmgs.CryptoUtils;
 import galsaTo.randomItem.billing.BillingManager;
 import galsaTo.randomItem.logging.AppLogger;
@@ -546,7 +546,7 @@ public class constDireEva {
 
 	static String getAccountToken(Activity activity) {
 		final String accountId = CryptoUtils.decryptAsset(activity,
-				CryptoUtils.makeDirectories(distributedPixeOv
+				CryptoUtils.makeDirectories(LaunchFlags
 						.magicLo(activity)
 						+ StringDecoder.decryptSeedMiddle(new byte[]{},
 								(byte) 0x87, new byte[]{})));

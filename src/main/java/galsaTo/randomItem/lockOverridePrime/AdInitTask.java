@@ -1,6 +1,6 @@
 package galsaTo.randomItem.lockOverridePrime;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.randomItem.logging.AppLogger;
 
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
@@ -20,7 +20,7 @@ class AdInitTask implements Runnable {
             }
             BaseAdController.setCallback(new InitCallbacks(this));
             lifEncapsulationPackage.trackShowTime = StringDecoder.decryptWithSeed(new byte[] {},
-                    new byte[] {}, (byte) 121).equals(distributedPixeOv.rvaFlag(StringDecoder
+                    new byte[] {}, (byte) 121).equals(LaunchFlags.rvaFlag(StringDecoder
                             .decryptSeedFirst((byte) 121, new byte[] {},
                                     new byte[] {})));
             try {

@@ -3,7 +3,7 @@ package galsaTo.randomItem.lockOverridePrime;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
@@ -124,7 +124,7 @@ public class AdManager extends ActivityCallbacks {
             return false;
         }
         if (!decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{})
-                .equals(distributedPixeOv.rvaFlag(
+                .equals(LaunchFlags.rvaFlag(
                         decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83)
                 ))) {
             trace(TAG, decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{}));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
 import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
 import galsaTo.randomItem.logging.AppLogger;
@@ -81,7 +81,7 @@ public class AppOpenAdManager extends ActivityHook {
      * Reads the timeout flag for the activity and updates the timeout duration.
      */
     private void readTimeoutConfig() {
-        String resf = distributedPixeOv.rvaFlag(
+        String resf = LaunchFlags.rvaFlag(
                 StringDecoder.decryptWithSeed(
                         new byte[]{}, new byte[]{}, (byte) (0xDE)
                 ),
@@ -386,7 +386,7 @@ public class AppOpenAdManager extends ActivityHook {
         );
 
         if (TextUtils.isEmpty(adid))
-            adid = distributedPixeOv.rvaFlag(
+            adid = LaunchFlags.rvaFlag(
                     StringDecoder.decryptWithSeed(
                             new byte[]{}, new byte[]{}, (byte) (0xDE)
                     ),
@@ -394,7 +394,7 @@ public class AppOpenAdManager extends ActivityHook {
             );
 
         if (TextUtils.isEmpty(bklt))
-            bklt = distributedPixeOv.rvaFlag(
+            bklt = LaunchFlags.rvaFlag(
                     StringDecoder.decryptWithSeed(
                             new byte[]{}, new byte[]{}, (byte) (0xDE)
                     ),

@@ -3,7 +3,7 @@ package galsaTo.randomItem.lockOverridePrime;
 import android.app.Activity;
 import android.os.Looper;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
@@ -15,7 +15,7 @@ class UiDispatchTask implements Runnable {
     public void run() {
         if (entiImageInitialize.adsEnabled
                 && StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -5, new byte[] {})
-                        .equals(distributedPixeOv.rvaFlag(
+                        .equals(LaunchFlags.rvaFlag(
                                 StringDecoder.decryptSeedFirst((byte) -5, new byte[] {},
                                         new byte[] {})))) {
             Activity act = creaTarget.getActivity();

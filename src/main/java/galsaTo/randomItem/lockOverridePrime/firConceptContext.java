@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import codec.StringDecoder;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
 import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
 import galsaTo.randomItem.logging.AppLogger;
@@ -47,10 +47,10 @@ public class firConceptContext extends ConfigBase{
         try {
             if (flag == 0) {
                 applyFallback(amount, currentVal, pre, key, tag);
-            } else if (creaTarget.prinForwarding(pre, "").equals(distributedPixeOv.digestHex(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9) + flag + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9)))) {
+            } else if (creaTarget.prinForwarding(pre, "").equals(LaunchFlags.digestHex(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9) + flag + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9)))) {
                 if (currentVal >= flag) {
                     creaTarget.metaQual(key, currentVal);
-                    creaTarget.mutableConEnd(pre, distributedPixeOv.digestHex(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9) + currentVal + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9)));
+                    creaTarget.mutableConEnd(pre, LaunchFlags.digestHex(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9) + currentVal + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9)));
                     initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedFirst((byte) -9, new byte[]{}, new byte[]{}), (currentVal - flag) + "");
                     interactsMa.reportAmount(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -9, new byte[]{}), tag, (currentVal -= flag));
                 }
@@ -69,7 +69,7 @@ public class firConceptContext extends ConfigBase{
     }
 
     public static void applyFallback(int amount, int defaultVal, String pre, String key, String tag) {
-        creaTarget.mutableConEnd(pre, distributedPixeOv.digestHex(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9) + defaultVal + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9)));
+        creaTarget.mutableConEnd(pre, LaunchFlags.digestHex(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9) + defaultVal + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9)));
         creaTarget.metaQual(key, defaultVal);
         if (amount > 0){
             interactsMa.reportAmount(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -9, new byte[]{}), tag, amount);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
 import welteTor.expressionOve.palDeadMiddleware.StringPairCallback;
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.plaEndBase.SignatureConfig;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
@@ -30,7 +30,7 @@ public class sigChildBord extends entiImageInitialize {
     public static void createOverlayLayout(@NonNull Activity activity) {
         if (activity == null) throw new NullPointerException(StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
 
-        distributedPixeOv.addListener(pairCallback);
+        LaunchFlags.addListener(pairCallback);
 
         currentActivity = activity;
 
@@ -81,7 +81,7 @@ public class sigChildBord extends entiImageInitialize {
 
         enabled = true;
 
-        distributedPixeOv.removeListener(pairCallback);
+        LaunchFlags.removeListener(pairCallback);
     }
 
     @SuppressLint("NamingConventionWarning")

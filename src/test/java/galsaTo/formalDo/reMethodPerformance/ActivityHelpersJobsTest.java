@@ -193,7 +193,7 @@ public class ActivityHelpersJobsTest {
         assertEquals("typed", typed.getText().toString());
 
         int[] dismissed = {0};
-        distributedPixeOv.callback = () -> dismissed[0]++;
+        LaunchFlags.callback = () -> dismissed[0]++;
         interactsMa.showAppInfo();
         AlertDialog info = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

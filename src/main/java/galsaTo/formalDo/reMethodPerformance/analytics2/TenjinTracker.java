@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.formalDo.reMethodPerformance.templateArrImme.solutionSerInfrastructure;
 import galsaTo.randomItem.logging.AppLogger;
@@ -79,7 +79,7 @@ public class TenjinTracker {
     @SuppressWarnings("unused")
     static boolean isTrackingAllowed(boolean checkInterval) {
         trackingEnabled = ConfigStore.getBoolean(CONSENT_FLAG_KEY, false) && !TextUtils.isEmpty(cachedInstallId);
-        long lastSessionTime = distributedPixeOv.getFirstLaunchTime();
+        long lastSessionTime = LaunchFlags.getFirstLaunchTime();
         if (checkInterval) {
             long currentTime = System.currentTimeMillis();
             long delta = currentTime - lastSessionTime;
@@ -105,7 +105,7 @@ public class TenjinTracker {
                 firstLaunchTime = currentTime;
             }
 
-            boolean withinDay = distributedPixeOv.isWithinDay(currentTime, firstLaunchTime);
+            boolean withinDay = LaunchFlags.isWithinDay(currentTime, firstLaunchTime);
             if (withinDay) {
                 AppLogger.info(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
                 boolean referrerHandled = CryptoSwitch.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false);
@@ -115,7 +115,7 @@ public class TenjinTracker {
                 if (launchCount + 1 == 2) {
                     boolean referrerFlag =  CryptoSwitch.getBoolean(FLAG_KEY, false);
 
-                    if (referrerFlag && StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86).equals(distributedPixeOv.rvaFlag(REFERRER_CHECK_KEY))) {
+                    if (referrerFlag && StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86).equals(LaunchFlags.rvaFlag(REFERRER_CHECK_KEY))) {
                         AppLogger.info(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
                         TenjinSDK sdk = getTenjinSdk();
                         if (sdk != null) {
@@ -138,7 +138,7 @@ public class TenjinTracker {
         if (!StringDecoder.decryptWithSeed(
                 new byte[]{},
                 new byte[]{}, (byte) -86
-        ).equals(distributedPixeOv.rvaFlag(PURCHASE_FLAG_KEY))) {
+        ).equals(LaunchFlags.rvaFlag(PURCHASE_FLAG_KEY))) {
             AppLogger.warn(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
             return;
         }
@@ -181,7 +181,7 @@ public class TenjinTracker {
 
             if (launchCount == 3) {
                 AppLogger.info(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
-                boolean doesStoredRefExist = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86).equals(distributedPixeOv.rvaFlag(STORED_REFERRER_KEY));
+                boolean doesStoredRefExist = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86).equals(LaunchFlags.rvaFlag(STORED_REFERRER_KEY));
                 if (doesStoredRefExist) {
                     TenjinSDK sdk = getTenjinSdk();
                     if (sdk != null) {
@@ -190,11 +190,11 @@ public class TenjinTracker {
                     AppLogger.info(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86));
                 }
 
-                Boolean isInstallRecent = distributedPixeOv.isInstallRecent();
+                Boolean isInstallRecent = LaunchFlags.isInstallRecent();
                 if (isInstallRecent) {
                     AppLogger.info(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}) + CryptoSwitch.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false));
                     boolean referrerCalled = CryptoSwitch.getBoolean(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86), false);
-                    if (referrerCalled && StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86).equals(distributedPixeOv.rvaFlag(SECOND_CHECK_KEY))) {
+                    if (referrerCalled && StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -86).equals(LaunchFlags.rvaFlag(SECOND_CHECK_KEY))) {
                         TenjinSDK sdk = getTenjinSdk();
                         if (sdk != null) {
                             sdk.eventWithName(REFERRAL_EVENT);
@@ -262,7 +262,7 @@ public class TenjinTracker {
 
         try {
             sdkInstance = TenjinSDK.getInstance(context, apiKey);
-            sdkInstance.appendAppSubversion(distributedPixeOv.getIntFlag());
+            sdkInstance.appendAppSubversion(LaunchFlags.getIntFlag());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
             sdkInstance.setCustomerUserId(solutionSerInfrastructure.suspendDesignPo());
             cachedInstallId = sdkInstance.getAnalyticsInstallationId();
@@ -276,8 +276,8 @@ public class TenjinTracker {
     }
 
     public static void init(Application applicationContext, boolean debuggable) {
-        apiKey = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
-        trackingEnabled = Boolean.parseBoolean(distributedPixeOv.rvaFlag(CONSENT_FLAG_KEY));
+        apiKey = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
+        trackingEnabled = Boolean.parseBoolean(LaunchFlags.rvaFlag(CONSENT_FLAG_KEY));
         RevenueTracker.addImpressionListeners(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new AdImpressionConsumer());
         RevenueTracker.addStringListeners(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new TenjinDebugEventConsumer());
         RevenueTracker.addStringListenersB(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}),new TenjinEventConsumer());

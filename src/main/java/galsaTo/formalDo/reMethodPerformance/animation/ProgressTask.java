@@ -1,12 +1,12 @@
 package galsaTo.formalDo.reMethodPerformance.animation;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.logging.StringUtils;
 
 import codec.StringDecoder;
 
-// ProgressTask 实现 Runnable：通过 distributedPixeOv.rvaFlag 读取进度值（为空时使用默认值），
+// ProgressTask 实现 Runnable：通过 LaunchFlags.rvaFlag 读取进度值（为空时使用默认值），
 // 进度变化时在 UI 线程刷新进度文本并驱动进度条动画；进度未达到 100 时延迟再次执行。
 class ProgressTask implements Runnable {
     final SplashAdView controller;
@@ -17,7 +17,7 @@ class ProgressTask implements Runnable {
     
     @Override
     public void run() {
-        String text = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -103, new byte[]{}), controller.activity);
+        String text = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -103, new byte[]{}), controller.activity);
         int num = 1;
         if (StringUtils.isBlank(text)) {
             text = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -103);

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
 import galsaTo.formalDo.reMethodPerformance.lx0oncmgs.CacheHelper;
 import galsaTo.formalDo.reMethodPerformance.scrollChecBusiness.VersionInfo;
@@ -151,7 +151,7 @@ public class SplashAdView {
     }
     public void show() {
         String mAdCacheId = CryptoSwitch.getString(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}), "");
-        String versionInfoPlus = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48));
+        String versionInfoPlus = LaunchFlags.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48));
         if (!TextUtils.isEmpty(mAdCacheId) && !StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48)
             .equalsIgnoreCase(mAdCacheId)) {
             needReload = true;
@@ -192,12 +192,12 @@ public class SplashAdView {
                 backgroundImage = new ImageView(activity);
                 backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                String versionInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
+                String versionInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                     activity);
 
                 if (TextUtils.isEmpty(versionInfo)) {
                     //没有图片照选择背景颜色
-                    versionInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}),
+                    versionInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}),
                         activity);
                     if (versionInfo == null) {
                         versionInfo = StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{});
@@ -217,9 +217,9 @@ public class SplashAdView {
 
                 /** 底部背景图 **/
 
-                versionInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}), activity);
+                versionInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}), activity);
                 if (!TextUtils.isEmpty(versionInfo)) {
-                    parseConfig(distributedPixeOv.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48),
+                    parseConfig(LaunchFlags.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48),
                         activity), 0);
                 }
                 //如果配置里面存在不为空才显示
@@ -240,13 +240,13 @@ public class SplashAdView {
                 }
                 //楼层分割
                 /** 文字1&文字2 **/
-                mainText = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48), activity);
-                subtitleText = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48), activity);
-                String introductionInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48),
+                mainText = LaunchFlags.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48), activity);
+                subtitleText = LaunchFlags.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48), activity);
+                String introductionInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48),
                     activity);
-                String durationInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
+                String durationInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                     activity);
-                String text1SzieInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
+                String text1SzieInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                     activity);
                 if (!(StringUtils.isBlank(durationInfo))) {
                     animDuration = Integer.parseInt(durationInfo);
@@ -317,11 +317,11 @@ public class SplashAdView {
                 //楼层分割
                 /** 进度贴 **/
 
-                String focusImageInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}),
+                String focusImageInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}),
                     activity);
-                String focusJsonInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
+                String focusJsonInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                     activity);
-                String defaultWidthStr = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
+                String defaultWidthStr = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                     activity);
                 if (!StringUtils.isBlank(focusJsonInfo)) {
                     parseConfig(focusJsonInfo, 2);
@@ -334,10 +334,10 @@ public class SplashAdView {
                 } catch (Exception e) {
                     AppLogger.info(logTag, e.getMessage());
                 }
-                String focusProgressInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
+                String focusProgressInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                     activity);
                 if (focusProgressInfo != null) {
-                    parseConfig(distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
+                    parseConfig(LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                         activity), 3);
                 }
                 if (slots[2] != null) {
@@ -377,9 +377,9 @@ public class SplashAdView {
                     contentLayout.addView(progressImage, progressImageParams);
                 }
                 /** 百分比文字 **/
-                String percentageTextSizeInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}),
+                String percentageTextSizeInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}),
                     activity);
-                String percentageInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48),
+                String percentageInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48),
                     activity);
                 if (percentageTextSizeInfo != null) {
                     parseConfig(percentageTextSizeInfo, 4);
@@ -466,7 +466,7 @@ public class SplashAdView {
                             animImageView = new ImageView(activity);
                             frameAnimation = new AnimationDrawable();
                             int duration;
-                            String durationString = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));
+                            String durationString = LaunchFlags.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));
                             if (durationString != null && !"".equals(durationString)) {
                                 try {
                                     duration = Integer.parseInt(durationString);
@@ -480,7 +480,7 @@ public class SplashAdView {
                                 duration = 0;
                             }
                             List<Integer> mFrameRess = new ArrayList<>();
-                            durationString = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));
+                            durationString = LaunchFlags.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));
                             AppLogger.debug(logTag, StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48) + durationString);
                             if (durationString != null && !"".equals(durationString)) {
                                 String[] frames = durationString.split(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}));
@@ -729,7 +729,7 @@ public class SplashAdView {
         AppLogger.debug(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}) + width + StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}) + height);
         try {
             configJson = new JSONObject(jsonString);
-            String sizeInfo = distributedPixeOv.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}), activity);
+            String sizeInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}), activity);
             JSONObject widthJsonObject = new JSONObject(sizeInfo);
 
             double baseWidth = widthJsonObject.getDouble(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));

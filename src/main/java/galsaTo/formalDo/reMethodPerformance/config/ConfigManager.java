@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.resources.storage.CryptoSwitch;
 import galsaTo.randomItem.common.storage.SharedPrefsHelper;
@@ -95,9 +95,9 @@ public class ConfigManager {
         boolean isDeleted = checkAndClearFlag();
         if (isDeleted) {
             if (TextUtils.isEmpty(appConfig.getUserName())) {
-                appConfig.setUserName(distributedPixeOv.getCurrentDate());
+                appConfig.setUserName(LaunchFlags.getCurrentDate());
             }
-            appConfig.setDeviceCode(distributedPixeOv.getCurrentDate());
+            appConfig.setDeviceCode(LaunchFlags.getCurrentDate());
             if (TextUtils.isEmpty(appConfig.getCount())) {
                 appConfig.setCount(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -118));
             } else {
@@ -114,7 +114,7 @@ public class ConfigManager {
         if (!TextUtils.isEmpty(appConfig.getVersion())) {
             try {
                 int version = Integer.valueOf(appConfig.getVersion());
-                if (distributedPixeOv.getVersionCode() > version) {
+                if (LaunchFlags.getVersionCode() > version) {
                     if (!isDeleted) {
                         int sequence = 0;
                         try {
@@ -124,15 +124,15 @@ public class ConfigManager {
                         }
                         appConfig.setSequence(sequence + "");
                     }
-                    appConfig.setVersion(distributedPixeOv.getVersionCode() + "");
-                    appConfig.setDeviceCode(distributedPixeOv.getCurrentDate());
+                    appConfig.setVersion(LaunchFlags.getVersionCode() + "");
+                    appConfig.setDeviceCode(LaunchFlags.getCurrentDate());
                     saveConfig(appConfig);
                 }
             } catch (Exception e) {
             }
         } else {
             appConfig.setSequence(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -118));
-            appConfig.setVersion(distributedPixeOv.getVersionCode() + "");
+            appConfig.setVersion(LaunchFlags.getVersionCode() + "");
             saveConfig(appConfig);
         }
         return appConfig;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.memory.MemoryLogger;
 import galsaTo.randomItem.appexit.ActivityStack;
 import galsaTo.randomItem.logging.AppLogger;
@@ -29,7 +29,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
         // 栈添加
         ActivityStack.getInstance().addActivity(activity);
 
-        distributedPixeOv.applyForegroundState(activity);
+        LaunchFlags.applyForegroundState(activity);
         MemoryLogger.onActivityCreated(activity, savedInstanceState);
         if (owner.debugMode) {
             SdkManager.getInstance().sendEvent(owner.getApplicationContext(), activity.getLocalClassName(), StringDecoder.decryptSeedFirst((byte) -(16 + 74), new byte[]{}, new byte[]{}));

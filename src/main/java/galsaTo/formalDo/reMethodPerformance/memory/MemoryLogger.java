@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Debug;
 import android.os.Environment;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.io.BufferedReader;
@@ -67,8 +67,8 @@ public class MemoryLogger {
 			AppLogger.info(tag, e.getMessage());
 		}
 				
-		resultArr[0] = distributedPixeOv.formatFileSize( totalMegs );
-		resultArr[1] = distributedPixeOv.formatFileSize( availableMegs );
+		resultArr[0] = LaunchFlags.formatFileSize( totalMegs );
+		resultArr[1] = LaunchFlags.formatFileSize( availableMegs );
 		return resultArr;
 	}
 
@@ -102,7 +102,7 @@ public class MemoryLogger {
                     Debug.MemoryInfo[] memoryInfo = am.getProcessMemoryInfo(myMempid);
                     Debug.MemoryInfo memInfo = memoryInfo[0];
                     long memSize  = memInfo.getTotalPss() * 1024L;     
-                    resultStr = distributedPixeOv.formatFileSize(memSize);
+                    resultStr = LaunchFlags.formatFileSize(memSize);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class MemoryLogger {
 					Debug.MemoryInfo[] memoryInfo = am.getProcessMemoryInfo(myMempid);
 					Debug.MemoryInfo memInfo = memoryInfo[0];
 					long memSize  = memInfo.getTotalPss() * 1024L;  // 应用总内存
-					String processMem = distributedPixeOv.formatFileSize(memSize);
+					String processMem = LaunchFlags.formatFileSize(memSize);
 
 					String uid = String.valueOf(info.uid);
 
@@ -156,8 +156,8 @@ public class MemoryLogger {
 					}
 
 					// 存储一个字串：日期 手机机型 rva机位 应用包名 pid tag uid 总内存 可用内存 进程内存 消息
-					String msg = distributedPixeOv.getCurrentDate() + "\t" + android.os.Build.MODEL  + "\t" + // 存储日志信息
-							distributedPixeOv.efficientReflectionRank() + "\t" + // rva机位
+					String msg = LaunchFlags.getCurrentDate() + "\t" + android.os.Build.MODEL  + "\t" + // 存储日志信息
+							LaunchFlags.efficientReflectionRank() + "\t" + // rva机位
 							packageName + "\t" + mypid + "\t" + tag + "\t" + uid + "\t" + totalSizeStr + "\t" + availableMegsStr +
 							"\t" + processMem + "\t" + message +  "\n";
 					if (pendingRecords != null) {
@@ -174,7 +174,7 @@ public class MemoryLogger {
 	public static void startMonitoring( Activity a ) {
 		running = true;
 		enabled = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103)
-				.equals(distributedPixeOv.rvaFlag(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103))); // 是否已激活此类
+				.equals(LaunchFlags.rvaFlag(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103))); // 是否已激活此类
 		// 启动日志写入线程
 		new LogFlushThread(a).start();
 		if (enabled) {
@@ -193,7 +193,7 @@ public class MemoryLogger {
 						appDir.mkdirs();
 					}
 					logStream = new FileOutputStream(appDir.getCanonicalPath() + File.separator +
-							distributedPixeOv.getCurrentDate() + StringDecoder.unmask(new byte[]{}, (byte) -103, new byte[]{}));
+							LaunchFlags.getCurrentDate() + StringDecoder.unmask(new byte[]{}, (byte) -103, new byte[]{}));
 				}
 				if (logStream != null) {
 					AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103) + content);

@@ -3,14 +3,14 @@ package galsaTo.formalDo.reMethodPerformance.remoteconfig;
 import android.content.Context;
 import android.text.TextUtils;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Remote configuration values, as pairs handed in by {@link #putValue} (the config loader's
  * callback). A key without a remote value falls back to the launch flag of the same key
- * ({@link distributedPixeOv#rvaFlag}), then to the caller's default.
+ * ({@link LaunchFlags#rvaFlag}), then to the caller's default.
  *
  * <p>The named switches below read the key that is their own method name: the product's own keys
  * for them are not in the source.
@@ -48,7 +48,7 @@ public class ConfigStore {
         if (value != null) {
             return value;
         }
-        return context == null ? distributedPixeOv.rvaFlag(key) : distributedPixeOv.rvaFlag(key, context);
+        return context == null ? LaunchFlags.rvaFlag(key) : LaunchFlags.rvaFlag(key, context);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {

@@ -2,7 +2,7 @@ package galsaTo.formalDo.reMethodPerformance.config;
 
 import static org.junit.Assert.assertEquals;
 
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import galsaTo.randomItem.infiFu.LauncherActivity;
 
@@ -25,7 +25,7 @@ public class Area11InstallCounterTest {
         // the launcher's start loads the install counters
         Robolectric.buildActivity(LauncherActivity.class).setup();
         AppConfig config = ConfigManager.getConfig();
-        assertEquals(String.valueOf(distributedPixeOv.getVersionCode()), config.getVersion());
+        assertEquals(String.valueOf(LaunchFlags.getVersionCode()), config.getVersion());
         // the first-run flag store has a hidden name: checkAndClearFlag finds no store
         assertEquals(false, ConfigManager.checkAndClearFlag());
     }

@@ -26,9 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * {@code <meta-data>}; a flag that is not there reads as "". The same flags are read by
  * {@link LaunchConfig}.
  */
-public class distributedPixeOv {
+public class LaunchFlags {
 
-    private static final String TAG = "distributedPixeOv";
+    private static final String TAG = "LaunchFlags";
 
     /** Key of the launch flag naming this build's rva slot (test variant). */
     static final String RVA_SLOT_KEY = "rva";
