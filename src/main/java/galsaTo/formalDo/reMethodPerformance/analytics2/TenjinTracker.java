@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
-import galsaTo.formalDo.reMethodPerformance.templateArrImme.solutionSerInfrastructure;
+import galsaTo.formalDo.reMethodPerformance.templateArrImme.AttributionUserId;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.resources.storage.CryptoSwitch;
 
@@ -264,7 +264,7 @@ public class TenjinTracker {
             sdkInstance = TenjinSDK.getInstance(context, apiKey);
             sdkInstance.appendAppSubversion(LaunchFlags.getIntFlag());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            sdkInstance.setCustomerUserId(solutionSerInfrastructure.suspendDesignPo());
+            sdkInstance.setCustomerUserId(AttributionUserId.suspendDesignPo());
             cachedInstallId = sdkInstance.getAnalyticsInstallationId();
             RevenueTracker.setAppInfo(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
 

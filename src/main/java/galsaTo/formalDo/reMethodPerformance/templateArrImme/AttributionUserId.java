@@ -10,8 +10,9 @@ import java.util.UUID;
 /**
  * The user id this install reports to attribution: made once and kept in the app's preferences.
  */
-public class solutionSerInfrastructure {
+public class AttributionUserId {
 
+    // The preferences file keeps the class's former name: installs already keep their id in it.
     private static final String PREFS = "solutionSerInfrastructure";
     private static final String KEY_USER_ID = "user_id";
 
