@@ -1,15 +1,15 @@
 package galsaTo.paneSign.enumPlacCont;
 
 /**
- * Reports an event by name with its detail; the events go to {@link initializationFlexibilityPla}.
+ * Reports an event by name with its detail; the events go to {@link EventDispatcher}.
  */
 public class EventReporter {
 
     public static void report(String name, String value) {
-        initializationFlexibilityPla.smartDirective(name, value);
+        EventDispatcher.smartDirective(name, value);
     }
 
     public static void reportEvent(String name, String value) {
-        initializationFlexibilityPla.smartDirective(name, value);
+        EventDispatcher.smartDirective(name, value);
     }
 }

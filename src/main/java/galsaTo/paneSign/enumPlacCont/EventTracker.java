@@ -1,11 +1,11 @@
 package galsaTo.paneSign.enumPlacCont;
 
 /**
- * Tracks an event by name with its detail; it goes to {@link initializationFlexibilityPla}.
+ * Tracks an event by name with its detail; it goes to {@link EventDispatcher}.
  */
 public class EventTracker {
 
     public static void track(String name, String value) {
-        initializationFlexibilityPla.smartDirective(name, value);
+        EventDispatcher.smartDirective(name, value);
     }
 }

@@ -1,11 +1,11 @@
 package galsaTo.paneSign.enumPlacCont;
 
 /**
- * Reports an ad statistic by name with its detail; it goes to {@link initializationFlexibilityPla}.
+ * Reports an ad statistic by name with its detail; it goes to {@link EventDispatcher}.
  */
 public class StatsReporter {
 
     public static void report(String name, String value) {
-        initializationFlexibilityPla.smartDirective(name, value);
+        EventDispatcher.smartDirective(name, value);
     }
 }

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.infiFu;
 
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 
 import welteTor.expressionOve.palDeadMiddleware.StringPairCallback;
 
@@ -8,6 +8,6 @@ public class DirectiveBridge implements StringPairCallback {
 
     @Override
     public void accept(String command, String payload) {
-        initializationFlexibilityPla.smartDirective(command, payload);
+        EventDispatcher.smartDirective(command, payload);
     }
 }

@@ -1,7 +1,7 @@
 package galsaTo.randomItem.infiFu;
 
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.lockOverridePrime.entiImageInitialize;
 import galsaTo.randomItem.lockOverridePrime.sigChildBord;
@@ -21,14 +21,14 @@ class InitTask implements Runnable {
             service.scheBorder();
         } catch (Throwable e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());
-            initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());
+            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());
         }
         try {
             AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59));
             sigChildBord.createOverlayLayout(service);
         } catch (Throwable e2) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e2.getMessage());
-            initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e2.getMessage());
+            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e2.getMessage());
         }
         AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59));
         entiImageInitialize.attachOverlays(this.service);

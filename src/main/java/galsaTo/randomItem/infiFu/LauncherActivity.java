@@ -14,7 +14,7 @@ import galsaTo.formalDo.reMethodPerformance.config.ConfigManager;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import galsaTo.paneSign.arOperand.MessageDispatcher;
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.lockOverridePrime.sigChildBord;
 
@@ -140,7 +140,7 @@ public class LauncherActivity extends geneModemInfo {
                     new byte[]{}) + e.getMessage());
         }
 
-        initializationFlexibilityPla.onActivityReady(this);
+        EventDispatcher.onActivityReady(this);
         this.getWindow().setBackgroundDrawableResource(android.R.color.black);
         creaTarget.setCallback(new DirectiveBridge());
         this.scheduleTasks();
@@ -189,7 +189,7 @@ public class LauncherActivity extends geneModemInfo {
         }
 
         try {
-            initializationFlexibilityPla.notifyUiReady();
+            EventDispatcher.notifyUiReady();
         } catch (Throwable e) {
             AppLogger.info(TAG, StringDecoder.decryptSeedFirst((byte) 33, new byte[]{},
                     new byte[]{}) + e.getMessage());
@@ -205,7 +205,7 @@ public class LauncherActivity extends geneModemInfo {
                 new byte[]{}));
         this.inBackground = false;
         if (!this.launchedFromBackground) {
-            initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{},
+            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{},
                     (byte) 33,
                     new byte[]{}), null);
             if (TaskScheduler.isQueueEmpty()) {
@@ -236,7 +236,7 @@ public class LauncherActivity extends geneModemInfo {
         }
 
         try {
-            initializationFlexibilityPla.notifyResumed();
+            EventDispatcher.notifyResumed();
         } catch (Throwable e) {
             AppLogger.info(TAG, StringDecoder.decryptSeedFirst((byte) 33, new byte[]{},
                     new byte[]{}) + e.getMessage());

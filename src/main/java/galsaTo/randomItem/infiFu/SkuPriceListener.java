@@ -3,7 +3,7 @@ package galsaTo.randomItem.infiFu;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 import galsaTo.randomItem.logging.AppLogger;
 
 import com.android.billingclient.api.BillingResult;
@@ -37,12 +37,12 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             double amountMicros = (double) details.getPriceAmountMicros();
             double amount = (amountMicros * 1.0d) / 1000000.0d;
             AppLogger.info(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + Double.toString(amount) + StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + details.getPriceCurrencyCode());
-            initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}), Double.toString(amount));
-            initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), this.purchase.getOrderId());
+            EventDispatcher.smartDirective(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}), Double.toString(amount));
+            EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), this.purchase.getOrderId());
             String str = this.sku;
             String str2 = this.packageName;
             String str3 = this.token;
-            initializationFlexibilityPla.reportEvent(str, str2, str3, amount, details.getPriceCurrencyCode());
+            EventDispatcher.reportEvent(str, str2, str3, amount, details.getPriceCurrencyCode());
         }
     }
 }

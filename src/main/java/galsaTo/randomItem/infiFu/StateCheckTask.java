@@ -1,6 +1,6 @@
 package galsaTo.randomItem.infiFu;
 
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 import galsaTo.randomItem.logging.AppLogger;
 import app.core.support.logging.SdkVersion;
 
@@ -19,7 +19,7 @@ class StateCheckTask implements Runnable {
         if (activity.inBackground) {
             activity.launchedFromBackground = SdkVersion.isSupported(activity);
             if (!activity.launchedFromBackground) {
-                initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59), null);
+                EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59), null);
             }
             AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + activity.launchedFromBackground);
             return;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.logging.DeviceUtils;
 import galsaTo.randomItem.resources.storage.CryptoSwitch;
@@ -611,7 +611,7 @@ public class AppOpenAdManager extends ActivityHook {
                     )
             );
 
-            initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(
+            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(
                     new byte[]{}, (byte) (0xDE), new byte[]{}
             ), "");
 
@@ -640,7 +640,7 @@ public class AppOpenAdManager extends ActivityHook {
                 ) + ad.buildUnitId()
         );
 
-        initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(
+        EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(
                 new byte[]{}, new byte[]{}, (byte) (0xDE)
         ), StringDecoder.decryptSeedFirst(
                 (byte) (0xDE),

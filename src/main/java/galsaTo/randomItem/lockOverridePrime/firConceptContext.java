@@ -6,7 +6,7 @@ import codec.StringDecoder;
 
 import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 import galsaTo.randomItem.logging.AppLogger;
 
 import welteTor.expressionOve.palDeadMiddleware.creaTarget;
@@ -51,7 +51,7 @@ public class firConceptContext extends ConfigBase{
                 if (currentVal >= flag) {
                     creaTarget.metaQual(key, currentVal);
                     creaTarget.mutableConEnd(pre, LaunchFlags.digestHex(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9) + currentVal + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9)));
-                    initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedFirst((byte) -9, new byte[]{}, new byte[]{}), (currentVal - flag) + "");
+                    EventDispatcher.smartDirective(StringDecoder.decryptSeedFirst((byte) -9, new byte[]{}, new byte[]{}), (currentVal - flag) + "");
                     interactsMa.reportAmount(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -9, new byte[]{}), tag, (currentVal -= flag));
                 }
             }

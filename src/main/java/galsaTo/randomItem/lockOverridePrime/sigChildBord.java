@@ -14,7 +14,7 @@ import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.plaEndBase.SignatureConfig;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.Map;
@@ -249,13 +249,13 @@ public class sigChildBord extends entiImageInitialize {
             }
 
             String site = OrientationController.isLocked() ? StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) : StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{});
-            initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125), site);
+            EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125), site);
             if (AdManager.isAdAvailable()) {
                 AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
                 AdManager.requestAd();
             } else {
                 SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
-                initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),"");
+                EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),"");
                 AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
                 checkAndPrompt(context);
             }

@@ -25,7 +25,7 @@ public class CommonEventReportTest {
     @Test
     public void directivesFromAdsAndTheEngineAreRecordedOnTheMainThread() {
         EventReporter.report("bid_win", "unit-7");
-        initializationFlexibilityPla.smartDirective("level_up", "12");
+        EventDispatcher.smartDirective("level_up", "12");
         StatsReporter.report("ad_shown", null);
         EventTracker.track("price", "1.99");
         assertTrue(!SdkManager.getInstance().getPendingEvents().contains("level_up\t12"));
@@ -43,12 +43,12 @@ public class CommonEventReportTest {
     public void theActivityPageIsTimedFromResumeToPause() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String page = Activity.class.getName();
-        initializationFlexibilityPla.onActivityReady(activity);
-        initializationFlexibilityPla.notifyResumed();
+        EventDispatcher.onActivityReady(activity);
+        EventDispatcher.notifyResumed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(initializationFlexibilityPla.lastSentTimes.containsKey(page));
+        assertTrue(EventDispatcher.lastSentTimes.containsKey(page));
 
-        initializationFlexibilityPla.notifyUiReady();
+        EventDispatcher.notifyUiReady();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> events = SdkManager.getInstance().getPendingEvents();
         String last = events.get(events.size() - 1);
@@ -60,7 +60,7 @@ public class CommonEventReportTest {
         List<RevenueEvent> events = new ArrayList<>();
         RevenueTracker.addRevenueListeners("h8", events::add);
 
-        initializationFlexibilityPla.reportEvent("gems_100", "p.app", "token-1", 1.99, "USD");
+        EventDispatcher.reportEvent("gems_100", "p.app", "token-1", 1.99, "USD");
 
         assertEquals(1, events.size());
         RevenueEvent event = events.get(0);

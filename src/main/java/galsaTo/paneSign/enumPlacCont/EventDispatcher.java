@@ -19,9 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * analytics trackers ({@link ActivityHelper}) and the revenue tracker, one task at a time on the
  * main thread.
  */
-public class initializationFlexibilityPla {
+public class EventDispatcher {
 
-    private static final String TAG = initializationFlexibilityPla.class.getSimpleName();
+    private static final String TAG = EventDispatcher.class.getSimpleName();
 
     /** Start time of each timed page or event, by its name. */
     static final Map<String, Long> lastSentTimes = new ConcurrentHashMap<String, Long>();
