@@ -3,10 +3,10 @@ package welteTor.expressionOve.palDeadMiddleware;
 import android.content.Context;
 
 // The engine's canvas helper (points and sizes as FloatPoint); holds the context it draws with.
-public class contRe {
+public class CanvasHelper {
     static Context context;
 
     public static void settFlexibility(Context context) {
-        contRe.context = context;
+        CanvasHelper.context = context;
     }
 }
