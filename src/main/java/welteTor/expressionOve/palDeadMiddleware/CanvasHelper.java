@@ -6,7 +6,7 @@ import android.content.Context;
 public class CanvasHelper {
     static Context context;
 
-    public static void settFlexibility(Context context) {
+    public static void setContext(Context context) {
         CanvasHelper.context = context;
     }
 }

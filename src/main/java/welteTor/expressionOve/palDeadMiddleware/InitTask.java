@@ -17,7 +17,7 @@ class InitTask implements Runnable {
         owner.initialize();
         geneModemInfo.preloadAllowed.dialogHandler = new DialogHandler(geneModemInfo.preloadAllowed);
         creaTarget.settFlexibility(geneModemInfo.preloadAllowed);
-        CanvasHelper.settFlexibility(geneModemInfo.preloadAllowed);
+        CanvasHelper.setContext(geneModemInfo.preloadAllowed);
         SdkManager.getInstance().recordWithContext(owner.getApplicationContext(), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}), StringDecoder.decryptSeedFirst((byte) -86, new byte[]{}, new byte[]{}));
         AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}));
         owner.retryCount = geneModemInfo.instanceSoftwareMes();
