@@ -264,7 +264,7 @@ public class TenjinTracker {
             sdkInstance = TenjinSDK.getInstance(context, apiKey);
             sdkInstance.appendAppSubversion(LaunchFlags.getIntFlag());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            sdkInstance.setCustomerUserId(AttributionUserId.suspendDesignPo());
+            sdkInstance.setCustomerUserId(AttributionUserId.getUserId());
             cachedInstallId = sdkInstance.getAnalyticsInstallationId();
             RevenueTracker.setAppInfo(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -86, new byte[]{}), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
 

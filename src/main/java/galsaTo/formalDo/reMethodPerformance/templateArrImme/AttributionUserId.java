@@ -18,7 +18,7 @@ public class AttributionUserId {
 
     private static String userId;
 
-    public static synchronized String suspendDesignPo() {
+    public static synchronized String getUserId() {
         if (userId != null) {
             return userId;
         }
