@@ -106,17 +106,17 @@ public class LaunchFlags {
         listeners.remove(listener);
     }
 
-    /** The numeric flag (test/variant id) the flags give as {@link #efficientReflectionRank()}; 0 when none. */
+    /** The numeric flag (test/variant id) the flags give as {@link #getRvaSlot()}; 0 when none. */
     public static int getIntFlag() {
         try {
-            return Integer.parseInt(efficientReflectionRank().trim());
+            return Integer.parseInt(getRvaSlot().trim());
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
     /** The rva slot (test variant) of this build: its launch flag {@value #RVA_SLOT_KEY}, "" when none. */
-    public static String efficientReflectionRank() {
+    public static String getRvaSlot() {
         return rvaFlag(RVA_SLOT_KEY);
     }
 

@@ -157,7 +157,7 @@ public class MemoryLogger {
 
 					// 存储一个字串：日期 手机机型 rva机位 应用包名 pid tag uid 总内存 可用内存 进程内存 消息
 					String msg = LaunchFlags.getCurrentDate() + "\t" + android.os.Build.MODEL  + "\t" + // 存储日志信息
-							LaunchFlags.efficientReflectionRank() + "\t" + // rva机位
+							LaunchFlags.getRvaSlot() + "\t" + // rva机位
 							packageName + "\t" + mypid + "\t" + tag + "\t" + uid + "\t" + totalSizeStr + "\t" + availableMegsStr +
 							"\t" + processMem + "\t" + message +  "\n";
 					if (pendingRecords != null) {
