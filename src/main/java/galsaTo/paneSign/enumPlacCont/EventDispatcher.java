@@ -37,7 +37,7 @@ public class EventDispatcher {
      * An event or directive by name, with its detail (null or empty when it has none); a whole
      * number for detail makes it a counted event.
      */
-    public static void smartDirective(String name, String value) {
+    public static void dispatch(String name, String value) {
         AppLogger.debug(TAG, name + " " + value);
         if (value == null || value.length() == 0) {
             post(new CacheFileTask(name));

@@ -6,10 +6,10 @@ package galsaTo.paneSign.enumPlacCont;
 public class EventReporter {
 
     public static void report(String name, String value) {
-        EventDispatcher.smartDirective(name, value);
+        EventDispatcher.dispatch(name, value);
     }
 
     public static void reportEvent(String name, String value) {
-        EventDispatcher.smartDirective(name, value);
+        EventDispatcher.dispatch(name, value);
     }
 }

@@ -6,6 +6,6 @@ package galsaTo.paneSign.enumPlacCont;
 public class EventTracker {
 
     public static void track(String name, String value) {
-        EventDispatcher.smartDirective(name, value);
+        EventDispatcher.dispatch(name, value);
     }
 }

@@ -8,19 +8,19 @@ import codec.StringDecoder;
 class ResetTask implements DialogCallbacks {
         @Override
         public void checkSplitterBra() {
-                EventDispatcher.smartDirective(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}), "");
+                EventDispatcher.dispatch(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}), "");
                 interactsMa.logMessage(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}));
         }
 
         @Override
         public void onCancel() {
-                EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), "");
+                EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), "");
                 interactsMa.logMessage(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}));
         }
 
         @Override
         public void onDismiss() {
-                EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), "");
+                EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), "");
                 interactsMa.logMessage(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}));
         }
 }

@@ -6,6 +6,6 @@ package galsaTo.paneSign.enumPlacCont;
 public class StatsReporter {
 
     public static void report(String name, String value) {
-        EventDispatcher.smartDirective(name, value);
+        EventDispatcher.dispatch(name, value);
     }
 }

@@ -8,6 +8,6 @@ public class DirectiveBridge implements StringPairCallback {
 
     @Override
     public void accept(String command, String payload) {
-        EventDispatcher.smartDirective(command, payload);
+        EventDispatcher.dispatch(command, payload);
     }
 }

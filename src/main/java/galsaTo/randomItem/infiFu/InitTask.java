@@ -21,14 +21,14 @@ class InitTask implements Runnable {
             service.scheBorder();
         } catch (Throwable e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());
-            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());
+            EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());
         }
         try {
             AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59));
             sigChildBord.createOverlayLayout(service);
         } catch (Throwable e2) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e2.getMessage());
-            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e2.getMessage());
+            EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e2.getMessage());
         }
         AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59));
         entiImageInitialize.attachOverlays(this.service);

@@ -205,7 +205,7 @@ public class LauncherActivity extends geneModemInfo {
                 new byte[]{}));
         this.inBackground = false;
         if (!this.launchedFromBackground) {
-            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{},
+            EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[]{},
                     (byte) 33,
                     new byte[]{}), null);
             if (TaskScheduler.isQueueEmpty()) {

@@ -20,8 +20,8 @@ class OrderResultHandler implements ResponseListener {
     @Override // galsaTo.randomItem.network.ResponseListener
     public void onSuccess(String str) {
         try {
-            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), this.request.productId);
-            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), this.request.purchase.getOrderId());
+            EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), this.request.productId);
+            EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}), this.request.purchase.getOrderId());
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 102, new byte[]{}));
             sb.append(str);
@@ -37,8 +37,8 @@ class OrderResultHandler implements ResponseListener {
 
     @Override // galsaTo.randomItem.network.ResponseListener
     public void onError(int i, String str) {
-        EventDispatcher.smartDirective(StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}), this.request.productId);
-        EventDispatcher.smartDirective(StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}), this.request.purchase.getOrderId());
+        EventDispatcher.dispatch(StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}), this.request.productId);
+        EventDispatcher.dispatch(StringDecoder.decryptSeedFirst((byte) 102, new byte[]{}, new byte[]{}), this.request.purchase.getOrderId());
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 102));
         sb.append(i);

@@ -30,8 +30,8 @@ class PurchaseStateTask implements Runnable {
             constDireEva.postOwnedPurchase(purchase);
             owner.client.runOnUiThread(new PurchaseConsumeTask(this));
         } else if (purchase.getPurchaseState() == 2) {
-            EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), purchase.getOrderId());
-            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}), productId);
+            EventDispatcher.dispatch(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), purchase.getOrderId());
+            EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}), productId);
             logBuffer.append(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
             constDireEva.postConsumeError(purchase.getPurchaseState(), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -36, new byte[]{}));
         }

@@ -37,8 +37,8 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             double amountMicros = (double) details.getPriceAmountMicros();
             double amount = (amountMicros * 1.0d) / 1000000.0d;
             AppLogger.info(constDireEva.TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36) + Double.toString(amount) + StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + details.getPriceCurrencyCode());
-            EventDispatcher.smartDirective(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}), Double.toString(amount));
-            EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), this.purchase.getOrderId());
+            EventDispatcher.dispatch(StringDecoder.decryptSeedFirst((byte) -36, new byte[]{}, new byte[]{}), Double.toString(amount));
+            EventDispatcher.dispatch(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -36), this.purchase.getOrderId());
             String str = this.sku;
             String str2 = this.packageName;
             String str3 = this.token;

@@ -19,7 +19,7 @@ class StateCheckTask implements Runnable {
         if (activity.inBackground) {
             activity.launchedFromBackground = SdkVersion.isSupported(activity);
             if (!activity.launchedFromBackground) {
-                EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59), null);
+                EventDispatcher.dispatch(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -59), null);
             }
             AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + activity.launchedFromBackground);
             return;

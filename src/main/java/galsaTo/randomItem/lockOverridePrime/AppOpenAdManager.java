@@ -611,7 +611,7 @@ public class AppOpenAdManager extends ActivityHook {
                     )
             );
 
-            EventDispatcher.smartDirective(StringDecoder.decryptSeedMiddle(
+            EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(
                     new byte[]{}, (byte) (0xDE), new byte[]{}
             ), "");
 
@@ -640,7 +640,7 @@ public class AppOpenAdManager extends ActivityHook {
                 ) + ad.buildUnitId()
         );
 
-        EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(
+        EventDispatcher.dispatch(StringDecoder.decryptWithSeed(
                 new byte[]{}, new byte[]{}, (byte) (0xDE)
         ), StringDecoder.decryptSeedFirst(
                 (byte) (0xDE),

@@ -51,7 +51,7 @@ public class firConceptContext extends ConfigBase{
                 if (currentVal >= flag) {
                     creaTarget.metaQual(key, currentVal);
                     creaTarget.mutableConEnd(pre, LaunchFlags.digestHex(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9) + currentVal + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -9)));
-                    EventDispatcher.smartDirective(StringDecoder.decryptSeedFirst((byte) -9, new byte[]{}, new byte[]{}), (currentVal - flag) + "");
+                    EventDispatcher.dispatch(StringDecoder.decryptSeedFirst((byte) -9, new byte[]{}, new byte[]{}), (currentVal - flag) + "");
                     interactsMa.reportAmount(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -9, new byte[]{}), tag, (currentVal -= flag));
                 }
             }

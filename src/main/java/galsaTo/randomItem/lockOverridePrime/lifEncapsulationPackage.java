@@ -54,7 +54,7 @@ public class lifEncapsulationPackage extends LogTag {
                             if (ad != null && ad.canRetry() && ad.isLoaded2() && ConfigStore.isCommentsOn()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + adUnitStats.getName());
-                                EventDispatcher.smartDirective(
+                                EventDispatcher.dispatch(
                                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                         ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.adPlacement
                                 );
@@ -80,7 +80,7 @@ public class lifEncapsulationPackage extends LogTag {
                             AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + ad.buildUnitId());
                             ad.scheduleLoad();
                             entiImageInitialize.incrementLaunchCount();
-                            EventDispatcher.smartDirective(
+                            EventDispatcher.dispatch(
                                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                     ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.adPlacement
                             );
@@ -121,7 +121,7 @@ public class lifEncapsulationPackage extends LogTag {
                             if (ad != null && ad.isAdFree() && ad.isLoaded2()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + adUnitStats.getName());
-                                EventDispatcher.smartDirective(
+                                EventDispatcher.dispatch(
                                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                         ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.videoPlacement
                                 );
@@ -146,7 +146,7 @@ public class lifEncapsulationPackage extends LogTag {
                             AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + ad.buildUnitId());
                             ad.loadInBackground();
                             entiImageInitialize.incrementLaunchCount();
-                            EventDispatcher.smartDirective(
+                            EventDispatcher.dispatch(
                                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                     ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.LOG_PREFIX
                             );
@@ -286,7 +286,7 @@ public class lifEncapsulationPackage extends LogTag {
                         AdShowScheduler.reportError(ad.buildUnitId());
                     }
 
-                    EventDispatcher.smartDirective(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), ad.buildUnitId());
+                    EventDispatcher.dispatch(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), ad.buildUnitId());
                 }
             };
             steps.add(stateBundle2);
@@ -311,7 +311,7 @@ public class lifEncapsulationPackage extends LogTag {
                         AdShowScheduler.reportError(ad.buildUnitId());
                     }
 
-                    EventDispatcher.smartDirective(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), ad.buildUnitId());
+                    EventDispatcher.dispatch(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}), ad.buildUnitId());
                 }
             };
             steps.add(stateBundle2);
@@ -429,7 +429,7 @@ public class lifEncapsulationPackage extends LogTag {
                             if (ad != null && ad.isAdEnabled() && ad.isLoaded2() && ConfigStore.isEditable()) {
 
                                 AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + adUnitStats.getName());
-                                EventDispatcher.smartDirective(
+                                EventDispatcher.dispatch(
                                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                         ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.LOG_PREFIX
                                 );
@@ -455,7 +455,7 @@ public class lifEncapsulationPackage extends LogTag {
                             AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + ad.buildUnitId());
                             ad.scheduleStart();
                             entiImageInitialize.incrementLaunchCount();
-                            EventDispatcher.smartDirective(
+                            EventDispatcher.dispatch(
                                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}),
                                     ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + BaseAdController.LOG_PREFIX
                             );

@@ -249,13 +249,13 @@ public class sigChildBord extends entiImageInitialize {
             }
 
             String site = OrientationController.isLocked() ? StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) : StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{});
-            EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125), site);
+            EventDispatcher.dispatch(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125), site);
             if (AdManager.isAdAvailable()) {
                 AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
                 AdManager.requestAd();
             } else {
                 SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
-                EventDispatcher.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),"");
+                EventDispatcher.dispatch(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),"");
                 AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
                 checkAndPrompt(context);
             }

@@ -25,7 +25,7 @@ public class CommonEventReportTest {
     @Test
     public void directivesFromAdsAndTheEngineAreRecordedOnTheMainThread() {
         EventReporter.report("bid_win", "unit-7");
-        EventDispatcher.smartDirective("level_up", "12");
+        EventDispatcher.dispatch("level_up", "12");
         StatsReporter.report("ad_shown", null);
         EventTracker.track("price", "1.99");
         assertTrue(!SdkManager.getInstance().getPendingEvents().contains("level_up\t12"));
