@@ -62,7 +62,7 @@ public class EventDispatcher {
     }
 
     /** The activity pauses: the time on its page is reported. */
-    public static void notifyUiReady() {
+    public static void onActivityPaused() {
         Activity activity = currentActivity;
         if (activity == null) {
             post(new ReportTask());

@@ -189,7 +189,7 @@ public class LauncherActivity extends geneModemInfo {
         }
 
         try {
-            EventDispatcher.notifyUiReady();
+            EventDispatcher.onActivityPaused();
         } catch (Throwable e) {
             AppLogger.info(TAG, StringDecoder.decryptSeedFirst((byte) 33, new byte[]{},
                     new byte[]{}) + e.getMessage());

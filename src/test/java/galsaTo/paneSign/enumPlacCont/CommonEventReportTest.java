@@ -48,7 +48,7 @@ public class CommonEventReportTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(EventDispatcher.lastSentTimes.containsKey(page));
 
-        EventDispatcher.notifyUiReady();
+        EventDispatcher.onActivityPaused();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> events = SdkManager.getInstance().getPendingEvents();
         String last = events.get(events.size() - 1);
