@@ -49,7 +49,7 @@ public class EventDispatcher {
     }
 
     /** A paid purchase: its product, package, token, price and currency go to the revenue tracker. */
-    public static void reportEvent(String sku, String packageName, String token, double amount, String currency) {
+    public static void reportPurchase(String sku, String packageName, String token, double amount, String currency) {
         AppLogger.debug(TAG, sku + " " + amount + " " + currency);
         RevenueTracker.trackRevenue(sku, packageName, token, amount, currency);
     }

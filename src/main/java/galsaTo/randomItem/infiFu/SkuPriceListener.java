@@ -42,7 +42,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             String str = this.sku;
             String str2 = this.packageName;
             String str3 = this.token;
-            EventDispatcher.reportEvent(str, str2, str3, amount, details.getPriceCurrencyCode());
+            EventDispatcher.reportPurchase(str, str2, str3, amount, details.getPriceCurrencyCode());
         }
     }
 }

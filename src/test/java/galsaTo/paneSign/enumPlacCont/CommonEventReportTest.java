@@ -60,7 +60,7 @@ public class CommonEventReportTest {
         List<RevenueEvent> events = new ArrayList<>();
         RevenueTracker.addRevenueListeners("h8", events::add);
 
-        EventDispatcher.reportEvent("gems_100", "p.app", "token-1", 1.99, "USD");
+        EventDispatcher.reportPurchase("gems_100", "p.app", "token-1", 1.99, "USD");
 
         assertEquals(1, events.size());
         RevenueEvent event = events.get(0);
