@@ -18,7 +18,7 @@ class InitTask implements Runnable {
     @Override
     public void run() {
         try {
-            service.scheBorder();
+            service.startUp();
         } catch (Throwable e) {
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());
             EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -59, new byte[]{}) + e.getMessage());

@@ -274,7 +274,7 @@ public class LauncherActivity extends geneModemInfo {
 
     }
 
-    protected void scheBorder() {
+    protected void startUp() {
         AppLogger.debug(TAG, StringDecoder.decryptSeedMiddle(new byte[]{},
                 (byte) 33,
                 new byte[]{}));

@@ -31,7 +31,7 @@ public class BillingJobsTest {
 
     @Before
     public void startEngineActivity() {
-        // the start hands the activity to creaTarget and to billing (LauncherActivity.scheBorder)
+        // the start hands the activity to creaTarget and to billing (LauncherActivity.startUp)
         activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
