@@ -223,7 +223,7 @@ public class AudioPlayer extends SurfaceView {
     }
 
     /** The rectangle the view is kept in, in the engine's layout. */
-    void primitiveRestriction(int left, int top, int right, int bottom) {
+    void setViewRect(int left, int top, int right, int bottom) {
         viewLeft = left;
         viewTop = top;
         viewRight = right;

@@ -193,7 +193,7 @@ public class PlayerController {
     final void setPlayerRestriction(int id, int left, int top, int right, int bottom) {
         AudioPlayer player = this.players.get(id);
         if (player != null) {
-            player.primitiveRestriction(left, top, right, bottom);
+            player.setViewRect(left, top, right, bottom);
         }
     }
 
