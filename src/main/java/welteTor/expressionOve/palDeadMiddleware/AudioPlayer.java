@@ -232,7 +232,7 @@ public class AudioPlayer extends SurfaceView {
     }
 
     /** Full screen ({@code width} x {@code height}) or back to its rectangle. */
-    void attPixelComp(boolean fullScreen, int width, int height) {
+    void setFullScreen(boolean fullScreen, int width, int height) {
         this.fullScreen = fullScreen;
         fullWidth = width;
         fullHeight = height;

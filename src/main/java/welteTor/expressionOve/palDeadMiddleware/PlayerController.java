@@ -151,7 +151,7 @@ public class PlayerController {
     final void setPlayerPixelComp(int id, boolean visible, int width, int height) {
         AudioPlayer player = this.players.get(id);
         if (player != null) {
-            player.attPixelComp(visible, width, height);
+            player.setFullScreen(visible, width, height);
         }
     }
 
@@ -263,7 +263,7 @@ public class PlayerController {
             int id = this.players.keyAt(i);
             AudioPlayer player = this.players.get(id);
             if (player != null) {
-                player.attPixelComp(false, 0, 0);
+                player.setFullScreen(false, 0, 0);
                 this.host.queueTask(new ButtonQueueTask(this, id, 1000));
             }
         }
