@@ -28,7 +28,7 @@ class InlineEditText extends EditText {
 	private TextWatcher aTextWatcher = null;
 
 	// underline color
-	private int alc = Color.parseColor(StringDecoder.decryptSeedFirst((byte) 0x23, new byte[]{}, new byte[]{}));
+	private int underlineColor = Color.parseColor(StringDecoder.decryptSeedFirst((byte) 0x23, new byte[]{}, new byte[]{}));
 	private float alw = 2.0f;// underline width
 	private Paint paint;
 	int screenHeight;
@@ -46,7 +46,7 @@ class InlineEditText extends EditText {
 		paint = new Paint();
 		paint.setStrokeWidth(alw);
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(alc);
+		paint.setColor(underlineColor);
 		aTextWatcher = new InlineTextWatcher(this);
 		addLayoutListener();
 	}
