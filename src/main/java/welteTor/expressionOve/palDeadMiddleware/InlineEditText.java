@@ -29,7 +29,7 @@ class InlineEditText extends EditText {
 
 	// underline color
 	private int underlineColor = Color.parseColor(StringDecoder.decryptSeedFirst((byte) 0x23, new byte[]{}, new byte[]{}));
-	private float alw = 2.0f;// underline width
+	private float underlineWidth = 2.0f;// underline width
 	private Paint paint;
 	int screenHeight;
 	boolean suppressWatcher = false;
@@ -44,7 +44,7 @@ class InlineEditText extends EditText {
 		setTextColor(0xff000000);
 		screenHeight = ((WindowManager)context.getSystemService(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x23, new byte[]{}))).getDefaultDisplay().getHeight();
 		paint = new Paint();
-		paint.setStrokeWidth(alw);
+		paint.setStrokeWidth(underlineWidth);
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(underlineColor);
 		aTextWatcher = new InlineTextWatcher(this);
@@ -166,8 +166,8 @@ class InlineEditText extends EditText {
 	protected void onDraw(Canvas canvas) {
 		int paddingBottom = getPaddingBottom();// for margin
 		canvas.drawLine(
-			getScrollX(),  getHeight() - paddingBottom / 2 - alw,
-			getScrollX() + getWidth(), getHeight() - paddingBottom / 2 - alw,
+			getScrollX(),  getHeight() - paddingBottom / 2 - underlineWidth,
+			getScrollX() + getWidth(), getHeight() - paddingBottom / 2 - underlineWidth,
 			paint
 		);
 		super.onDraw(canvas);
