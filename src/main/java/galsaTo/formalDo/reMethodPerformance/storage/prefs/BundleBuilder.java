@@ -144,7 +144,7 @@ class BundleBuilder {
         return this;
     }
 
-    public String meNamespaceDirective(){
+    public String getNamespace(){
         return bundle.getString(KEY_NAMESPACE, null);
     }
 
