@@ -2,7 +2,7 @@ package galsaTo.formalDo.reMethodPerformance;
 
 /** What a dialog tells its owner: shown, cancelled, dismissed. */
 public interface DialogCallbacks {
-    void checkSplitterBra();
+    void onShow();
 
     void onCancel();
 

@@ -7,7 +7,7 @@ import codec.StringDecoder;
 
 class ResetTask implements DialogCallbacks {
         @Override
-        public void checkSplitterBra() {
+        public void onShow() {
                 EventDispatcher.dispatch(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}), "");
                 interactsMa.logMessage(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}));
         }
