@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Area11MemoryCacheTest {
+public class MemoryCacheTest {
 
     @Test
     public void cacheHelperPutsGetsRemovesAndExpires() throws Exception {
