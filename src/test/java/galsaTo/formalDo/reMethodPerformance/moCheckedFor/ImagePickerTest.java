@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Area11ImagePickerTest {
+public class ImagePickerTest {
 
     @After
     public void tearDown() {
