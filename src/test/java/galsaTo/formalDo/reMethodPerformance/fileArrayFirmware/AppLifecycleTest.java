@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class Area11LifecycleTest {
+public class AppLifecycleTest {
 
     @Test
     public void applicationLogsActivitiesIntoTheStackAndClearsKeepScreenOnWhenOneEnds() {
