@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class Area11SplashTest {
+public class SplashTest {
 
     @Test
     public void splashShowsOverTheGameFollowsTheProgressFlagAndCompletes() {
