@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Area11CropAndPopupTest {
+public class CropAndPopupTest {
 
     // PhotoView itself stops at BorderView's hidden mask colour; its crop view is tested here.
     @Test
