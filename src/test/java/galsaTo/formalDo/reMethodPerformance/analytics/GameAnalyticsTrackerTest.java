@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class Area11AnalyticsTest {
+public class GameAnalyticsTrackerTest {
 
     // The build's launch flags (manifest meta-data); every hidden flag key reads as "".
     private static void shipFlag(String value) {
