@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Area11MemoryLoggerTest {
+public class MemoryLoggerTest {
 
     @Test
     public void monitorFlushesPendingLinesStopsAndRestarts() throws Exception {
