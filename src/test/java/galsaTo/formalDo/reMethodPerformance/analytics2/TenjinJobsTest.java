@@ -19,7 +19,7 @@ import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import galsaTo.randomItem.infiFu.LauncherActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class Area11TenjinTest {
+public class TenjinJobsTest {
 
     @After
     public void tearDown() {
