@@ -23,7 +23,7 @@ class CacheFileTask implements Runnable {
 
     String fileName;
 
-    final hardOrd fileCache;
+    final hardOrd downloader;
 
     String host;
 
@@ -38,7 +38,7 @@ class CacheFileTask implements Runnable {
     CacheFileTask(String paramString1, String paramString2, hardOrd paramhardOrd, String[] paramArrayOfString, int paramInt) {
         this.cachePath = paramString1;
         this.url = paramString2;
-        this.fileCache = paramhardOrd;
+        this.downloader = paramhardOrd;
         this.headers = paramArrayOfString;
         this.requestIndex = paramInt;
         this.host = null;
@@ -62,7 +62,7 @@ class CacheFileTask implements Runnable {
                 AppLogger.info(hardOrd.getTag(), e.getMessage());
             }
             if (hostParsed) {
-                this.targetFile = new File(this.cachePath + this.fileCache.url);
+                this.targetFile = new File(this.cachePath + this.downloader.url);
                 if (!this.targetFile.isDirectory()) {
                     File file1 = this.targetFile.getParentFile();
                     if ((file1.isDirectory() || file1.mkdirs()) && !(this.cacheDirectory = new File(this.cachePath)).isDirectory()) {
@@ -99,14 +99,14 @@ class CacheFileTask implements Runnable {
             if (this.existingLength > 0L)
                 requestBuilder.addHeader(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98) + this.existingLength + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98));
             Request request = requestBuilder.build();
-            httpRequest = this.fileCache.client.newCall(request);
+            httpRequest = this.downloader.client.newCall(request);
             httpRequest.enqueue(new DownloadCallback(this));
         }
         if (httpRequest == null) {
             String str1 = StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{}) + this.url;
             creaTarget.postOnActivity(new SofAssignTask(this, str1));
         } else {
-            this.fileCache.pendingRequests.put(this.requestIndex, httpRequest);
+            this.downloader.pendingRequests.put(this.requestIndex, httpRequest);
         }
     }
 }

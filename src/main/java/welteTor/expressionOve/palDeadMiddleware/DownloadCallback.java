@@ -22,7 +22,7 @@ class DownloadCallback implements HttpCallback {
 
     @Override
     public void onFailure(HttpRequest httpRequest, IOException e) {
-        this.task.fileCache.complete(this.task.requestIndex, 0, e.toString(), null);
+        this.task.downloader.complete(this.task.requestIndex, 0, e.toString(), null);
     }
 
     @Override
@@ -32,7 +32,7 @@ class DownloadCallback implements HttpCallback {
         InputStream inputStream = null;
         try {
             if (httpResponse.statusCode() < 200 || httpResponse.statusCode() > 206) {
-                this.task.fileCache.complete(this.task.requestIndex, -2, httpResponse.statusMessage(), null);
+                this.task.downloader.complete(this.task.requestIndex, -2, httpResponse.statusMessage(), null);
                 return;
             }
             long contentLength = httpResponse.body().contentLength();
@@ -62,10 +62,10 @@ class DownloadCallback implements HttpCallback {
                     long count = read;
                     total += count;
                     byteArrayOutputStream.write(buffer, 0, read);
-                    this.task.fileCache.postProgress(this.task.requestIndex, count, total, contentLength);
+                    this.task.downloader.postProgress(this.task.requestIndex, count, total, contentLength);
                 }
-                this.task.fileCache.complete(this.task.requestIndex, 0, null, byteArrayOutputStream.toByteArray());
-                this.task.fileCache.drainQueue();
+                this.task.downloader.complete(this.task.requestIndex, 0, null, byteArrayOutputStream.toByteArray());
+                this.task.downloader.drainQueue();
             } else {
                 // Append when part of the file is already there
                 if (this.task.existingLength > 0) {
@@ -81,7 +81,7 @@ class DownloadCallback implements HttpCallback {
                     long count = read;
                     total += count;
                     fileOutputStream.write(buffer, 0, read);
-                    this.task.fileCache.postProgress(this.task.requestIndex, count, total, contentLength);
+                    this.task.downloader.postProgress(this.task.requestIndex, count, total, contentLength);
                 }
                 fileOutputStream.flush();
                 // Move the download into place; an existing directory there is left untouched
@@ -100,15 +100,15 @@ class DownloadCallback implements HttpCallback {
                     error = null;
                 }
                 if (error == null) {
-                    this.task.fileCache.complete(this.task.requestIndex, 0, null, null);
-                    this.task.fileCache.drainQueue();
+                    this.task.downloader.complete(this.task.requestIndex, 0, null, null);
+                    this.task.downloader.drainQueue();
                 } else {
-                    this.task.fileCache.complete(this.task.requestIndex, 0, error, null);
+                    this.task.downloader.complete(this.task.requestIndex, 0, error, null);
                 }
             }
         } catch (IOException e) {
             AppLogger.info(hardOrd.getTag(), e.getMessage());
-            this.task.fileCache.complete(this.task.requestIndex, 0, e.toString(), null);
+            this.task.downloader.complete(this.task.requestIndex, 0, e.toString(), null);
         } finally {
             try {
                 if (inputStream != null) {

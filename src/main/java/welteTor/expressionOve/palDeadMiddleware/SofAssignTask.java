@@ -10,8 +10,8 @@ class SofAssignTask implements Runnable {
 
 	@Override
 	public void run() {
-		hardOrd fileCache= owner.fileCache;
-		fileCache.sofAssignFlash(fileCache.id,
+		hardOrd downloader= owner.downloader;
+		downloader.sofAssignFlash(downloader.id,
 				owner.requestIndex,
 				0,
 				url,
