@@ -18,7 +18,7 @@ class BitmapLruCache extends SizedLruCache<String, Bitmap> {
     @Override
     protected int sizeOf(String key, Bitmap value) {
         super.sizeOf(key, value);
-        if (DeviceUtils.resolveSplitter() < 11) {
+        if (DeviceUtils.getApiLevel() < 11) {
             return value.getRowBytes() * value.getHeight();
         } else {
             return value.getByteCount() / 1024;

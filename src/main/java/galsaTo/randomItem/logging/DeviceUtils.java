@@ -13,7 +13,7 @@ import android.os.Build;
 public class DeviceUtils {
 
     /** The platform API level. */
-    public static int resolveSplitter() {
+    public static int getApiLevel() {
         return Build.VERSION.SDK_INT;
     }
 

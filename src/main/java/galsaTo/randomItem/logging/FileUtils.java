@@ -71,7 +71,7 @@ public final class FileUtils {
   /** Resolves a content URI to a file on disk by querying its path column. */
   @SuppressLint("NewApi")
   public static File getFileFromUri(Activity activity, Uri uri) {
-    if (DeviceUtils.resolveSplitter() < 11) {
+    if (DeviceUtils.getApiLevel() < 11) {
       // below 11: query through managedQuery
       Cursor c = activity.managedQuery(uri, new String[]{}, null, null, null);
       int column_index = c.getColumnIndexOrThrow(StringDecoder.decryptSeedFirst((byte) -49, new byte[]{}, new byte[]{}));
