@@ -59,7 +59,7 @@ public class PopupController extends printRoutSequential {
     public void radianInteractsInheritance(Activity activity, ResultCallback callback) {
         AppLogger.debug(TAG2, StringDecoder.decryptSeedFirst( (byte)76, new byte[]{}, new byte[]{}));
         if (callback != null) {
-            callback.radianInteractsInheritance(false);
+            callback.onResult(false);
         }
     }
 
