@@ -50,7 +50,7 @@ public class CustomEditText extends EditText {
 
     private DigitInputConnection imeWrapper = new DigitInputConnection( this, null, true );
     private int inputTypeBase;
-    private int passwordFlags;
+    private int inputFlags;
 
     private Boolean flag = false;
     private int maxLength;
@@ -76,29 +76,29 @@ public class CustomEditText extends EditText {
     public void setInputFlag(int inputFlag) {
         switch (inputFlag) {
             case flagPassword:
-                passwordFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                inputFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 setTypeface( Typeface.DEFAULT );
                 setTransformationMethod( new PasswordTransformationMethod() );
                 break;
             case flagSensitive:
-                passwordFlags = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+                inputFlags = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
                 break;
             case flagCapWords:
-                passwordFlags = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
+                inputFlags = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                 break;
             case flagCapSentences:
-                passwordFlags = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
+                inputFlags = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
                 break;
             case flagCapCharacters:
-                passwordFlags = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+                inputFlags = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                 break;
             case flagLowercase:
-                passwordFlags = InputType.TYPE_CLASS_TEXT;
+                inputFlags = InputType.TYPE_CLASS_TEXT;
                 break;
             default:
                 break;
         }
-        setInputType( passwordFlags | inputTypeBase );
+        setInputType( inputFlags | inputTypeBase );
     }
 
     public void setInputMode(int type) {
@@ -130,7 +130,7 @@ public class CustomEditText extends EditText {
             default:
                 break;
         }
-        setInputType( inputTypeBase | passwordFlags );
+        setInputType( inputTypeBase | inputFlags );
     }
 
     public void setHorizontalAlignment(int align) {
@@ -206,7 +206,7 @@ public class CustomEditText extends EditText {
         } else {
             inputTypeBase &= ~InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         }
-        setInputType( inputTypeBase | passwordFlags );
+        setInputType( inputTypeBase | inputFlags );
     }
 
     public Boolean getFlag() {
