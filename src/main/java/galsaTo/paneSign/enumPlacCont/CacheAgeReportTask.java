@@ -16,7 +16,7 @@ class CacheAgeReportTask implements Runnable {
         @Override
         public void run() {
                 try {
-                        long lastSent = EventDispatcher.lastSentTimes.get(path);
+                        long lastSent = EventDispatcher.pageStartTimes.get(path);
                         // -1 when no positive start time was recorded
                         long ageMillis = lastSent > 0 ? System.currentTimeMillis() - lastSent : -1L;
                         try {

@@ -15,7 +15,7 @@ class CacheStartTask implements Runnable {
 
         @Override
         public void run() {
-                EventDispatcher.lastSentTimes.put(path, System.currentTimeMillis());
+                EventDispatcher.pageStartTimes.put(path, System.currentTimeMillis());
                 try {
                         SdkManager.addEvent(path,
                                         StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 102)

@@ -24,7 +24,7 @@ public class EventDispatcher {
     private static final String TAG = EventDispatcher.class.getSimpleName();
 
     /** Start time of each timed page or event, by its name. */
-    static final Map<String, Long> lastSentTimes = new ConcurrentHashMap<String, Long>();
+    static final Map<String, Long> pageStartTimes = new ConcurrentHashMap<String, Long>();
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
 

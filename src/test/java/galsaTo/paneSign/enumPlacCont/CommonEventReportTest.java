@@ -46,7 +46,7 @@ public class CommonEventReportTest {
         EventDispatcher.onActivityReady(activity);
         EventDispatcher.notifyResumed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(EventDispatcher.lastSentTimes.containsKey(page));
+        assertTrue(EventDispatcher.pageStartTimes.containsKey(page));
 
         EventDispatcher.onActivityPaused();
         shadowOf(Looper.getMainLooper()).idle();
