@@ -162,7 +162,7 @@ public class LaunchFlags {
     }
 
     /** Remembers the activity that came to the front (the flags are read through it). */
-    public static void applyForegroundState(Activity activity) {
+    public static void setForegroundActivity(Activity activity) {
         foregroundActivity = new WeakReference<>(activity);
     }
 

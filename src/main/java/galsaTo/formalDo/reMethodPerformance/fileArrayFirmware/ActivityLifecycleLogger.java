@@ -29,7 +29,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
         // 栈添加
         ActivityStack.getInstance().addActivity(activity);
 
-        LaunchFlags.applyForegroundState(activity);
+        LaunchFlags.setForegroundActivity(activity);
         MemoryLogger.onActivityCreated(activity, savedInstanceState);
         if (owner.debugMode) {
             SdkManager.getInstance().sendEvent(owner.getApplicationContext(), activity.getLocalClassName(), StringDecoder.decryptSeedFirst((byte) -(16 + 74), new byte[]{}, new byte[]{}));
