@@ -7,20 +7,20 @@ import codec.StringDecoder;
 
 class ResetTask implements DialogCallbacks {
         @Override
-        public void checkSplitterBra() {
-                initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}), "");
+        public void onShow() {
+                EventDispatcher.dispatch(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}), "");
                 interactsMa.logMessage(StringDecoder.decryptSeedFirst((byte) 102, new byte[] {}, new byte[] {}));
         }
 
         @Override
         public void onCancel() {
-                initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), "");
+                EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), "");
                 interactsMa.logMessage(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}));
         }
 
         @Override
         public void onDismiss() {
-                initializationFlexibilityPla.smartDirective(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), "");
+                EventDispatcher.dispatch(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}), "");
                 interactsMa.logMessage(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 102, new byte[] {}));
         }
 }

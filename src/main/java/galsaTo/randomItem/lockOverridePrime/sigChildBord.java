@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import app.ads.loader.BaseAdController;
 import codec.StringDecoder;
 import welteTor.expressionOve.palDeadMiddleware.StringPairCallback;
-import galsaTo.formalDo.reMethodPerformance.distributedPixeOv;
+import galsaTo.formalDo.reMethodPerformance.LaunchFlags;
 import galsaTo.formalDo.reMethodPerformance.fileArrayFirmware.SdkManager;
 import galsaTo.formalDo.reMethodPerformance.plaEndBase.SignatureConfig;
 import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 import galsaTo.formalDo.reMethodPerformance.streamRangeEvent.OrientationController;
-import galsaTo.paneSign.enumPlacCont.initializationFlexibilityPla;
+import galsaTo.paneSign.enumPlacCont.EventDispatcher;
 import galsaTo.randomItem.logging.AppLogger;
 
 import java.util.Map;
@@ -30,7 +30,7 @@ public class sigChildBord extends AdHub {
     public static void createOverlayLayout(@NonNull Activity activity) {
         if (activity == null) throw new NullPointerException(StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
 
-        distributedPixeOv.addListener(pairCallback);
+        LaunchFlags.addListener(pairCallback);
 
         currentActivity = activity;
 
@@ -81,7 +81,7 @@ public class sigChildBord extends AdHub {
 
         enabled = true;
 
-        distributedPixeOv.removeListener(pairCallback);
+        LaunchFlags.removeListener(pairCallback);
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -249,13 +249,13 @@ public class sigChildBord extends AdHub {
             }
 
             String site = OrientationController.isLocked() ? StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) : StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{});
-            initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125), site);
+            EventDispatcher.dispatch(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125), site);
             if (AdManager.isAdAvailable()) {
                 AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
                 AdManager.requestAd();
             } else {
                 SdkManager.getInstance().recordWithContext(context, StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}),StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}));
-                initializationFlexibilityPla.smartDirective(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),"");
+                EventDispatcher.dispatch(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),"");
                 AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
                 checkAndPrompt(context);
             }

@@ -28,8 +28,8 @@ class InlineEditText extends EditText {
 	private TextWatcher aTextWatcher = null;
 
 	// underline color
-	private int alc = Color.parseColor(StringDecoder.decryptSeedFirst((byte) 0x23, new byte[]{}, new byte[]{}));
-	private float alw = 2.0f;// underline width
+	private int underlineColor = Color.parseColor(StringDecoder.decryptSeedFirst((byte) 0x23, new byte[]{}, new byte[]{}));
+	private float underlineWidth = 2.0f;// underline width
 	private Paint paint;
 	int screenHeight;
 	boolean suppressWatcher = false;
@@ -44,9 +44,9 @@ class InlineEditText extends EditText {
 		setTextColor(0xff000000);
 		screenHeight = ((WindowManager)context.getSystemService(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x23, new byte[]{}))).getDefaultDisplay().getHeight();
 		paint = new Paint();
-		paint.setStrokeWidth(alw);
+		paint.setStrokeWidth(underlineWidth);
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(alc);
+		paint.setColor(underlineColor);
 		aTextWatcher = new InlineTextWatcher(this);
 		addLayoutListener();
 	}
@@ -166,8 +166,8 @@ class InlineEditText extends EditText {
 	protected void onDraw(Canvas canvas) {
 		int paddingBottom = getPaddingBottom();// for margin
 		canvas.drawLine(
-			getScrollX(),  getHeight() - paddingBottom / 2 - alw,
-			getScrollX() + getWidth(), getHeight() - paddingBottom / 2 - alw,
+			getScrollX(),  getHeight() - paddingBottom / 2 - underlineWidth,
+			getScrollX() + getWidth(), getHeight() - paddingBottom / 2 - underlineWidth,
 			paint
 		);
 		super.onDraw(canvas);

@@ -19,12 +19,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * analytics trackers ({@link ActivityHelper}) and the revenue tracker, one task at a time on the
  * main thread.
  */
-public class initializationFlexibilityPla {
+public class EventDispatcher {
 
-    private static final String TAG = initializationFlexibilityPla.class.getSimpleName();
+    private static final String TAG = EventDispatcher.class.getSimpleName();
 
     /** Start time of each timed page or event, by its name. */
-    static final Map<String, Long> lastSentTimes = new ConcurrentHashMap<String, Long>();
+    static final Map<String, Long> pageStartTimes = new ConcurrentHashMap<String, Long>();
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -37,7 +37,7 @@ public class initializationFlexibilityPla {
      * An event or directive by name, with its detail (null or empty when it has none); a whole
      * number for detail makes it a counted event.
      */
-    public static void smartDirective(String name, String value) {
+    public static void dispatch(String name, String value) {
         AppLogger.debug(TAG, name + " " + value);
         if (value == null || value.length() == 0) {
             post(new CacheFileTask(name));
@@ -49,7 +49,7 @@ public class initializationFlexibilityPla {
     }
 
     /** A paid purchase: its product, package, token, price and currency go to the revenue tracker. */
-    public static void reportEvent(String sku, String packageName, String token, double amount, String currency) {
+    public static void reportPurchase(String sku, String packageName, String token, double amount, String currency) {
         AppLogger.debug(TAG, sku + " " + amount + " " + currency);
         RevenueTracker.trackRevenue(sku, packageName, token, amount, currency);
     }
@@ -62,7 +62,7 @@ public class initializationFlexibilityPla {
     }
 
     /** The activity pauses: the time on its page is reported. */
-    public static void notifyUiReady() {
+    public static void onActivityPaused() {
         Activity activity = currentActivity;
         if (activity == null) {
             post(new ReportTask());

@@ -26,9 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * {@code <meta-data>}; a flag that is not there reads as "". The same flags are read by
  * {@link LaunchConfig}.
  */
-public class distributedPixeOv {
+public class LaunchFlags {
 
-    private static final String TAG = "distributedPixeOv";
+    private static final String TAG = "LaunchFlags";
 
     /** Key of the launch flag naming this build's rva slot (test variant). */
     static final String RVA_SLOT_KEY = "rva";
@@ -106,17 +106,17 @@ public class distributedPixeOv {
         listeners.remove(listener);
     }
 
-    /** The numeric flag (test/variant id) the flags give as {@link #efficientReflectionRank()}; 0 when none. */
+    /** The numeric flag (test/variant id) the flags give as {@link #getRvaSlot()}; 0 when none. */
     public static int getIntFlag() {
         try {
-            return Integer.parseInt(efficientReflectionRank().trim());
+            return Integer.parseInt(getRvaSlot().trim());
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
     /** The rva slot (test variant) of this build: its launch flag {@value #RVA_SLOT_KEY}, "" when none. */
-    public static String efficientReflectionRank() {
+    public static String getRvaSlot() {
         return rvaFlag(RVA_SLOT_KEY);
     }
 
@@ -162,7 +162,7 @@ public class distributedPixeOv {
     }
 
     /** Remembers the activity that came to the front (the flags are read through it). */
-    public static void applyForegroundState(Activity activity) {
+    public static void setForegroundActivity(Activity activity) {
         foregroundActivity = new WeakReference<>(activity);
     }
 
