@@ -87,7 +87,7 @@ class CacheFileTask implements Runnable {
                 }
             }
         }
-        Call httpRequest = null;
+        Call call = null;
         if (canRequest) {
             int j = 0;
             Request.Builder requestBuilder = (new Request.Builder()).url(this.url);
@@ -98,14 +98,14 @@ class CacheFileTask implements Runnable {
             if (this.existingLength > 0L)
                 requestBuilder.addHeader(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98), StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98) + this.existingLength + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)98));
             Request request = requestBuilder.build();
-            httpRequest = this.downloader.client.newCall(request);
-            httpRequest.enqueue(new DownloadCallback(this));
+            call = this.downloader.client.newCall(request);
+            call.enqueue(new DownloadCallback(this));
         }
-        if (httpRequest == null) {
+        if (call == null) {
             String str1 = StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{}) + this.url;
             creaTarget.postOnActivity(new SofAssignTask(this, str1));
         } else {
-            this.downloader.pendingRequests.put(this.requestIndex, httpRequest);
+            this.downloader.pendingRequests.put(this.requestIndex, call);
         }
     }
 }

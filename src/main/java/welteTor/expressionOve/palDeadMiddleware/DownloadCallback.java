@@ -21,12 +21,12 @@ class DownloadCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call httpRequest, IOException e) {
+    public void onFailure(Call call, IOException e) {
         this.task.downloader.complete(this.task.requestIndex, 0, e.toString(), null);
     }
 
     @Override
-    public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
+    public void onResponse(Call call, Response httpResponse) throws IOException {
         byte[] buffer = new byte[4096];
         FileOutputStream fileOutputStream = null;
         InputStream inputStream = null;
