@@ -128,7 +128,7 @@ public class HttpRequests {
         // the Object overload sets the request tag
         Request.Builder builder = new Request.Builder()
                 .url(url)
-                .tag((Object) tag);
+                .tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
@@ -147,7 +147,7 @@ public class HttpRequests {
     private static Request buildRequest(String url, Map<String, String> headers, String tag) {
         Request.Builder builder = new Request.Builder()
                 .url(url)
-                .tag((Object) tag);
+                .tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
@@ -162,7 +162,7 @@ public class HttpRequests {
                         .parse(StringDecoder.unscramble(new byte[]{}, (byte) 72, new byte[]{})),
                         jsonContent))
                 .url(url)
-                .tag((Object) tag);
+                .tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());

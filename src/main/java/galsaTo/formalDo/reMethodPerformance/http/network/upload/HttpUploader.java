@@ -58,7 +58,7 @@ public class HttpUploader extends Uploader {
         MultipartBody reqBody = builder.build();
         ProgressRequestBody progressRequestBody = new ProgressRequestBody(reqBody, progressListener);
 
-        Response response = HttpRequests.execute(new Request.Builder().tag((Object) taskKey(requestInfo))
+        Response response = HttpRequests.execute(new Request.Builder().tag(taskKey(requestInfo))
                 .url(requestInfo.getMethod())
                 .addHeader(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) 32, new byte[] {}), body)
                 .post(progressRequestBody).build());
