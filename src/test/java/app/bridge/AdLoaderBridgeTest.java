@@ -15,7 +15,7 @@ import sdk.core.common.identity.DeviceIdUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderBridgeTest {
 
-    // Job 4: the bridge store keeps what the engine sets, the cached id falls back to the
+    // The bridge store keeps what the engine sets, the cached id falls back to the
     // device id, and events reach the registered listener.
     @Test
     public void bridgeStoreKeepsValuesAndDispatchesEvents() {

@@ -32,7 +32,7 @@ public class AdLoaderControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 1: each ad type loads through AdLoadTask into its queue, shows through the SDK and,
+    // Each ad type loads through AdLoadTask into its queue, shows through the SDK and,
     // once closed, leaves its queue.
     @Test
     public void eachAdTypeLoadsShowsAndIsDismissed() {

@@ -33,7 +33,7 @@ public class AdLoaderNativeRevenueTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 2: a native ad is rendered by NativeAdBanner into its layout; a click on it reaches the
+    // A native ad is rendered by NativeAdBanner into its layout; a click on it reaches the
     // controller through NativeAdListener, the close area closes it.
     @Test
     public void nativeAdRendersTakesClickAndCloses() {
@@ -63,7 +63,7 @@ public class AdLoaderNativeRevenueTest {
         assertEquals(View.INVISIBLE, item.getAnchor().getVisibility());
     }
 
-    // Job 3: the SDK's revenue callback goes through MaxAdManager to RevenueTracker.
+    // The SDK's revenue callback goes through MaxAdManager to RevenueTracker.
     @Test
     public void adRevenueReachesRevenueTracker() {
         final List<String> seen = new ArrayList<>();

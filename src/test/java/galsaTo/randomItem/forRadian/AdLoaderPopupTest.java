@@ -17,7 +17,7 @@ import resources.ResourceIds;
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderPopupTest {
 
-    // Job 4: PopupController.showPopup shows the popup layout in a centred PopupWindow; its button
+    // PopupController.showPopup shows the popup layout in a centred PopupWindow; its button
     // closes it, a second show builds it again; the consent answer is "no".
     @Test
     public void popupShowsAndClosesByItsButton() {

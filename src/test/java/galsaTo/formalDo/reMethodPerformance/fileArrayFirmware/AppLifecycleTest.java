@@ -47,7 +47,7 @@ public class AppLifecycleTest {
         manager.run();
         assertTrue(manager.getPendingEvents().isEmpty());
 
-        assertTrue(!SdkManager.isAllowedWhenFast("area11-tap"));
-        assertTrue(SdkManager.isAllowedWhenFast("area11-tap"));
+        assertTrue(!SdkManager.isAllowedWhenFast("tap"));
+        assertTrue(SdkManager.isAllowedWhenFast("tap"));
     }
 }

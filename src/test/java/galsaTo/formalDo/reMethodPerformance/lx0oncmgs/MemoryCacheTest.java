@@ -15,7 +15,7 @@ public class MemoryCacheTest {
 
     @Test
     public void cacheHelperPutsGetsRemovesAndExpires() throws Exception {
-        MemoryCache cache = MemoryCache.getInstance("area11-job", 16);
+        MemoryCache cache = MemoryCache.getInstance("job", 16);
         CacheHelper.setCache(cache);
         CacheHelper.put("forever", "a");
         CacheHelper.put("ignored", null);
@@ -32,11 +32,11 @@ public class MemoryCacheTest {
 
     @Test
     public void oneInstancePerNameAndLeastRecentlyUsedEntriesGoFirst() {
-        assertSame(MemoryCache.getInstance("area11-n", 2), MemoryCache.getInstance("area11-n", 99));
+        assertSame(MemoryCache.getInstance("n", 2), MemoryCache.getInstance("n", 99));
         assertSame(MemoryCache.getInstance(7), MemoryCache.getInstance("7", 1));
-        assertNotSame(MemoryCache.getInstance("area11-n", 2), MemoryCache.getInstance("area11-m", 2));
+        assertNotSame(MemoryCache.getInstance("n", 2), MemoryCache.getInstance("m", 2));
 
-        MemoryCache cache = MemoryCache.getInstance("area11-lru", 2);
+        MemoryCache cache = MemoryCache.getInstance("lru", 2);
         cache.put("k1", 1);
         cache.put("k2", 2);
         cache.get("k1");
