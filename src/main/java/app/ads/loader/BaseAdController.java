@@ -748,7 +748,7 @@ public class BaseAdController {
     void onCreate() {
         attemptCount++;
         if (attemptCount < maxAttempts) {
-            retryGuard.load(new CleanupTask2(this));
+            retryGuard.load(new RetryAllLoadsTask(this));
         }
     }
 
@@ -899,7 +899,7 @@ public class BaseAdController {
 
     /** Activity resumed. */
     public void show() {
-        mainHandler.post(new ReleaseTask2(this));
+        mainHandler.post(new BindActivityTask(this));
         mainHandler.post(new ResumeTask(this));
     }
 
@@ -910,7 +910,7 @@ public class BaseAdController {
 
     /** Activity started again. */
     public void onActivityRestarted() {
-        mainHandler.post(new ReleaseTask2(this));
+        mainHandler.post(new BindActivityTask(this));
     }
 
     public void pause() {

@@ -1,10 +1,10 @@
 package app.ads.loader;
 
-class ReleaseTask2 implements Runnable {
+class BindActivityTask implements Runnable {
 
     final BaseAdController owner;
 
-    ReleaseTask2(BaseAdController owner) {
+    BindActivityTask(BaseAdController owner) {
         this.owner = owner;
     }
 

@@ -1,10 +1,10 @@
 package app.ads.loader;
 
-class CleanupTask2 implements Runnable {
+class RetryAllLoadsTask implements Runnable {
 
     final BaseAdController owner;
 
-    CleanupTask2(BaseAdController owner) {
+    RetryAllLoadsTask(BaseAdController owner) {
         this.owner = owner;
     }
 

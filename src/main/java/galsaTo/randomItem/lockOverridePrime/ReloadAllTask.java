@@ -6,8 +6,8 @@ import codec.StringDecoder;
 
 import app.ads.loader.BaseAdController;
 
-class ResetTask2 implements Runnable {
-    ResetTask2() {
+class ReloadAllTask implements Runnable {
+    ReloadAllTask() {
     }
 
     @Override

@@ -22,7 +22,7 @@ public class firConceptContext extends ConfigBase{
 
     @SuppressLint("NamingConventionWarning")
     public static void recordSuAssociative() {
-        AdHub.runOnUiThreadDelayed(new ResetTask2(), timeoutMillis);
+        AdHub.runOnUiThreadDelayed(new ReloadAllTask(), timeoutMillis);
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -581,7 +581,7 @@ public class lifEncapsulationPackage extends LogTag {
     public static void recordSuAssociative() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100));
         reloadRequested = true;
-        AdHub.runOnUiThreadDelayed(new ResetTask2(), DEFAULT_DELAY);
+        AdHub.runOnUiThreadDelayed(new ReloadAllTask(), DEFAULT_DELAY);
     }
 
     public static void startEnabledFeatures() {

@@ -1,6 +1,6 @@
 package galsaTo.randomItem.logging;
 
-import com.net.client.api.call.base.Handler2;
+import com.net.client.api.call.base.BackupHandler;
 import com.net.client.api.call.intercept.Interceptor;
 import com.net.client.internal.call.base.util.Validation;
 
@@ -19,7 +19,7 @@ public class LogManager {
 
     final String logDir;
     private final Converter converter;
-    private final Handler2 handler;
+    private final BackupHandler handler;
     private final Interceptor interceptor;
     private final TimedFormatter listener;
     private final String tag;

@@ -5,8 +5,8 @@ import galsaTo.stamp.core.factory.HandlerFactory;
 import galsaTo.stamp.format.TimedFormatter;
 import galsaTo.stamp.format.Formattable;
 
-import com.net.client.api.call.base.Handler2;
-import com.net.client.api.call.base.Call2;
+import com.net.client.api.call.base.BackupHandler;
+import com.net.client.api.call.base.BackupPolicy;
 import com.net.client.api.call.intercept.Interceptor;
 import com.net.client.internal.call.base.util.CallHandlerAdapter;
 import com.net.client.internal.call.base.util.Validation;
@@ -14,7 +14,7 @@ import com.net.client.internal.call.base.util.Validation;
 public class RequestBuilder
 {
 	//ATTRS
-	Handler2 handler;
+	BackupHandler handler;
 	Converter converter;
 	TimedFormatter listener;
 	String tag;
@@ -71,10 +71,10 @@ public class RequestBuilder
 		return this;
 	}
 
-	public RequestBuilder setCall(final Call2 call)
+	public RequestBuilder setCall(final BackupPolicy call)
 	{
 		// Plain calls are wrapped so that they can be used as a handler.
-		Validation.check(handler = (Handler2) (!(call instanceof Handler2)
+		Validation.check(handler = (BackupHandler) (!(call instanceof BackupHandler)
 				? new CallHandlerAdapter(call) : call));
 		return this;
 	}

@@ -1,9 +1,9 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
-class ReleaseTask2 implements Runnable {
+class DeleteBackwardTask implements Runnable {
     final memExAssign owner;
 
-    ReleaseTask2(memExAssign owner) {
+    DeleteBackwardTask(memExAssign owner) {
         this.owner = owner;
     }
 

@@ -83,7 +83,7 @@ public class memExAssign extends GLSurfaceView {
     }
 
     public void deleteBackward() {
-        queueEvent(new ReleaseTask2(this));
+        queueEvent(new DeleteBackwardTask(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import galsaTo.stamp.format.TimestampFormatter;
 
-import com.net.client.api.call.base.Handler2;
+import com.net.client.api.call.base.BackupHandler;
 import com.net.client.internal.call.base.util.CallHandlerAdapter;
 import com.net.client.internal.call.base.util.Validation;
 
@@ -62,7 +62,7 @@ public class CommonFileLogTest {
         File file = new File(dir, "log");
         Files.write(file.toPath(), "new".getBytes());
         Files.write(new File(dir, "log.bak").toPath(), "old".getBytes());
-        Handler2 oneBackup = new CallHandlerAdapter(f -> true);
+        BackupHandler oneBackup = new CallHandlerAdapter(f -> true);
         Validation.backup(file, oneBackup);
         assertTrue(!file.exists());
         assertEquals("new", new String(Files.readAllBytes(new File(dir, "log.bak").toPath())));

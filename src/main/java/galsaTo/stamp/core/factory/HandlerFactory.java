@@ -1,6 +1,6 @@
 package galsaTo.stamp.core.factory;
 
-import com.net.client.api.call.base.Handler2;
+import com.net.client.api.call.base.BackupHandler;
 import com.net.client.api.call.intercept.Interceptor;
 
 import galsaTo.stamp.core.data.convert.base.Converter;
@@ -25,7 +25,7 @@ public class HandlerFactory {
         return new FixedNameConverter(DEFAULT_FILE_NAME);
     }
 
-    public static Handler2 defaultHandler() {
+    public static BackupHandler defaultHandler() {
         return new FileSizeHandler(DEFAULT_MAX_FILE_SIZE, DEFAULT_MAX_BACKUP_INDEX);
     }
 
@@ -55,7 +55,7 @@ public class HandlerFactory {
         }
     }
 
-    static class FileSizeHandler implements Handler2 {
+    static class FileSizeHandler implements BackupHandler {
         private final long maxSize;
         private final int maxBackupIndex;
 

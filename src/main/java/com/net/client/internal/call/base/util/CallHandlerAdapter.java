@@ -1,18 +1,18 @@
 package com.net.client.internal.call.base.util;
 
-import com.net.client.api.call.base.Call2;
-import com.net.client.api.call.base.Handler2;
+import com.net.client.api.call.base.BackupPolicy;
+import com.net.client.api.call.base.BackupHandler;
 
 import java.io.File;
 
 /**
- * Uses a plain {@link Call2} as a {@link Handler2} with one backup file.
+ * Uses a plain {@link BackupPolicy} as a {@link BackupHandler} with one backup file.
  */
-public class CallHandlerAdapter implements Handler2 {
+public class CallHandlerAdapter implements BackupHandler {
 
-    private final Call2 call;
+    private final BackupPolicy call;
 
-    public CallHandlerAdapter(Call2 call) {
+    public CallHandlerAdapter(BackupPolicy call) {
         this.call = call;
     }
 

@@ -1,6 +1,6 @@
 package com.net.client.internal.call.base.util;
 
-import com.net.client.api.call.base.Handler2;
+import com.net.client.api.call.base.BackupHandler;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import java.io.File;
 public class Validation {
 
     /** A rule must exist, keep a non-negative number of backups, and name them apart from the file. */
-    public static void check(Handler2 handler) {
+    public static void check(BackupHandler handler) {
         if (handler == null) {
             throw new NullPointerException("backup handler");
         }
@@ -28,7 +28,7 @@ public class Validation {
     }
 
     /** Shifts the existing backups up by one (dropping the oldest) and makes the file backup 1. */
-    public static void backup(File file, Handler2 handler) {
+    public static void backup(File file, BackupHandler handler) {
         String fileName = file.getName();
         File dir = file.getParentFile();
         int maxIndex = handler.getMaxBackupIndex();

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Decides when the log file has grown enough to be moved aside to a backup.
  */
-public interface Call2 {
+public interface BackupPolicy {
 
     boolean shouldBackup(File file);
 }
