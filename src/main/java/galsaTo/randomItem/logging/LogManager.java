@@ -1,7 +1,7 @@
 package galsaTo.randomItem.logging;
 
 import com.net.client.api.call.base.BackupHandler;
-import com.net.client.api.call.intercept.Interceptor;
+import com.net.client.api.call.intercept.CleanPolicy;
 import com.net.client.internal.call.base.util.Validation;
 
 import galsaTo.stamp.core.data.convert.base.Converter;
@@ -20,7 +20,7 @@ public class LogManager {
     final String logDir;
     private final Converter converter;
     private final BackupHandler handler;
-    private final Interceptor interceptor;
+    private final CleanPolicy interceptor;
     private final TimedFormatter listener;
     private final String tag;
     private final FileLogger fileLogger;

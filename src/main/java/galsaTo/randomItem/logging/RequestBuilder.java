@@ -7,7 +7,7 @@ import galsaTo.stamp.format.Formattable;
 
 import com.net.client.api.call.base.BackupHandler;
 import com.net.client.api.call.base.BackupPolicy;
-import com.net.client.api.call.intercept.Interceptor;
+import com.net.client.api.call.intercept.CleanPolicy;
 import com.net.client.internal.call.base.util.CallHandlerAdapter;
 import com.net.client.internal.call.base.util.Validation;
 
@@ -18,7 +18,7 @@ public class RequestBuilder
 	Converter converter;
 	TimedFormatter listener;
 	String tag;
-	Interceptor interceptor;
+	CleanPolicy interceptor;
 	String name;
 
 	public RequestBuilder(final String name)
@@ -47,7 +47,7 @@ public class RequestBuilder
 	}
 
 	//METHODS
-	public RequestBuilder setInterceptor(final Interceptor interceptor)
+	public RequestBuilder setInterceptor(final CleanPolicy interceptor)
 	{
 		this.interceptor = interceptor;
 		return this;

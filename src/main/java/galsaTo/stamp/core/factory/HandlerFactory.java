@@ -1,7 +1,7 @@
 package galsaTo.stamp.core.factory;
 
 import com.net.client.api.call.base.BackupHandler;
-import com.net.client.api.call.intercept.Interceptor;
+import com.net.client.api.call.intercept.CleanPolicy;
 
 import galsaTo.stamp.core.data.convert.base.Converter;
 import galsaTo.stamp.format.TimedFormatter;
@@ -29,7 +29,7 @@ public class HandlerFactory {
         return new FileSizeHandler(DEFAULT_MAX_FILE_SIZE, DEFAULT_MAX_BACKUP_INDEX);
     }
 
-    public static Interceptor defaultInterceptor() {
+    public static CleanPolicy defaultInterceptor() {
         return new NeverClean();
     }
 
@@ -80,7 +80,7 @@ public class HandlerFactory {
         }
     }
 
-    static class NeverClean implements Interceptor {
+    static class NeverClean implements CleanPolicy {
         @Override
         public boolean shouldClean(File file) {
             return false;

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Decides which old log files in the log folder are deleted.
  */
-public interface Interceptor {
+public interface CleanPolicy {
 
     boolean shouldClean(File file);
 }
