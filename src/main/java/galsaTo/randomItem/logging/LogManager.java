@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * A log written to files in one folder: lines are queued and written by a background worker,
  * each formatted by the listener, into the file the converter names; a file that the handler
- * finds full is moved to a backup, and old files the interceptor picks are deleted.
+ * finds full is moved to a backup, and old files the clean policy picks are deleted.
  * Made by {@link RequestBuilder#build()}.
  */
 public class LogManager {
@@ -20,7 +20,7 @@ public class LogManager {
     final String logDir;
     private final Converter converter;
     private final BackupHandler handler;
-    private final CleanPolicy interceptor;
+    private final CleanPolicy cleanPolicy;
     private final TimedFormatter listener;
     private final String tag;
     private final FileLogger fileLogger;
@@ -30,7 +30,7 @@ public class LogManager {
         logDir = builder.name;
         converter = builder.converter;
         handler = builder.handler;
-        interceptor = builder.interceptor;
+        cleanPolicy = builder.cleanPolicy;
         listener = builder.listener;
         tag = builder.tag;
         fileLogger = new FileLogger(this);
@@ -80,7 +80,7 @@ public class LogManager {
             return;
         }
         for (File file : files) {
-            if (interceptor.shouldClean(file)) {
+            if (cleanPolicy.shouldClean(file)) {
                 file.delete();
             }
         }

@@ -8,7 +8,7 @@ import galsaTo.stamp.format.Formattable;
 import com.net.client.api.call.base.BackupHandler;
 import com.net.client.api.call.base.BackupPolicy;
 import com.net.client.api.call.intercept.CleanPolicy;
-import com.net.client.internal.call.base.util.CallHandlerAdapter;
+import com.net.client.internal.call.base.util.BackupPolicyAdapter;
 import com.net.client.internal.call.base.util.Validation;
 
 public class RequestBuilder
@@ -18,7 +18,7 @@ public class RequestBuilder
 	Converter converter;
 	TimedFormatter listener;
 	String tag;
-	CleanPolicy interceptor;
+	CleanPolicy cleanPolicy;
 	String name;
 
 	public RequestBuilder(final String name)
@@ -36,9 +36,9 @@ public class RequestBuilder
 		{
 			handler = HandlerFactory.defaultHandler();
 		}
-		if (interceptor == null)
+		if (cleanPolicy == null)
 		{
-			interceptor = HandlerFactory.defaultInterceptor();
+			cleanPolicy = HandlerFactory.defaultCleanPolicy();
 		}
 		if (listener == null)
 		{
@@ -47,9 +47,9 @@ public class RequestBuilder
 	}
 
 	//METHODS
-	public RequestBuilder setInterceptor(final CleanPolicy interceptor)
+	public RequestBuilder setCleanPolicy(final CleanPolicy cleanPolicy)
 	{
-		this.interceptor = interceptor;
+		this.cleanPolicy = cleanPolicy;
 		return this;
 	}
 
@@ -71,11 +71,11 @@ public class RequestBuilder
 		return this;
 	}
 
-	public RequestBuilder setCall(final BackupPolicy call)
+	public RequestBuilder setBackupPolicy(final BackupPolicy policy)
 	{
-		// Plain calls are wrapped so that they can be used as a handler.
-		Validation.check(handler = (BackupHandler) (!(call instanceof BackupHandler)
-				? new CallHandlerAdapter(call) : call));
+		// Plain policies are wrapped so that they can be used as a handler.
+		Validation.check(handler = (BackupHandler) (!(policy instanceof BackupHandler)
+				? new BackupPolicyAdapter(policy) : policy));
 		return this;
 	}
 

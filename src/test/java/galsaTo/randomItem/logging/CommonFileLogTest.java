@@ -8,7 +8,7 @@ import android.util.Log;
 import galsaTo.stamp.format.TimestampFormatter;
 
 import com.net.client.api.call.base.BackupHandler;
-import com.net.client.internal.call.base.util.CallHandlerAdapter;
+import com.net.client.internal.call.base.util.BackupPolicyAdapter;
 import com.net.client.internal.call.base.util.Validation;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public class CommonFileLogTest {
         File file = new File(dir, "log");
         Files.write(file.toPath(), "new".getBytes());
         Files.write(new File(dir, "log.bak").toPath(), "old".getBytes());
-        BackupHandler oneBackup = new CallHandlerAdapter(f -> true);
+        BackupHandler oneBackup = new BackupPolicyAdapter(f -> true);
         Validation.backup(file, oneBackup);
         assertTrue(!file.exists());
         assertEquals("new", new String(Files.readAllBytes(new File(dir, "log.bak").toPath())));

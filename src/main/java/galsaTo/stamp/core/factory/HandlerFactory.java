@@ -29,7 +29,7 @@ public class HandlerFactory {
         return new FileSizeHandler(DEFAULT_MAX_FILE_SIZE, DEFAULT_MAX_BACKUP_INDEX);
     }
 
-    public static CleanPolicy defaultInterceptor() {
+    public static CleanPolicy defaultCleanPolicy() {
         return new NeverClean();
     }
 

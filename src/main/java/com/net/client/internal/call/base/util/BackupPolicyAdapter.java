@@ -8,17 +8,17 @@ import java.io.File;
 /**
  * Uses a plain {@link BackupPolicy} as a {@link BackupHandler} with one backup file.
  */
-public class CallHandlerAdapter implements BackupHandler {
+public class BackupPolicyAdapter implements BackupHandler {
 
-    private final BackupPolicy call;
+    private final BackupPolicy policy;
 
-    public CallHandlerAdapter(BackupPolicy call) {
-        this.call = call;
+    public BackupPolicyAdapter(BackupPolicy policy) {
+        this.policy = policy;
     }
 
     @Override
     public boolean shouldBackup(File file) {
-        return call.shouldBackup(file);
+        return policy.shouldBackup(file);
     }
 
     @Override
