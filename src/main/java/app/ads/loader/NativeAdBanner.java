@@ -797,14 +797,14 @@ public class NativeAdBanner extends AdWidget {
     /**
      * Places the close icon and its click area on the ad.
      */
-    private void buildDecoratedAd(final String orderstr, final AdViewHolder<NativeAdHolder> adViewHolder) {
-        AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + orderstr);
+    private void buildDecoratedAd(final String positionId, final AdViewHolder<NativeAdHolder> adViewHolder) {
+        AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + positionId);
         int dpToPx = DimensionUtils.dpToPx(context, 30.0F);
-        double key = computeRetryDelay();
-        float float_trigger = ConfigStore.getFloat(SCALE_KEYSEN_PREFIX + orderstr, 0.0F, this.context);
-        if (float_trigger > 0) {
-            key = float_trigger;
-            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + key);
+        double iconScale = computeRetryDelay();
+        float configuredScale = ConfigStore.getFloat(SCALE_KEYSEN_PREFIX + positionId, 0.0F, this.context);
+        if (configuredScale > 0) {
+            iconScale = configuredScale;
+            AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + iconScale);
         }
         View adRotateImageView = new View(this.context);
         this.contentView = createIconView(this.context, dpToPx);
@@ -816,60 +816,60 @@ public class NativeAdBanner extends AdWidget {
             FrameLayout frameLayoutClose = iconView.findViewById(ViewIds.buttonClose);
             LinearLayout linearLayout = iconView.findViewById(ViewIds.textSubtitle);
 
-            int sizeNavigationIconx = (int) (dpToPx * key);
-            FrameLayout.LayoutParams adRotateImageViewLayoutParams = new FrameLayout.LayoutParams(sizeNavigationIconx, sizeNavigationIconx);
+            int iconSize = (int) (dpToPx * iconScale);
+            FrameLayout.LayoutParams adRotateImageViewLayoutParams = new FrameLayout.LayoutParams(iconSize, iconSize);
 
-            boolean isassmip = ConfigStore.isNightMode();
-            String nivalue = ConfigStore.getString2(NATIVE_AD_DAY_18_PREFIX + adViewHolder.getPosition(), context);
-            if (!TextUtils.isEmpty(nivalue)) {
-                isassmip = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(nivalue);
-                AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + isassmip);
+            boolean decorated = ConfigStore.isNightMode();
+            String decoratedValue = ConfigStore.getString2(NATIVE_AD_DAY_18_PREFIX + adViewHolder.getPosition(), context);
+            if (!TextUtils.isEmpty(decoratedValue)) {
+                decorated = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(decoratedValue);
+                AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + decorated);
             }
-            if (isassmip) {
+            if (decorated) {
                 RelativeLayout.LayoutParams closeLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 // 0-3: one of the corners, 4: a random point inside the ad
-                int single = new Random().nextInt(100) + 1;
-                int rootem = ConfigStore.getQualityPercent();
-                String keyvaluev = ConfigStore.getString2(RANDOM_QUALITY_INDEX_PREFIX + adViewHolder.getPosition(), context);
-                if (!TextUtils.isEmpty(keyvaluev)) {
+                int roll = new Random().nextInt(100) + 1;
+                int qualityPercent = ConfigStore.getQualityPercent();
+                String qualityValue = ConfigStore.getString2(RANDOM_QUALITY_INDEX_PREFIX + adViewHolder.getPosition(), context);
+                if (!TextUtils.isEmpty(qualityValue)) {
                     try {
-                        rootem = Integer.parseInt(keyvaluev);
+                        qualityPercent = Integer.parseInt(qualityValue);
                     } catch (Exception e) {
                         AppLogger.info(LOG_TAG, e.getMessage());
                     }
                 }
-                AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + rootem);
-                int assmark;
-                if (rootem >= single) {
-                    assmark = 4;
+                AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + qualityPercent);
+                int closeCorner;
+                if (qualityPercent >= roll) {
+                    closeCorner = 4;
                 } else {
-                    assmark = new Random().nextInt(4);
+                    closeCorner = new Random().nextInt(4);
                 }
-                String indexx = ConfigStore.getString2(RANDOM_INDEX_KEYSEN_PREFIX + adViewHolder.getPosition(), context);
-                if (!TextUtils.isEmpty(indexx)) {
-                    if (StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(indexx)) {
-                        int there;
+                String randomIndexValue = ConfigStore.getString2(RANDOM_INDEX_KEYSEN_PREFIX + adViewHolder.getPosition(), context);
+                if (!TextUtils.isEmpty(randomIndexValue)) {
+                    if (StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(randomIndexValue)) {
+                        int saved;
                         if (marginMap.containsKey(adViewHolder.getPosition() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19))) {
-                            there = marginMap.get(adViewHolder.getPosition() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)).intValue();
+                            saved = marginMap.get(adViewHolder.getPosition() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19)).intValue();
                         } else {
-                            there = -1;
+                            saved = -1;
                         }
-                        if (there > -1) {
-                            assmark = there;
+                        if (saved > -1) {
+                            closeCorner = saved;
                         } else {
-                            marginMap.put(adViewHolder.getPosition() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19), assmark);
+                            marginMap.put(adViewHolder.getPosition() + StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19), closeCorner);
                         }
                     }
-                    AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + indexx);
+                    AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + randomIndexValue);
                 } else if (!ConfigStore.isAutoRefresh()) {
                     if (cached > -1) {
-                        assmark = cached;
+                        closeCorner = cached;
                     } else {
-                        cached = assmark;
+                        cached = closeCorner;
                     }
                 }
-                AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + assmark);
-                switch (assmark) {
+                AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + closeCorner);
+                switch (closeCorner) {
                     case 0:
                         closeLayoutParams.addRule(RelativeLayout.ALIGN_START, linearLayout.getId());
                         closeLayoutParams.addRule(RelativeLayout.ALIGN_TOP, linearLayout.getId());
@@ -893,72 +893,72 @@ public class NativeAdBanner extends AdWidget {
                     default:
                         closeLayoutParams.addRule(RelativeLayout.ALIGN_START, linearLayout.getId());
                         closeLayoutParams.addRule(RelativeLayout.ALIGN_TOP, linearLayout.getId());
-                        int dpToPxc = dpToPx / 2;
-                        AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + dpToPxc);
-                        int slayoutb = linearLayout.getWidth() / 2;
-                        int slacharer = linearLayout.getHeight() / 2;
-                        int fattype = new Random().nextInt(2);
-                        float screenvertical = ConfigStore.getDimRatio();
+                        int halfIconSize = dpToPx / 2;
+                        AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + halfIconSize);
+                        int halfWidth = linearLayout.getWidth() / 2;
+                        int halfHeight = linearLayout.getHeight() / 2;
+                        int direction = new Random().nextInt(2);
+                        float marginRatio = ConfigStore.getDimRatio();
                         String multipleValue = ConfigStore.getString2(RANDOM_MARGIN_MULTIPLE_PREFIX + adViewHolder.getPosition(), context);
                         if (!TextUtils.isEmpty(multipleValue)) {
                             try {
-                                screenvertical = Float.parseFloat(multipleValue);
+                                marginRatio = Float.parseFloat(multipleValue);
                             } catch (Exception e) {
                                 AppLogger.info(LOG_TAG, e.getMessage());
                             }
                         }
-                        AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + screenvertical);
-                        int kd = (int) (slayoutb * screenvertical);
+                        AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + marginRatio);
+                        int maxOffset = (int) (halfWidth * marginRatio);
                         Random random = new Random();
-                        int skilloy = 0;
-                        if (kd > 0) {
-                            skilloy = random.nextInt(kd);
+                        int offset = 0;
+                        if (maxOffset > 0) {
+                            offset = random.nextInt(maxOffset);
                         }
-                        switch (fattype) {
+                        switch (direction) {
                             case 0:
-                                closeLayoutParams.leftMargin = slayoutb - skilloy - dpToPxc;
+                                closeLayoutParams.leftMargin = halfWidth - offset - halfIconSize;
                                 break;
                             case 1:
-                                closeLayoutParams.leftMargin = slayoutb + skilloy - dpToPxc;
+                                closeLayoutParams.leftMargin = halfWidth + offset - halfIconSize;
                                 break;
                         }
-                        fattype = new Random().nextInt(2);
-                        kd = (int) (slacharer * screenvertical);
-                        Random random1 = new Random();
-                        skilloy = 0;
-                        if (kd > 0) {
-                            skilloy = random1.nextInt(kd);
+                        direction = new Random().nextInt(2);
+                        maxOffset = (int) (halfHeight * marginRatio);
+                        Random verticalRandom = new Random();
+                        offset = 0;
+                        if (maxOffset > 0) {
+                            offset = verticalRandom.nextInt(maxOffset);
                         }
-                        switch (fattype) {
+                        switch (direction) {
                             case 0:
-                                closeLayoutParams.topMargin = slacharer - skilloy - dpToPxc;
+                                closeLayoutParams.topMargin = halfHeight - offset - halfIconSize;
                                 break;
                             case 1:
-                                closeLayoutParams.topMargin = slacharer + skilloy - dpToPxc;
+                                closeLayoutParams.topMargin = halfHeight + offset - halfIconSize;
                                 break;
                         }
 
-                        if (!TextUtils.isEmpty(indexx)) {
-                            if (StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(indexx)) {
-                                int there;
+                        if (!TextUtils.isEmpty(randomIndexValue)) {
+                            if (StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(randomIndexValue)) {
+                                int saved;
                                 if (marginMap.containsKey(adViewHolder.getPosition() + StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}))) {
-                                    there = marginMap.get(adViewHolder.getPosition() + StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})).intValue();
+                                    saved = marginMap.get(adViewHolder.getPosition() + StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{})).intValue();
                                 } else {
-                                    there = -1;
+                                    saved = -1;
                                 }
-                                if (there > -1) {
-                                    closeLayoutParams.leftMargin = there;
+                                if (saved > -1) {
+                                    closeLayoutParams.leftMargin = saved;
                                 } else {
                                     marginMap.put(adViewHolder.getPosition() + StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}),
                                             closeLayoutParams.leftMargin);
                                 }
                                 if (marginMap.containsKey(adViewHolder.getPosition() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}))) {
-                                    there = marginMap.get(adViewHolder.getPosition() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})).intValue();
+                                    saved = marginMap.get(adViewHolder.getPosition() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})).intValue();
                                 } else {
-                                    there = -1;
+                                    saved = -1;
                                 }
-                                if (there > -1) {
-                                    closeLayoutParams.topMargin = there;
+                                if (saved > -1) {
+                                    closeLayoutParams.topMargin = saved;
                                 } else {
                                     marginMap.put(adViewHolder.getPosition() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}),
                                             closeLayoutParams.topMargin);
@@ -993,13 +993,13 @@ public class NativeAdBanner extends AdWidget {
                 return;
             }
             boolean isBesideAd = ConfigStore.isAutoPlayEnabled();
-            String bannerValue = ConfigStore.getString2(BANNER_FLAG_KEYSEN_PREFIX + orderstr, context);
+            String bannerValue = ConfigStore.getString2(BANNER_FLAG_KEYSEN_PREFIX + positionId, context);
             if (!TextUtils.isEmpty(bannerValue)) {
                 isBesideAd = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(bannerValue);
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + isBesideAd);
             }
-            if (key <= 1.0) {
-                AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + key);
+            if (iconScale <= 1.0) {
+                AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + iconScale);
                 if (isBesideAd) {
                     AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}));
                     RelativeLayout.LayoutParams closeLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -1053,7 +1053,7 @@ public class NativeAdBanner extends AdWidget {
                 adRotateImageViewLayoutParams.gravity = Gravity.CENTER;
             } else {
                 int edgeMargin = DimensionUtils.dpToPx(this.context, 10.0F);
-                int overflow = (sizeNavigationIconx - dpToPx) / 2;
+                int overflow = (iconSize - dpToPx) / 2;
                 RelativeLayout.LayoutParams closeLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 closeLayoutParams.rightMargin = closeLayoutParams.topMargin = overflow * -1 + edgeMargin;
                 if (isBesideAd) {
