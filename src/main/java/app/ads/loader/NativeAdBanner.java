@@ -119,13 +119,13 @@ public class NativeAdBanner extends AdWidget {
             iconView = new RelativeLayout(context);
         } else if (iconView == null) {
             boolean isKey = ConfigStore.isAutoPlayEnabled();
-            String keyvalue = ConfigStore.getString2(BANNER_FLAG_KEYSEN_PREFIX + holder.getPosition(), context);
+            String keyvalue = ConfigStore.getRemoteOrFlag(BANNER_FLAG_KEYSEN_PREFIX + holder.getPosition(), context);
             if (!TextUtils.isEmpty(keyvalue)) {
                 isKey = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(keyvalue);
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + isKey);
             }
             boolean isKeysx = ConfigStore.isLoggingOn();
-            String keysxvalue = ConfigStore.getString2(INTERSTITIAL_FLAG_KEYSEN_PREFIX + holder.getPosition(), context);
+            String keysxvalue = ConfigStore.getRemoteOrFlag(INTERSTITIAL_FLAG_KEYSEN_PREFIX + holder.getPosition(), context);
             if (!TextUtils.isEmpty(keysxvalue)) {
                 isKeysx = !StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(keysxvalue);
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + isKeysx);
@@ -820,7 +820,7 @@ public class NativeAdBanner extends AdWidget {
             FrameLayout.LayoutParams adRotateImageViewLayoutParams = new FrameLayout.LayoutParams(iconSize, iconSize);
 
             boolean decorated = ConfigStore.isNightMode();
-            String decoratedValue = ConfigStore.getString2(NATIVE_AD_DAY_18_PREFIX + adViewHolder.getPosition(), context);
+            String decoratedValue = ConfigStore.getRemoteOrFlag(NATIVE_AD_DAY_18_PREFIX + adViewHolder.getPosition(), context);
             if (!TextUtils.isEmpty(decoratedValue)) {
                 decorated = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(decoratedValue);
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + decorated);
@@ -830,7 +830,7 @@ public class NativeAdBanner extends AdWidget {
                 // 0-3: one of the corners, 4: a random point inside the ad
                 int roll = new Random().nextInt(100) + 1;
                 int qualityPercent = ConfigStore.getQualityPercent();
-                String qualityValue = ConfigStore.getString2(RANDOM_QUALITY_INDEX_PREFIX + adViewHolder.getPosition(), context);
+                String qualityValue = ConfigStore.getRemoteOrFlag(RANDOM_QUALITY_INDEX_PREFIX + adViewHolder.getPosition(), context);
                 if (!TextUtils.isEmpty(qualityValue)) {
                     try {
                         qualityPercent = Integer.parseInt(qualityValue);
@@ -845,7 +845,7 @@ public class NativeAdBanner extends AdWidget {
                 } else {
                     closeCorner = new Random().nextInt(4);
                 }
-                String randomIndexValue = ConfigStore.getString2(RANDOM_INDEX_KEYSEN_PREFIX + adViewHolder.getPosition(), context);
+                String randomIndexValue = ConfigStore.getRemoteOrFlag(RANDOM_INDEX_KEYSEN_PREFIX + adViewHolder.getPosition(), context);
                 if (!TextUtils.isEmpty(randomIndexValue)) {
                     if (StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(randomIndexValue)) {
                         int saved;
@@ -899,7 +899,7 @@ public class NativeAdBanner extends AdWidget {
                         int halfHeight = linearLayout.getHeight() / 2;
                         int direction = new Random().nextInt(2);
                         float marginRatio = ConfigStore.getDimRatio();
-                        String multipleValue = ConfigStore.getString2(RANDOM_MARGIN_MULTIPLE_PREFIX + adViewHolder.getPosition(), context);
+                        String multipleValue = ConfigStore.getRemoteOrFlag(RANDOM_MARGIN_MULTIPLE_PREFIX + adViewHolder.getPosition(), context);
                         if (!TextUtils.isEmpty(multipleValue)) {
                             try {
                                 marginRatio = Float.parseFloat(multipleValue);
@@ -993,7 +993,7 @@ public class NativeAdBanner extends AdWidget {
                 return;
             }
             boolean isBesideAd = ConfigStore.isAutoPlayEnabled();
-            String bannerValue = ConfigStore.getString2(BANNER_FLAG_KEYSEN_PREFIX + positionId, context);
+            String bannerValue = ConfigStore.getRemoteOrFlag(BANNER_FLAG_KEYSEN_PREFIX + positionId, context);
             if (!TextUtils.isEmpty(bannerValue)) {
                 isBesideAd = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(bannerValue);
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + isBesideAd);

@@ -38,12 +38,12 @@ public class ConfigStore {
 
     /** The remote value of {@code key}, else its launch flag, else {@code defaultValue}. */
     public static String resolveOrDefault(String key, String defaultValue) {
-        String value = getString2(key, null);
+        String value = getRemoteOrFlag(key, null);
         return TextUtils.isEmpty(value) ? defaultValue : value;
     }
 
     /** The remote value of {@code key}, else its launch flag read through {@code context} ("" when none). */
-    public static String getString2(String key, Context context) {
+    public static String getRemoteOrFlag(String key, Context context) {
         String value = key == null ? null : values.get(key);
         if (value != null) {
             return value;
@@ -62,7 +62,7 @@ public class ConfigStore {
 
     public static int getInt(String key, int defaultValue, Context context) {
         try {
-            return Integer.parseInt(getString2(key, context).trim());
+            return Integer.parseInt(getRemoteOrFlag(key, context).trim());
         } catch (Exception e) {
             return defaultValue;
         }
@@ -70,7 +70,7 @@ public class ConfigStore {
 
     static long getLong(String key, long defaultValue) {
         try {
-            return Long.parseLong(getString2(key, null).trim());
+            return Long.parseLong(getRemoteOrFlag(key, null).trim());
         } catch (Exception e) {
             return defaultValue;
         }
@@ -78,7 +78,7 @@ public class ConfigStore {
 
     public static float getFloat(String key, float defaultValue, Context context) {
         try {
-            return Float.parseFloat(getString2(key, context).trim());
+            return Float.parseFloat(getRemoteOrFlag(key, context).trim());
         } catch (Exception e) {
             return defaultValue;
         }
