@@ -59,7 +59,7 @@ public class AdShowManager implements StateListener {
     public static final int[] pendingIds = {};
     private static final int MAX_WAIT_SECONDS = 10;
 
-    static void showAdForType(BaseAdController controller, int adPosition, boolean hideBanner, String arg5, Activity arg6, int type, boolean mandatory) {
+    static void showAdForType(BaseAdController controller, int adPosition, boolean hideBanner, String placement, Activity activity, int type, boolean mandatory) {
         String mandatoryStr = "";
         boolean supported = ConfigStore.isAltFormatsEnabled() && controller.supports(adPosition,type);
 
@@ -100,7 +100,7 @@ public class AdShowManager implements StateListener {
             controller.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
         }
 
-        if(!TextUtils.isEmpty(arg5)) {
+        if(!TextUtils.isEmpty(placement)) {
             if(type == 0) {
                 controller.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
             }
@@ -114,7 +114,7 @@ public class AdShowManager implements StateListener {
             }
         }
 
-        controller.show(arg6, adPosition, type, arg5);
+        controller.show(activity, adPosition, type, placement);
         if(BaseAdController.isSupportedType(type)) {
             BaseAdController.recordStartTime();
         }
@@ -123,7 +123,7 @@ public class AdShowManager implements StateListener {
                 new byte[]{}), controller.getProviderName());
     }
 
-    private static boolean showNormalAd(final Activity activity, final int adPosition, int adType, final boolean hideBanner, final String TopicInfo) {
+    private static boolean showNormalAd(final Activity activity, final int adPosition, int adType, final boolean hideBanner, final String placement) {
         List<StateBundle> steps = new ArrayList();
         StateBundle admobStep = new StateBundle();
         admobStep.label = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
@@ -137,7 +137,7 @@ public class AdShowManager implements StateListener {
         admobStep.status = new NoOpItemConsumer() {
             @Override
             public void accept(BaseAdController controller) {
-                showAdForType(controller, adPosition, hideBanner, TopicInfo, activity, 0, ConfigStore.isMandatoryType0() ||
+                showAdForType(controller, adPosition, hideBanner, placement, activity, 0, ConfigStore.isMandatoryType0() ||
                         controller.isMandatory());
             }
         };
@@ -154,7 +154,7 @@ public class AdShowManager implements StateListener {
         showFitlerStep.status = new NoOpItemConsumer() {
             @Override
             public void accept(BaseAdController controller) {
-                showAdForType(controller, adPosition, hideBanner, TopicInfo, activity, 8, ConfigStore.isMandatoryType0() ||
+                showAdForType(controller, adPosition, hideBanner, placement, activity, 8, ConfigStore.isMandatoryType0() ||
                         controller.isMandatory());
             }
         };
@@ -171,7 +171,7 @@ public class AdShowManager implements StateListener {
         serverStep.status = (new NoOpItemConsumer() {
             @Override
             public void accept(BaseAdController adController) {
-                showAdForType(adController, adPosition, hideBanner, TopicInfo, activity, 10, ConfigStore
+                showAdForType(adController, adPosition, hideBanner, placement, activity, 10, ConfigStore
                         .isMandatoryType0() || adController.isMandatory());
             }
         });
@@ -188,13 +188,13 @@ public class AdShowManager implements StateListener {
         }
     }
 
-    private static boolean showSpecialAd(final Activity activity, final int adPosition, int adType, final boolean force, final String TopicInfo) {
+    private static boolean showSpecialAd(final Activity activity, final int adPosition, int adType, final boolean force, final String placement) {
         List<StateBundle> steps = new ArrayList();
         StateBundle serverStep = new StateBundle();
         serverStep.label = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{},
                 (byte) -73);
         serverStep.scorer = (new ScoreAtTwoFunction());
-        serverStep.status = (new HideItemConsumer(adPosition, force, TopicInfo, activity));
+        serverStep.status = (new HideItemConsumer(adPosition, force, placement, activity));
         steps.add(serverStep);
 
 
@@ -202,7 +202,7 @@ public class AdShowManager implements StateListener {
         showFitlerStep.label = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                 new byte[]{});
         showFitlerStep.scorer = new ScoreAtSevenFunction();
-        showFitlerStep.status = new ShowItemConsumer(adPosition, force, TopicInfo, activity);
+        showFitlerStep.status = new ShowItemConsumer(adPosition, force, placement, activity);
         steps.add(showFitlerStep);
 
 
@@ -218,7 +218,7 @@ public class AdShowManager implements StateListener {
         admobStep.status = (new NoOpItemConsumer() {
             @Override
             public void accept(BaseAdController controller) {
-                showAdForType(controller, adPosition, force, TopicInfo, activity, 9, ConfigStore.isMandatoryType2());
+                showAdForType(controller, adPosition, force, placement, activity, 9, ConfigStore.isMandatoryType2());
             }
         });
         steps.add(admobStep);
@@ -237,7 +237,7 @@ public class AdShowManager implements StateListener {
             splashStep.status = (new NoOpItemConsumer() {
                 @Override
                 public void accept(BaseAdController controller) {
-                    showAdForType(controller, adPosition, force, TopicInfo, activity, 6, ConfigStore.isMandatoryType2());
+                    showAdForType(controller, adPosition, force, placement, activity, 6, ConfigStore.isMandatoryType2());
                     BaseAdController.isOpen = true;
                 }
             });
@@ -371,12 +371,12 @@ public class AdShowManager implements StateListener {
         }
     }
 
-    public void showAd(final Activity activity, final int adPosition, final int type, final String TopicInfo, final boolean hideBanner, final boolean mandatory, final boolean adClosed) {
+    public void showAd(final Activity activity, final int adPosition, final int type, final String placement, final boolean hideBanner, final boolean mandatory, final boolean adClosed) {
         AppLogger.debug(TAG,StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{},
                 (byte) -73) + adPosition + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
                 new byte[]{}) + type + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -73,
-                new byte[]{}) + TopicInfo);
+                new byte[]{}) + placement);
         BaseAdController.isDebug = false;
         requestStates.put(adPosition,true);
 
@@ -442,11 +442,11 @@ public class AdShowManager implements StateListener {
                 if (ConfigStore.getStartIndex()==3){
                     if (type ==2){
                         Random rand = new Random();
-                        int ins = rand.nextInt(100);
+                        int roll = rand.nextInt(100);
                         AppLogger.debug(TAG, StringDecoder.decodeByteLast(new byte[]{},
                                 new byte[]{},
-                                (byte) -73) + ins);
-                        boolean show = ConfigStore.getShowPercent() > ins;
+                                (byte) -73) + roll);
+                        boolean show = ConfigStore.getShowPercent() > roll;
                         randShowAppOpen = show;
                     }
                 }
@@ -456,7 +456,7 @@ public class AdShowManager implements StateListener {
                         currentView=activity;
                         pendingPosition = adPosition;
                         lastType = type;
-                        bannerLayout = TopicInfo;
+                        bannerLayout = placement;
                         loading = hideBanner;
                         pendingShowLog=mandatory;
                     }
@@ -499,13 +499,13 @@ public class AdShowManager implements StateListener {
 
                 if(ConfigStore.isAltFormatsEnabled()) {
                     if(type == 2 || type == 7 || type == 9) {
-                        if(showSpecialAd(activity, adPosition, type, mandatory, TopicInfo)) {
+                        if(showSpecialAd(activity, adPosition, type, mandatory, placement)) {
                             return;
                         }
                     }
 
                     if(type == 0 || type == 8 || type == 10) {
-                        if(showNormalAd(activity, adPosition, type, mandatory, TopicInfo)) {
+                        if(showNormalAd(activity, adPosition, type, mandatory, placement)) {
                             return;
                         }
                     }
@@ -550,11 +550,11 @@ public class AdShowManager implements StateListener {
                                 AppLogger.debug(AdShowManager.TAG, controller.getProviderName() + StringDecoder.decodeByteLast(new byte[]{},
                                         new byte[]{},
                                         (byte) -73));
-                                if(!TextUtils.isEmpty(TopicInfo)) {
+                                if(!TextUtils.isEmpty(placement)) {
                                     controller.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
                                 }
 
-                                controller.show(activity, adPosition, type, TopicInfo);
+                                controller.show(activity, adPosition, type, placement);
                                 if(type == 2) {
                                     BaseAdController.recordStartTime();
                                 }
@@ -591,20 +591,20 @@ public class AdShowManager implements StateListener {
                                 new byte[]{},
                                 (byte) -73) + item.getName());
                         try {
-                            BaseAdController ex = AdHub.modules.get(item.getName());
-                            if(ex == null) {
+                            BaseAdController controller = AdHub.modules.get(item.getName());
+                            if(controller == null) {
                                 continue;
                             }
                             boolean showFilterOpen = ConfigStore.isAltFormatsEnabled() &&
                                     type == 2 &&
-                                    ex.supports(adPosition,7);
+                                    controller.supports(adPosition,7);
                             boolean showFilterData  = ConfigStore.isAltFormatsEnabled() &&
                                     type == 0 &&
-                                    ( ex.supports(adPosition,8)||
-                                            ex.supports(adPosition,10)) ;
-                            if(!(ex.supports(adPosition,type) || showFilterOpen
+                                    ( controller.supports(adPosition,8)||
+                                            controller.supports(adPosition,10)) ;
+                            if(!(controller.supports(adPosition,type) || showFilterOpen
                                     || showFilterData ||
-                                    ConfigStore.isMandatoryAll() || (ConfigStore.isMandatoryType0() || ex.isMandatory()) &&
+                                    ConfigStore.isMandatoryAll() || (ConfigStore.isMandatoryType0() || controller.isMandatory()) &&
                                     (type==0||type==8||type==10) ||
                                     ConfigStore.isMandatoryType1() && type == 1 ||
                                     ConfigStore.isMandatoryType2() && type == 2 ||
@@ -612,17 +612,17 @@ public class AdShowManager implements StateListener {
                                 continue;
                             }
 
-                            if(!ex.isStarted()) {
+                            if(!controller.isStarted()) {
                                 continue;
                             }
                             mandatoryStr = "";
                             if (ConfigStore.isMandatoryAll() ||
-                                    (ConfigStore.isMandatoryType0() || ex.isMandatory()) &&
+                                    (ConfigStore.isMandatoryType0() || controller.isMandatory()) &&
                                             (type==0||type==8||type==10) ||
                                     ConfigStore.isMandatoryType1() && type == 1 ||
                                     ConfigStore.isMandatoryType2() && type == 2 ||
                                     ConfigStore.isMandatoryType3() && type == 3) {
-                                if ( ex.supports(adPosition,type) ||
+                                if ( controller.supports(adPosition,type) ||
                                         showFilterOpen  ||
                                         showFilterData) {
                                     mandatoryStr = StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
@@ -645,11 +645,11 @@ public class AdShowManager implements StateListener {
                                     new byte[]{}) + adPosition + StringDecoder.decodeByteLast(new byte[]{},
                                     new byte[]{},
                                     (byte) -73) + type);
-                            if(!TextUtils.isEmpty(TopicInfo)) {
-                                ex.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
+                            if(!TextUtils.isEmpty(placement)) {
+                                controller.placeView(BaseAdController.getInterstitialLayout(), new RelativeLayout.LayoutParams(-1, -1), adPosition, type);
                             }
 
-                            ex.show(activity, adPosition, type, TopicInfo);
+                            controller.show(activity, adPosition, type, placement);
                             if(type == 2) {
                                 BaseAdController.recordStartTime();
                             }
@@ -681,12 +681,12 @@ public class AdShowManager implements StateListener {
             }
         }
     }
-    public void showAd(Activity activity, int adPosition, int type, String TopicInfo, boolean hideBanner, boolean mandatory) {
-        this.showAd(activity, adPosition, type, TopicInfo, hideBanner, mandatory, false);
+    public void showAd(Activity activity, int adPosition, int type, String placement, boolean hideBanner, boolean mandatory) {
+        this.showAd(activity, adPosition, type, placement, hideBanner, mandatory, false);
     }
 
-    public void showAd(Activity activity, int adPosition, int type, String TopicInfo, boolean hideBanner) {
-        this.showAd(activity, adPosition, type, TopicInfo, hideBanner, false);
+    public void showAd(Activity activity, int adPosition, int type, String placement, boolean hideBanner) {
+        this.showAd(activity, adPosition, type, placement, hideBanner, false);
     }
 
     private void showErrorAd(Context activity, int errorAdIndex) {
@@ -713,11 +713,11 @@ public class AdShowManager implements StateListener {
 
     }
 
-    public void showAd(Context activity, boolean enableMaybe, boolean force) {
-        this.showAd(activity, enableMaybe, force, false);
+    public void showAd(Context activity, boolean hideBanner, boolean force) {
+        this.showAd(activity, hideBanner, force, false);
     }
 
-    public void showAd(final Context activity , final boolean enableMarginMaybe, final boolean force,
+    public void showAd(final Context activity , final boolean hideBanner, final boolean force,
                        final boolean autoShow) {
         AdHub.runSoon(new Runnable() {
             @Override
@@ -728,7 +728,7 @@ public class AdShowManager implements StateListener {
                                 BaseAdController.debugEnabled);
                 if(autoShow ? !isFlagSet() :
                         !(isFlagSet()) && ActivityController.checkCooldown()) {
-                    int arrlen = 0;
+                    int index = 0;
                     int count = pendingIds.length;
                     final boolean parsed = Boolean.parseBoolean(ConfigStore.getOrDefault(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -79,
                             new byte[]{}), StringDecoder.decodeByteFirst((byte) -79, new byte[]{}, new byte[]{})));
@@ -746,12 +746,12 @@ public class AdShowManager implements StateListener {
                         }
 
                         if(count > 0) {
-                            for(arrlen = 0; arrlen < count; ++arrlen) {
+                            for(index = 0; index < count; ++index) {
                                 AppLogger.warn(StringDecoder.decodeByteFirst((byte) -79, new byte[]{},
                                         new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -79,
-                                        new byte[]{}) + pendingIds[arrlen]);
-                                AdShowManager.this.showErrorAd(activity, pendingIds[arrlen]);
-                                AdShowManager.this.showAd((Activity)activity, pendingIds[arrlen], 1, null, true);
+                                        new byte[]{}) + pendingIds[index]);
+                                AdShowManager.this.showErrorAd(activity, pendingIds[index]);
+                                AdShowManager.this.showAd((Activity)activity, pendingIds[index], 1, null, true);
                             }
                         } else {
                             AppLogger.warn(StringDecoder.decodeByteFirst((byte) -79,
@@ -763,20 +763,20 @@ public class AdShowManager implements StateListener {
 
                     AdShowManager.this.layoutAd(BaseAdController.getInterstitialLayout(), 0, 0, false, -1001, 2,
                             ScreenUtils.getScreenWidth((Activity)activity), ScreenUtils.getScreenHeight((Activity)activity));
-                    AdShowManager.this.showAd((Activity)activity, -1001, 2, null,enableMarginMaybe, force);
+                    AdShowManager.this.showAd((Activity)activity, -1001, 2, null,hideBanner, force);
                     final int countCopy = count;
                     BaseAdController.setPendingTask(new Runnable() {
                         @Override
                         public void run() {
                             if(parsed) {
-                                Activity cinema = creaTarget.getCurrentActivity();
+                                Activity currentActivity = creaTarget.getCurrentActivity();
                                 if(countCopy > 0) {
                                     for(int i = 0; i < countCopy; ++i) {
                                         AppLogger.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
                                                 new byte[]{}), StringDecoder.decodeByteFirst((byte) -57,
                                                 new byte[]{},
                                                 new byte[]{}) + pendingIds[i]);
-                                        AdShowManager.this.closeAd(cinema, pendingIds[i], 1);
+                                        AdShowManager.this.closeAd(currentActivity, pendingIds[i], 1);
                                     }
                                 } else {
                                     AppLogger.warn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -57,
@@ -805,23 +805,23 @@ public class AdShowManager implements StateListener {
         });
     }
 
-    public void showAd(Context activity, boolean enableMaybe) {
-        this.showAd(activity, enableMaybe, false);
+    public void showAd(Context activity, boolean hideBanner) {
+        this.showAd(activity, hideBanner, false);
     }
 
     protected String buildAdInfoJson(int errorIndex, int type) {
         try {
-            JSONObject ex = new JSONObject();
-            ex.put(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decodeByteFirst((byte) -73, new byte[]{},
                     new byte[]{}), "");
-            ex.put(StringDecoder.decodeByteLast(new byte[]{},
+            json.put(StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{},
                     (byte) -73), type + 1);
-            ex.put(StringDecoder.decodeByteLast(new byte[]{},
+            json.put(StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{},
                     (byte) -73), errorIndex + 1);
 
-            return ex.toString();
+            return json.toString();
         } catch (Exception e) {
             AppLogger.info(TAG, StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{},
@@ -854,10 +854,10 @@ public class AdShowManager implements StateListener {
         }
     }
 
-    public void showAdAt(int marginDp, int marginDp1, boolean offlineIndex,
+    public void showAdAt(int marginX, int marginY, boolean offlineIndex,
                          int adPosition, int type, int width, int height) {
         if (BaseAdController.getInterstitialLayout() != null) {
-            layoutAd(BaseAdController.getInterstitialLayout(), marginDp, marginDp1, false,
+            layoutAd(BaseAdController.getInterstitialLayout(), marginX, marginY, false,
                     adPosition, type,
                     width, height);
         }
