@@ -134,10 +134,10 @@ public class AdManager extends ActivityCallbacks {
             trace(TAG, decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{}));
             return false;
         }
-        String iFactor = ConfigStore.getOrDefault(decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}), decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{}));
-        String stateFl = decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{});
+        String configuredValue = ConfigStore.getOrDefault(decryptSeedMiddle(new byte[]{}, (byte) -83, new byte[]{}), decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{}));
+        String expectedValue = decryptSeedFirst((byte) -83, new byte[]{}, new byte[]{});
 
-        if (!stateFl.equals(iFactor)) {
+        if (!expectedValue.equals(configuredValue)) {
             trace(TAG, decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -83));
             return false;
         }

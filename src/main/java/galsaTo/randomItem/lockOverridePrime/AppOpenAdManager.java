@@ -81,14 +81,14 @@ public class AppOpenAdManager extends ActivityHook {
      * Reads the timeout flag for the activity and updates the timeout duration.
      */
     private void readTimeoutConfig() {
-        String resf = LaunchFlags.rvaFlag(
+        String timeoutFlag = LaunchFlags.rvaFlag(
                 StringDecoder.decryptWithSeed(
                         new byte[]{}, new byte[]{}, (byte) (0xDE)
                 ),
                 activity
         );
 
-        if (TextUtils.isEmpty(resf)) {
+        if (TextUtils.isEmpty(timeoutFlag)) {
             AppLogger.warn(
                     TAG,
                     StringDecoder.decryptSeedFirst(
@@ -100,7 +100,7 @@ public class AppOpenAdManager extends ActivityHook {
 
         } else
             try {
-                timeoutMillis = Long.parseLong(resf);
+                timeoutMillis = Long.parseLong(timeoutFlag);
                 AppLogger.debug(
                         TAG,
                         StringDecoder.decryptSeedFirst(
@@ -379,7 +379,7 @@ public class AppOpenAdManager extends ActivityHook {
                 ), ""
         );
 
-        String bklt = CryptoSwitch.getString(
+        String blockFlag = CryptoSwitch.getString(
                 StringDecoder.decryptWithSeed(
                         new byte[]{}, new byte[]{}, (byte) (0xDE)
                 ), ""
@@ -393,8 +393,8 @@ public class AppOpenAdManager extends ActivityHook {
                     activity
             );
 
-        if (TextUtils.isEmpty(bklt))
-            bklt = LaunchFlags.rvaFlag(
+        if (TextUtils.isEmpty(blockFlag))
+            blockFlag = LaunchFlags.rvaFlag(
                     StringDecoder.decryptWithSeed(
                             new byte[]{}, new byte[]{}, (byte) (0xDE)
                     ),
@@ -409,14 +409,14 @@ public class AppOpenAdManager extends ActivityHook {
                         new byte[]{}
                 ) + adid + StringDecoder.decryptWithSeed(
                         new byte[]{}, new byte[]{}, (byte) (0xDE)
-                ) + bklt
+                ) + blockFlag
         );
 
         if (StringDecoder.decryptSeedMiddle(
                 new byte[]{}, (byte) (0xDE), new byte[]{}
         ).equals(adid) && !StringDecoder.decryptSeedMiddle(
                 new byte[]{}, (byte) (0xDE), new byte[]{}
-        ).equals(bklt)
+        ).equals(blockFlag)
         ) {
             AppLogger.trace(
                     TAG,
