@@ -19,12 +19,12 @@ class LaunchTask implements Runnable {
     @Override
     public void run() {
         final Collection<BaseAdController> collection = AdHub.modules.values();
-        for (BaseAdController ppcnController : collection) {
-            int attemptCount = ppcnController.getAttemptCount();
-            int maxAttempts = ppcnController.getMaxAttempts();
+        for (BaseAdController controller : collection) {
+            int attemptCount = controller.getAttemptCount();
+            int maxAttempts = controller.getMaxAttempts();
             if (attemptCount >= maxAttempts) {
-                ppcnController.setAttemptCount(0);
-                ppcnController.retryAllLoads();
+                controller.setAttemptCount(0);
+                controller.retryAllLoads();
             }
         }
 

@@ -12,8 +12,8 @@ class ShowItemsTask implements Runnable {
     final long adCacheTimeMillis;
     final long delay;
 
-    ShowItemsTask(AdManager adnetLoader, long cacheTime, long flushInterval) {
-        this.adLoader = adnetLoader;
+    ShowItemsTask(AdManager adManager, long cacheTime, long flushInterval) {
+        this.adLoader = adManager;
         this.adCacheTimeMillis = cacheTime;
         this.delay = flushInterval;
     }

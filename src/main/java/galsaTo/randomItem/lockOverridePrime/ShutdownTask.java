@@ -8,11 +8,11 @@ class ShutdownTask implements Runnable {
     @Override
     public void run() {
         try {
-            for (BaseAdController ppcnController : AdHub.modules.values()) {
-                AppLogger.debug(AdShowScheduler.logTag, ppcnController.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 200, new byte[]{}, new byte[]{}));
-                ppcnController.applyDefaultDelay();
-                ppcnController.retryLater();
-                ppcnController.markCompleted();
+            for (BaseAdController controller : AdHub.modules.values()) {
+                AppLogger.debug(AdShowScheduler.logTag, controller.buildUnitId() + StringDecoder.decryptSeedFirst((byte) 200, new byte[]{}, new byte[]{}));
+                controller.applyDefaultDelay();
+                controller.retryLater();
+                controller.markCompleted();
             }
         } catch (Exception e) {
             AppLogger.info(StringDecoder.decryptSeedFirst((byte) 200, new byte[]{}, new byte[]{}), e.getMessage());

@@ -22,9 +22,9 @@ class SweepTask implements Runnable {
         AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}));
         boolean failed = false;
         final Collection<BaseAdController> collection = AdHub.modules.values();
-        for (BaseAdController ppcnController : collection) {
-            if (!ppcnController.isLockedInterstitialRequested() || ppcnController.getActive()) {
-                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + ppcnController.buildUnitId());
+        for (BaseAdController controller : collection) {
+            if (!controller.isLockedInterstitialRequested() || controller.getActive()) {
+                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + controller.buildUnitId());
                 // At most one retry per sweep, and no more than 30 retries overall
                 if (!failed && AdManager.retryCount < 30) {
                     owner.scheduleRetry(startMillis, endMillis);
@@ -33,9 +33,9 @@ class SweepTask implements Runnable {
                 }
 
             } else {
-                ppcnController.setActive(true);
-                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + ppcnController.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}));
-                ppcnController.scheduleLoadTimeout(startMillis);
+                controller.setActive(true);
+                AppLogger.debug(AdManager.TAG, StringDecoder.decryptSeedFirst((byte) 29, new byte[]{}, new byte[]{}) + controller.buildUnitId() + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 29, new byte[]{}));
+                controller.scheduleLoadTimeout(startMillis);
             }
         }
     }

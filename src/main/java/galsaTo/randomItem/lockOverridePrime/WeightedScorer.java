@@ -10,10 +10,10 @@ class WeightedScorer extends ZeroBidFunction {
     }
 
     @Override
-    public Double apply(BaseAdController ppcnController) {
-        if (ppcnController.getBestScore(6) < 0.0) {
-            return ppcnController.getBestScore(6);
+    public Double apply(BaseAdController controller) {
+        if (controller.getBestScore(6) < 0.0) {
+            return controller.getBestScore(6);
         }
-        return ppcnController.getBestScore(6) * weight;
+        return controller.getBestScore(6) * weight;
     }
 }
