@@ -82,11 +82,11 @@ public class AdLoader2 {
     public static void initialize() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) 17,
                 new byte[]{}, new byte[]{}));
-        Activity act2 = creaTarget.getActivity();
+        Activity activity = creaTarget.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            loader.initialize(act2);
+            loader.initialize(activity);
         } else {
-            act2.runOnUiThread(new InitAdRunnable(act2));
+            activity.runOnUiThread(new InitAdRunnable(activity));
         }
     }
 
@@ -96,11 +96,11 @@ public class AdLoader2 {
     public static void startDelayed() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) 17));
-        Activity act2 = creaTarget.getActivity();
+        Activity activity = creaTarget.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            loader.startDelayed(act2);
+            loader.startDelayed(activity);
         } else {
-            act2.runOnUiThread(new ActivityStartRunnable(act2));
+            activity.runOnUiThread(new ActivityStartRunnable(activity));
         }
     }
 }

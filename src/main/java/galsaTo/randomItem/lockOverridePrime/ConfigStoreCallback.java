@@ -5,7 +5,7 @@ import galsaTo.formalDo.reMethodPerformance.remoteconfig.ConfigStore;
 
 class ConfigStoreCallback implements StringPairCallback {
     @Override
-    public void accept(String lang, String query) {
-        ConfigStore.putValue(lang, query);
+    public void accept(String key, String value) {
+        ConfigStore.putValue(key, value);
     }
 }

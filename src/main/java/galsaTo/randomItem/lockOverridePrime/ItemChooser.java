@@ -21,8 +21,8 @@ import app.ads.loader.BaseAdController;
 class ItemChooser implements Runnable {
     final AdManager owner;
 
-    ItemChooser(AdManager owner2) {
-        owner = owner2;
+    ItemChooser(AdManager adManager) {
+        owner = adManager;
     }
 
     @Override
@@ -60,14 +60,14 @@ class ItemChooser implements Runnable {
                 AppLogger.info(AdManager.TAG, StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 29));
             }
         } else {
-            for (BaseAdController adController2 : AdHub.modules.values()) {
+            for (BaseAdController adController : AdHub.modules.values()) {
                 if (OrientationController.isLocked()) {
-                    if (adController2 != null && adController2.isSkipped()) {
-                        owner.applyAdState(adController2, true);
+                    if (adController != null && adController.isSkipped()) {
+                        owner.applyAdState(adController, true);
                         return;
                     }
-                } else if (adController2 != null && adController2.isAvailable()) {
-                    owner.applyAdState(adController2, false);
+                } else if (adController != null && adController.isAvailable()) {
+                    owner.applyAdState(adController, false);
                     return;
                 }
             }

@@ -6,8 +6,8 @@ class ShowActivityTask implements Runnable {
     final UiDispatchTask listener;
     final Activity activity;
 
-    ShowActivityTask(UiDispatchTask showInterstitialTask2, Activity currentActivity) {
-        this.listener = showInterstitialTask2;
+    ShowActivityTask(UiDispatchTask uiDispatchTask, Activity currentActivity) {
+        this.listener = uiDispatchTask;
         this.activity = currentActivity;
     }
 

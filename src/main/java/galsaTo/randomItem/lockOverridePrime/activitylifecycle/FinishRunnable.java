@@ -20,11 +20,11 @@ class FinishRunnable implements Runnable {
         }
     }
 
-    FinishRunnable(AutoFinishTracker autofinishtracker, BaseAdController lockscreenad, boolean flag)
+    FinishRunnable(AutoFinishTracker finishTracker, BaseAdController adController, boolean soundEnabled)
     {
         super();
-        tracker = autofinishtracker;
-        finishCallback = lockscreenad;
-        sound = flag;
+        tracker = finishTracker;
+        finishCallback = adController;
+        sound = soundEnabled;
     }
 }

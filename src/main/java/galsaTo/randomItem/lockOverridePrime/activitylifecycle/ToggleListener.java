@@ -15,9 +15,9 @@ class ToggleListener implements MessageListener {
         }
     }
 
-    ToggleListener(AutoFinishTracker autofinishtracker)
+    ToggleListener(AutoFinishTracker finishTracker)
     {
         super();
-        tracker = autofinishtracker;
+        tracker = finishTracker;
     }
 }
