@@ -118,25 +118,25 @@ public class NativeAdBanner extends AdWidget {
         if (!TextUtils.isEmpty(adUnitId)) {
             iconView = new RelativeLayout(context);
         } else if (iconView == null) {
-            boolean isKey = ConfigStore.isAutoPlayEnabled();
-            String keyvalue = ConfigStore.getRemoteOrFlag(BANNER_FLAG_KEYSEN_PREFIX + holder.getPosition(), context);
-            if (!TextUtils.isEmpty(keyvalue)) {
-                isKey = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(keyvalue);
-                AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + isKey);
+            boolean bannerFlagOn = ConfigStore.isAutoPlayEnabled();
+            String bannerFlag = ConfigStore.getRemoteOrFlag(BANNER_FLAG_KEYSEN_PREFIX + holder.getPosition(), context);
+            if (!TextUtils.isEmpty(bannerFlag)) {
+                bannerFlagOn = StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(bannerFlag);
+                AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + bannerFlagOn);
             }
-            boolean isKeysx = ConfigStore.isLoggingOn();
-            String keysxvalue = ConfigStore.getRemoteOrFlag(INTERSTITIAL_FLAG_KEYSEN_PREFIX + holder.getPosition(), context);
-            if (!TextUtils.isEmpty(keysxvalue)) {
-                isKeysx = !StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(keysxvalue);
-                AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + isKeysx);
+            boolean interstitialFlagOn = ConfigStore.isLoggingOn();
+            String interstitialFlag = ConfigStore.getRemoteOrFlag(INTERSTITIAL_FLAG_KEYSEN_PREFIX + holder.getPosition(), context);
+            if (!TextUtils.isEmpty(interstitialFlag)) {
+                interstitialFlagOn = !StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}).equals(interstitialFlag);
+                AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + interstitialFlagOn);
             }
             int layoutId;
             if (this.layoutType == 0 || this.layoutType == 8 || this.layoutType == 10) {
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
                 layoutId = LayoutIds.layoutFooter;
             } else if (this.layoutType == 2 || this.layoutType == 6 || this.layoutType == 7 || this.layoutType == 9) {
-                if (isKey) {
-                    if (isKeysx) {
+                if (bannerFlagOn) {
+                    if (interstitialFlagOn) {
                         layoutId = LayoutIds.layoutHeader;
                         AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                     } else {
@@ -144,7 +144,7 @@ public class NativeAdBanner extends AdWidget {
                         AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    if (isKeysx) {
+                    if (interstitialFlagOn) {
                         layoutId = LayoutIds.layoutItem;
                         AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
                     } else {
@@ -179,7 +179,7 @@ public class NativeAdBanner extends AdWidget {
         LinearLayout linearLayout = view.findViewById(ViewIds.textSubtitle);
         TextView mainTextView = view.findViewById(ViewIds.imageLogo);
         TextView titleTextView = view.findViewById(ViewIds.buttonConfirm);
-        Button adframeButton = view.findViewById(ViewIds.textDescription);
+        Button callToActionButton = view.findViewById(ViewIds.textDescription);
         TextView sponsoredTextView = view.findViewById(ViewIds.buttonCancel);
         FrameLayout frameLayout = view.findViewById(ViewIds.mediaContainer);
         FrameLayout iconFrameLayout = view.findViewById(ViewIds.buttonRetry);
@@ -189,16 +189,16 @@ public class NativeAdBanner extends AdWidget {
         appPriceTextView.setText(Html.fromHtml(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})));
         List<View> clickableViews = new ArrayList<>();
         appPriceTextView.setVisibility(View.GONE);
-        clickableViews.add(adframeButton);
-        adframeButton.startAnimation((ScaleAnimation) AnimationUtils.loadAnimation(context, AppResources.anim.buttonScale));
+        clickableViews.add(callToActionButton);
+        callToActionButton.startAnimation((ScaleAnimation) AnimationUtils.loadAnimation(context, AppResources.anim.buttonScale));
         titleTextView.setText("");
-        adframeButton.setText("");
+        callToActionButton.setText("");
         sponsoredTextView.setText("");
         frameLayout.removeAllViews();
         iconFrameLayout.removeAllViews();
         appPriceTextView.setVisibility(View.GONE);
         titleTextView.setVisibility(View.VISIBLE);
-        adframeButton.setVisibility(View.VISIBLE);
+        callToActionButton.setVisibility(View.VISIBLE);
         iconFrameLayout.setVisibility(View.INVISIBLE);
         ratingContainer.setVisibility(View.INVISIBLE);
         sponsoredTextView.setVisibility(View.INVISIBLE);
@@ -234,9 +234,9 @@ public class NativeAdBanner extends AdWidget {
         }
         mainTextView.setText(nativeAd.getNativeAd().getTitle());
         titleTextView.setText(TextUtils.isEmpty(nativeAd.getNativeAd().getBody()) ? nativeAd.getNativeAd().getTitle() : nativeAd.getNativeAd().getBody());
-        adframeButton.setText(!TextUtils.isEmpty(nativeAd.getNativeAd().getCallToAction()) ? nativeAd.getNativeAd().getCallToAction()
+        callToActionButton.setText(!TextUtils.isEmpty(nativeAd.getNativeAd().getCallToAction()) ? nativeAd.getNativeAd().getCallToAction()
                 : StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
-        childViews.add(adframeButton);
+        childViews.add(callToActionButton);
         childViews.add(relativeLayout);
         scheduleRefresh(nativeAd.getNetworkPlacement(), adViewHolder);
     }
@@ -1115,22 +1115,22 @@ public class NativeAdBanner extends AdWidget {
         if (TextUtils.isEmpty(adUnitId)) {
             return;
         }
-        int sw = ScreenMetrics.getScreenHeight();
-        int ey = ScreenMetrics.getScreenWidth();
+        int screenHeight = ScreenMetrics.getScreenHeight();
+        int screenWidth = ScreenMetrics.getScreenWidth();
 
-        x = ey;
-        y = sw;
+        x = screenWidth;
+        y = screenHeight;
         try {
             marginLayout = new JSONObject(adUnitId);
             double desW = marginLayout.getDouble(StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}));
             double desH = marginLayout.getDouble(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
             // scale from the design size to the screen size
-            double sX = ey / desW;
-            double sY = sw / desH;
+            double sX = screenWidth / desW;
+            double sY = screenHeight / desH;
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + sX);
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + sY);
             AppLogger.debug(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19),
-                    desW, desH, sw, ey));
+                    desW, desH, screenHeight, screenWidth));
             for (int i = 0; i < SLOT_KEYS.length; i++) {
                 slotJson[i] = marginLayout.optJSONObject(SLOT_KEYS[i]);
                 try {
