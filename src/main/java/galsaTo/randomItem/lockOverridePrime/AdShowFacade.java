@@ -76,18 +76,18 @@ public class AdShowFacade {
         }
     }
 
-    public static void showAdAt(int rowSpan, int colSpan, boolean arg2, int rowIndex, int colIndex, int anchorType, int side) {
+    public static void showAdAt(int marginX, int marginY, boolean arg2, int adPosition, int type, int width, int height) {
 
         AppLogger.debug(logTag, String.format(
                 StringDecoder.decryptSeedFirst((byte) -99, new byte[]{}, new byte[]{}),
-                rowSpan, colSpan, rowIndex, colIndex, anchorType, side));
+                marginX, marginY, adPosition, type, width, height));
 
         Activity activity = creaTarget.getActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.showAdAt(rowSpan, colSpan, arg2, rowIndex - 1, colIndex - 1, anchorType, side);
+            controller.showAdAt(marginX, marginY, arg2, adPosition - 1, type - 1, width, height);
         } else {
-            activity.runOnUiThread(new ParamsTask(rowSpan, colSpan, arg2, rowIndex, colIndex, anchorType, side));
+            activity.runOnUiThread(new ParamsTask(marginX, marginY, arg2, adPosition, type, width, height));
         }
     }
 
@@ -103,15 +103,15 @@ public class AdShowFacade {
         }
     }
 
-    public static void showAd(int bannerIndex, int slotIndex, String label) {
+    public static void showAd(int adPosition, int type, String placement) {
         AppLogger.debug(logTag, String.format(Locale.CHINA,
-                StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -99, new byte[]{}), bannerIndex, slotIndex, label));
+                StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -99, new byte[]{}), adPosition, type, placement));
         Activity activity = creaTarget.getActivity();
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.showAd(activity, bannerIndex - 1, slotIndex - 1, label, false);
+            controller.showAd(activity, adPosition - 1, type - 1, placement, false);
         } else {
-            activity.runOnUiThread(new DialogTask(activity, bannerIndex, slotIndex, label));
+            activity.runOnUiThread(new DialogTask(activity, adPosition, type, placement));
         }
     }
 }

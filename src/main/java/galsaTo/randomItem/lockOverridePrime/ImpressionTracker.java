@@ -20,16 +20,16 @@ class ImpressionTracker extends NoOpItemConsumer {
     }
 
     @Override
-    public void accept(BaseAdController a) {
-        AppLogger.debug(lifEncapsulationPackage.TAG, a.buildUnitId() + StringDecoder.decodeKeyLast(new byte[]{},
+    public void accept(BaseAdController controller) {
+        AppLogger.debug(lifEncapsulationPackage.TAG, controller.buildUnitId() + StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) 120));
         // 以全屏布局添加视图，并在当前 Activity 上展示
-        a.addBannerView(BaseAdController.getInterstitialLayout(),
+        controller.addBannerView(BaseAdController.getInterstitialLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
-        a.showAd(AdHub.currentActivity, -1001, 6, null);
+        controller.showAd(AdHub.currentActivity, -1001, 6, null);
         if (reportEnabled) {
-            AdShowScheduler.reportError(a.buildUnitId());
+            AdShowScheduler.reportError(controller.buildUnitId());
         }
     }
 }

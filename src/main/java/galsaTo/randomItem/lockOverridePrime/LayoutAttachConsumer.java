@@ -15,14 +15,14 @@ class LayoutAttachConsumer extends NoOpItemConsumer {
     }
 
     @Override
-    public void accept(BaseAdController a) {
-        AppLogger.debug(lifEncapsulationPackage.TAG, a.buildUnitId());
-        a.addBannerView(BaseAdController.getInterstitialLayout(),
+    public void accept(BaseAdController controller) {
+        AppLogger.debug(lifEncapsulationPackage.TAG, controller.buildUnitId());
+        controller.addBannerView(BaseAdController.getInterstitialLayout(),
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
-        a.showAd(AdHub.currentActivity, -1001, 2, null);
+        controller.showAd(AdHub.currentActivity, -1001, 2, null);
         if (reportEnabled) {
-            AdShowScheduler.reportError(a.buildUnitId());
+            AdShowScheduler.reportError(controller.buildUnitId());
         }
     }
 }
