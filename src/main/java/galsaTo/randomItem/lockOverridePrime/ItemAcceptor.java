@@ -10,8 +10,8 @@ import app.ads.loader.BaseAdController;
 class ItemAcceptor extends NoOpItemConsumer {
     final boolean enabled;
 
-    ItemAcceptor(boolean z) {
-        enabled = z;
+    ItemAcceptor(boolean reportErrors) {
+        enabled = reportErrors;
     }
 
     @Override

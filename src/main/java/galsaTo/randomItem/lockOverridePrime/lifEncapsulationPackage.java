@@ -162,7 +162,7 @@ public class lifEncapsulationPackage extends LogTag {
         });
     }
 
-    static boolean runConfiguredSteps(boolean demoMode) {
+    static boolean runConfiguredSteps(boolean reportErrors) {
         // each step pairs a label with a scorer and the action run on the selected ad
         List<StateBundle> steps = new ArrayList<>();
 
@@ -175,14 +175,14 @@ public class lifEncapsulationPackage extends LogTag {
         StateBundle step = new StateBundle();
         step.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
         step.scorer = new ValueExtractor();
-        step.status = new ItemAcceptor(demoMode);
+        step.status = new ItemAcceptor(reportErrors);
         steps.add(step);
 
         if (ConfigStore.isLocked()) {
             StateBundle stateBundle = new StateBundle();
             stateBundle.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
             stateBundle.scorer = new ScaleFunction(bounceMinutes);
-            stateBundle.status = new DebugConsumer(demoMode);
+            stateBundle.status = new DebugConsumer(reportErrors);
             steps.add(stateBundle);
         }
 
@@ -192,7 +192,7 @@ public class lifEncapsulationPackage extends LogTag {
             StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -100, new byte[]{});
             stateBundle2.scorer = new WeightedScorer(bidRange);
-            stateBundle2.status = new ImpressionTracker(demoMode);
+            stateBundle2.status = new ImpressionTracker(reportErrors);
             steps.add(stateBundle2);
         }
 
@@ -202,7 +202,7 @@ public class lifEncapsulationPackage extends LogTag {
             StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ValueMapper();
-            stateBundle2.status = new LayoutAttachConsumer(demoMode);
+            stateBundle2.status = new LayoutAttachConsumer(reportErrors);
             steps.add(stateBundle2);
         }
 
@@ -227,7 +227,7 @@ public class lifEncapsulationPackage extends LogTag {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT), -1001, 7);
                     ad.showAd(AdHub.currentActivity, -1001, 7, null);
-                    if (demoMode) {
+                    if (reportErrors) {
                         AdShowScheduler.reportError(ad.buildUnitId());
                     }
                     BaseAdController.isDebug = true;
@@ -257,7 +257,7 @@ public class lifEncapsulationPackage extends LogTag {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT), -1001, 9);
                     ad.showAd(AdHub.currentActivity, -1001, 9, null);
-                    if (demoMode) {
+                    if (reportErrors) {
                         AdShowScheduler.reportError(ad.buildUnitId());
                     }
                     BaseAdController.isDebug = true;
@@ -282,7 +282,7 @@ public class lifEncapsulationPackage extends LogTag {
                     AppLogger.debug(TAG, ad.buildUnitId() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
                     ad.initializeAsync();
                     ad.setFloorPrice(0.0);
-                    if (demoMode) {
+                    if (reportErrors) {
                         AdShowScheduler.reportError(ad.buildUnitId());
                     }
 
@@ -307,7 +307,7 @@ public class lifEncapsulationPackage extends LogTag {
                     AppLogger.debug(TAG, ad.buildUnitId() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}));
                     ad.scheduleRefresh();
                     ad.setBidPrice(0.0);
-                    if (demoMode) {
+                    if (reportErrors) {
                         AdShowScheduler.reportError(ad.buildUnitId());
                     }
 
