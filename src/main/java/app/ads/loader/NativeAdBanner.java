@@ -358,8 +358,8 @@ public class NativeAdBanner extends AdWidget {
         frameLayout.removeAllViews();
         View adViewIcon = nativeAd.getNativeAd().getMediaView();
         prepareCallToAction(adCallToActionButton);
-        boolean isKeysh = ConfigStore.isSearchEnabled() && !ConfigStore.isLinkOpen();
-        if (isKeysh) {
+        boolean showCloseIcon = ConfigStore.isSearchEnabled() && !ConfigStore.isLinkOpen();
+        if (showCloseIcon) {
             if (contentView == null) {
                 int iconSize = DimensionUtils.dpToPx(context, 22.0F);
                 contentView = createIconView(context, iconSize);
@@ -635,17 +635,17 @@ public class NativeAdBanner extends AdWidget {
         }
         if (slotLayouts[3] != null) {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + this.slotLayouts[3]);
-            TextView textView2 = new TextView(this.context);
-            textView2.setText(holder.getPayload().getAd().getNativeAd().getBody());
-            textView2.setTextColor(Color.parseColor(slotLayouts[3].textColor));
-            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[3].height);
-            textView2.setSingleLine();
-            textView2.setGravity(Gravity.START);
-            textView2.setEllipsize(TextUtils.TruncateAt.END);
-            textView2.setIncludeFontPadding(false);
-            textView2.setId(ViewIds.buttonConfirm);
-            textView2.setWidth(slotLayouts[3].width);
-            textView2.setHeight((int) (slotLayouts[3].height * 1.2));
+            TextView bodyTextView = new TextView(this.context);
+            bodyTextView.setText(holder.getPayload().getAd().getNativeAd().getBody());
+            bodyTextView.setTextColor(Color.parseColor(slotLayouts[3].textColor));
+            bodyTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, slotLayouts[3].height);
+            bodyTextView.setSingleLine();
+            bodyTextView.setGravity(Gravity.START);
+            bodyTextView.setEllipsize(TextUtils.TruncateAt.END);
+            bodyTextView.setIncludeFontPadding(false);
+            bodyTextView.setId(ViewIds.buttonConfirm);
+            bodyTextView.setWidth(slotLayouts[3].width);
+            bodyTextView.setHeight((int) (slotLayouts[3].height * 1.2));
             RelativeLayout.LayoutParams bodyParams = new RelativeLayout.LayoutParams(-2, -2);
             bodyParams.width = slotLayouts[3].width;
             bodyParams.height = (int) (slotLayouts[3].height * 1.2);
@@ -654,7 +654,7 @@ public class NativeAdBanner extends AdWidget {
             bodyParams.topMargin = ZERO_CODE;
             bodyParams.setMarginEnd(ZERO_CODE);
             bodyParams.bottomMargin = (int) ((slotLayouts[3].y + DimensionUtils.dpToPx(this.context, ZERO_CODE)) - (slotLayouts[3].height * 0.1) - this.y);
-            relativeLayout.addView(textView2, bodyParams);
+            relativeLayout.addView(bodyTextView, bodyParams);
         }
         if (slotLayouts[4] != null) {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + this.slotLayouts[4]);
@@ -715,8 +715,8 @@ public class NativeAdBanner extends AdWidget {
                 + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + marginLeft
                 + StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + marginBottom);
 
-        FrameLayout frameLayout1 = new FrameLayout(this.context);
-        frameLayout1.setClipChildren(false);
+        FrameLayout closeArea = new FrameLayout(this.context);
+        closeArea.setClipChildren(false);
         logoLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + textWidth
@@ -751,25 +751,25 @@ public class NativeAdBanner extends AdWidget {
         logoLayoutParams.topMargin = 0;
 
         if (holder.getAnchor().getParent() != null) {
-            ((RelativeLayout) holder.getAnchor().getParent()).addView(frameLayout1, logoLayoutParams);
+            ((RelativeLayout) holder.getAnchor().getParent()).addView(closeArea, logoLayoutParams);
         } else {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
         }
 
-        frameLayout1.setOnClickListener(new View.OnClickListener() {
+        closeArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppLogger.debug(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 110, new byte[]{}),
                         StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 110, new byte[]{}));
-                frameLayout1.removeAllViews();
-                if (frameLayout1.getParent() != null && frameLayout1.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) frameLayout1.getParent()).removeView(frameLayout1);
+                closeArea.removeAllViews();
+                if (closeArea.getParent() != null && closeArea.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) closeArea.getParent()).removeView(closeArea);
                 }
             }
         });
-        holder.setContainer(frameLayout1);
+        holder.setContainer(closeArea);
         if (this.contentView != null) {
-            ViewHelper.hideView(frameLayout1, this.contentView);
+            ViewHelper.hideView(closeArea, this.contentView);
         }
         if (!ConfigStore.isLinkOpen()) {
             if (this.contentView == null) {
@@ -778,7 +778,7 @@ public class NativeAdBanner extends AdWidget {
             if (clickListener != null) {
                 contentView.setOnClickListener(clickListener);
             }
-            ViewHelper.hideView(frameLayout1, this.contentView);
+            ViewHelper.hideView(closeArea, this.contentView);
         }
     }
 
