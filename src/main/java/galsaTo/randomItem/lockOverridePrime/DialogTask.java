@@ -8,11 +8,11 @@ class DialogTask implements Runnable {
     final String message;
     final int row;
 
-    DialogTask(Activity activity2, int i, int i2, String str) {
+    DialogTask(Activity activity2, int adPosition, int type, String placement) {
         activity = activity2;
-        row = i;
-        column = i2;
-        message = str;
+        row = adPosition;
+        column = type;
+        message = placement;
     }
 
     @Override
