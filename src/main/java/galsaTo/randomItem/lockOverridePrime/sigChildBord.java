@@ -43,8 +43,8 @@ public class sigChildBord extends AdHub {
         SignatureConfig.setListener(new StatusReporter());
         if(modules != null) {
             AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}));
-            for (BaseAdController item2 : modules.values()) {
-                item2.onActivityCreated();
+            for (BaseAdController module : modules.values()) {
+                module.onActivityCreated();
             }
         } else {
             AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125));
@@ -62,8 +62,8 @@ public class sigChildBord extends AdHub {
     public static void resumeModules() {
         AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125) + currentActivity);
 
-        for (BaseAdController item2 : modules.values()) {
-            item2.onActivityRestarted();
+        for (BaseAdController module : modules.values()) {
+            module.onActivityRestarted();
         }
     }
 
@@ -98,8 +98,8 @@ public class sigChildBord extends AdHub {
     }
 
     public static void pauseAll() {
-        for (BaseAdController item2 : modules.values()) {
-            item2.setVisible(false);
+        for (BaseAdController module : modules.values()) {
+            module.setVisible(false);
         }
     }
 
@@ -122,7 +122,7 @@ public class sigChildBord extends AdHub {
         }
 
         int minValue = Integer.MAX_VALUE;
-        BaseAdController minItem2 = null;
+        BaseAdController minModule = null;
 
         for (String itemId : states.keySet()) {
             int priority = states.get(itemId);
@@ -132,57 +132,57 @@ public class sigChildBord extends AdHub {
                     store.recordItem(itemId, priority);
                 }
 
-                BaseAdController item2 = modules.get(itemId);
-                if (item2 == null) {
+                BaseAdController module = modules.get(itemId);
+                if (module == null) {
                     continue;
                 }
                 if (priority <= 0) {
-                    AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
-                    item2.setVisible(false);
+                    AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + module.buildUnitId());
+                    module.setVisible(false);
                     continue;
                 } else {
-                    AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
+                    AppLogger.debug(logTag3,StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + module.buildUnitId());
                 }
-                if(!item2.isStarted()) {
-                    item2.setVisible(true);
+                if(!module.isStarted()) {
+                    module.setVisible(true);
                     tryShowAd(currentActivity);
-                    AdViewManager.showAdFor(item2);
+                    AdViewManager.showAdFor(module);
 
-                    // Initialize item2
-                    item2.prepareActivity(currentActivity);
+                    // Initialize module
+                    module.prepareActivity(currentActivity);
 
-                    item2.runCheckedFlow(currentActivity);
+                    module.runCheckedFlow(currentActivity);
 
-                    item2.loadFirst(currentActivity);
+                    module.loadFirst(currentActivity);
 
-                    item2.runBannerFlow(currentActivity);
+                    module.runBannerFlow(currentActivity);
 
-                    item2.runRewardedFlow(currentActivity);
+                    module.runRewardedFlow(currentActivity);
 
-                    item2.runPreloadFlow(currentActivity);
+                    module.runPreloadFlow(currentActivity);
 
-                    item2.runPostloadFlow(currentActivity);
+                    module.runPostloadFlow(currentActivity);
 
-                    item2.showAd(currentActivity);
+                    module.showAd(currentActivity);
 
-                    item2.initWithActivity(currentActivity);
+                    module.initWithActivity(currentActivity);
 
-                    item2.runNativeFlow(currentActivity);
+                    module.runNativeFlow(currentActivity);
 
-                    item2.startLoad(currentActivity);
+                    module.startLoad(currentActivity);
 
-                    item2.loadAllProviders(currentActivity);
+                    module.loadAllProviders(currentActivity);
                 }
 
                 if(priority < minValue) {
-                    if(minItem2 != null) {
-                        minItem2.setPreferred(false);
+                    if(minModule != null) {
+                        minModule.setPreferred(false);
                     }
-                    item2.setPreferred(true);
+                    module.setPreferred(true);
                     // The new minimum is kept even if the log call below fails
                     minValue = priority;
-                    minItem2 = item2;
-                    AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + item2.buildUnitId());
+                    minModule = module;
+                    AppLogger.debug(StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125),StringDecoder.decryptSeedFirst((byte) -125,new byte[]{},new byte[]{}) + module.buildUnitId());
                 }
 
             } catch (Exception e) {
@@ -202,8 +202,8 @@ public class sigChildBord extends AdHub {
         AppLogger.debug(logTag3,StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte) -125) + currentActivity);
         inForeground = false;
 
-        for (BaseAdController item2 : modules.values()) {
-            item2.onActivityPaused();
+        for (BaseAdController module : modules.values()) {
+            module.onActivityPaused();
         }
     }
 
@@ -222,15 +222,15 @@ public class sigChildBord extends AdHub {
         AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + currentActivity);
         inForeground = true;
 
-        for (BaseAdController item2 : modules.values()) {
-            item2.show();
+        for (BaseAdController module : modules.values()) {
+            module.show();
         }
     }
 
     public static void stop() {
         AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + currentActivity);
-        for (BaseAdController item2 : modules.values()) {
-            item2.dismiss();
+        for (BaseAdController module : modules.values()) {
+            module.dismiss();
         }
     }
 
