@@ -192,9 +192,9 @@ public class sigChildBord extends AdHub {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void switchMode(boolean nightMode, int mode) {
-        AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + nightMode + StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + mode);
-        postToUiThread(new SwitchModeTask(nightMode, mode));
+    public static void switchMode(boolean modeEnabled, int mode) {
+        AppLogger.debug(logTag3,StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + modeEnabled + StringDecoder.decryptSeedMiddle(new byte[]{},(byte) -125,new byte[]{}) + mode);
+        postToUiThread(new SwitchModeTask(modeEnabled, mode));
     }
 
     public static void pause() {
