@@ -5,8 +5,8 @@ import android.app.Activity;
 class ActivityStartTask2 implements Runnable {
     final Activity activity;
 
-    ActivityStartTask2(Activity activity2) {
-        activity = activity2;
+    ActivityStartTask2(Activity currentActivity) {
+        activity = currentActivity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.app.Activity;
 class ActivityTask implements Runnable {
     final Activity activity;
 
-    ActivityTask(Activity activity2) {
-        activity = activity2;
+    ActivityTask(Activity currentActivity) {
+        activity = currentActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class DialogTask implements Runnable {
     final String message;
     final int row;
 
-    DialogTask(Activity activity2, int adPosition, int type, String placement) {
-        activity = activity2;
+    DialogTask(Activity currentActivity, int adPosition, int type, String placement) {
+        activity = currentActivity;
         row = adPosition;
         column = type;
         message = placement;
