@@ -241,31 +241,31 @@ public class NativeAdBanner extends AdWidget {
         scheduleRefresh(nativeAd.getNetworkPlacement(), adViewHolder);
     }
 
-    public void renderAd(View view, AdViewHolder<NativeAdHolder> adviewHelper) {
+    public void renderAd(View view, AdViewHolder<NativeAdHolder> holder) {
         if (!TextUtils.isEmpty(adUnitId)) {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptSeedFirst((byte) 19, new byte[]{}, new byte[]{}) + adUnitId);
             AppLogger.debug(LOG_TAG, BaseAdController.getTypeName(layoutType)
                     + StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{})
-                    + adviewHelper.getPayload().getAd().getNetworkName());
-            buildCustomLayout(adviewHelper);
+                    + holder.getPayload().getAd().getNetworkName());
+            buildCustomLayout(holder);
         } else {
             switch (layoutType) {
                 case 1:
-                    fillSimpleLayout(view, adviewHelper.getPayload().getAd());
+                    fillSimpleLayout(view, holder.getPayload().getAd());
                     break;
                 case 2:
                 case 6:
                 case 7:
                 case 9:
-                    fillAdLayout(view, adviewHelper);
+                    fillAdLayout(view, holder);
                     break;
                 case 0:
                 case 8:
                 case 10:
-                    fillNativeLayout(adviewHelper.getPayload().getAd());
+                    fillNativeLayout(holder.getPayload().getAd());
                     break;
                 case 3:
-                    fillMediaLayout(view, adviewHelper.getPayload().getAd());
+                    fillMediaLayout(view, holder.getPayload().getAd());
                     break;
                 default:
                     AppLogger.info(LOG_TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 19, new byte[]{}) + layoutType);
@@ -275,15 +275,15 @@ public class NativeAdBanner extends AdWidget {
         if (iconView == null) {
             return;
         }
-        if (adviewHelper.getPayload().getNativeLoader() != null && adviewHelper.getPayload().getAd() != null) {
+        if (holder.getPayload().getNativeLoader() != null && holder.getPayload().getAd() != null) {
             AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19) + layoutType);
             MaxNativeAdView maxNativeAdView = new MaxNativeAdView(createBinder(iconView), iconView.getContext());
             maxNativeAdView.setClipChildren(false);
-            adviewHelper.getAnchor().addView(maxNativeAdView, buildLayoutParams());
-            adviewHelper.getAnchor().setClipChildren(false);
-            adviewHelper.getPayload().getNativeLoader().render(maxNativeAdView, adviewHelper.getPayload().getAd());
-            if (adviewHelper.getAnchor() != null && adviewHelper.getAnchor().getParent() != null) {
-                ((ViewGroup) adviewHelper.getAnchor().getParent()).setClipChildren(false);
+            holder.getAnchor().addView(maxNativeAdView, buildLayoutParams());
+            holder.getAnchor().setClipChildren(false);
+            holder.getPayload().getNativeLoader().render(maxNativeAdView, holder.getPayload().getAd());
+            if (holder.getAnchor() != null && holder.getAnchor().getParent() != null) {
+                ((ViewGroup) holder.getAnchor().getParent()).setClipChildren(false);
             } else {
                 AppLogger.debug(LOG_TAG, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 19));
             }
