@@ -55,14 +55,14 @@ class LaunchTask implements Runnable {
         }
         if (AdHub.getAdState() == RunState.idle || AdHub.getAdState() == RunState.loaded) {
             AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}));
-            ArrayList<AdUnitStats> st2Sorted = AdHub.getCachedItems();
+            ArrayList<AdUnitStats> cachedItems = AdHub.getCachedItems();
             if (!AdCooldown.cooldownPending) {
                 AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + AdCooldown.cooldownPending);
                 return;
             }
             AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedFirst((byte) 123, new byte[]{}, new byte[]{}) + AdCooldown.cooldownPending);
-            for (int stIndex = 0; stIndex < st2Sorted.size(); stIndex++) {
-                final AdUnitStats stats = st2Sorted.get(stIndex);
+            for (int stIndex = 0; stIndex < cachedItems.size(); stIndex++) {
+                final AdUnitStats stats = cachedItems.get(stIndex);
                 AppLogger.debug(AdViewManager.logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 123, new byte[]{}) + stats.getName());
                 try {
                     BaseAdController controller = AdHub.modules.get(stats.getName());
