@@ -197,8 +197,8 @@ public class lifEncapsulationPackage extends LogTag {
         }
 
 
-        boolean banBid = isLock && ConfigStore.isHeaderShown();
-        if (banBid) {
+        boolean headerShownLocked = isLock && ConfigStore.isHeaderShown();
+        if (headerShownLocked) {
             StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ValueMapper();
@@ -206,7 +206,7 @@ public class lifEncapsulationPackage extends LogTag {
             steps.add(stateBundle2);
         }
 
-        if (banBid) {
+        if (headerShownLocked) {
             StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -100);
             stateBundle2.scorer = new ZeroBidFunction() {
@@ -236,7 +236,7 @@ public class lifEncapsulationPackage extends LogTag {
             steps.add(stateBundle2);
         }
 
-        if (banBid) {
+        if (headerShownLocked) {
             StateBundle stateBundle2 = new StateBundle();
             stateBundle2.label = StringDecoder.decodeKeyFirst((byte) -100, new byte[]{}, new byte[]{});
             stateBundle2.scorer = new ZeroBidFunction() {
