@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DialogCancelListener2 implements DialogInterface.OnCancelListener {
     final ShowConfirmDialogRunnable owner;
 
-    DialogCancelListener2(ShowConfirmDialogRunnable showconfirmdialogruna) {
-        this.owner = showconfirmdialogruna;
+    DialogCancelListener2(ShowConfirmDialogRunnable owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,9 +10,9 @@ class EditTextFocusListener implements View.OnFocusChangeListener {
     final CustomEditText editor;
     final EditTextCreateRunnable owner;
 
-    EditTextFocusListener(EditTextCreateRunnable param1CreateEditTextTask, CustomEditText param1CustomEditText) {
-        this.owner = param1CreateEditTextTask;
-        this.editor = param1CustomEditText;
+    EditTextFocusListener(EditTextCreateRunnable owner, CustomEditText editor) {
+        this.owner = owner;
+        this.editor = editor;
     }
 
     public void onFocusChange(View param1View, boolean param1Boolean) {

@@ -3,8 +3,8 @@ package welteTor.expressionOve.palDeadMiddleware;
 class FinishTask implements Runnable {
     final geneModemInfo activity;
 
-    FinishTask(geneModemInfo param1geneModemInfo) {
-        this.activity = param1geneModemInfo;
+    FinishTask(geneModemInfo activity) {
+        this.activity = activity;
     }
 
     public void run() {

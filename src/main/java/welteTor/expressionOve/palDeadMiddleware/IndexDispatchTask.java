@@ -5,9 +5,9 @@ class IndexDispatchTask implements Runnable {
 
     final memExAssign owner;
 
-    IndexDispatchTask(memExAssign param1memExAssign, int param1Int) {
-        this.owner = param1memExAssign;
-        this.position = param1Int;
+    IndexDispatchTask(memExAssign owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 
     public void run() {

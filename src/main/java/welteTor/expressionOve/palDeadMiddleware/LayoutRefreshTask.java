@@ -3,8 +3,8 @@ package welteTor.expressionOve.palDeadMiddleware;
 class LayoutRefreshTask implements Runnable {
     final RefreshFrameLayout view;
 
-    LayoutRefreshTask(RefreshFrameLayout param1RefreshFrameLayout) {
-        this.view = param1RefreshFrameLayout;
+    LayoutRefreshTask(RefreshFrameLayout view) {
+        this.view = view;
     }
 
     public void run() {

@@ -3,8 +3,8 @@ package welteTor.expressionOve.palDeadMiddleware;
 class ReleaseTask implements Runnable {
     final memExAssign holder;
 
-    ReleaseTask(memExAssign param1intPerfFo) {
-        this.holder = param1intPerfFo;
+    ReleaseTask(memExAssign holder) {
+        this.holder = holder;
     }
 
     public void run() {

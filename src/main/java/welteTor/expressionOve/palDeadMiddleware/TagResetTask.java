@@ -3,8 +3,8 @@ package welteTor.expressionOve.palDeadMiddleware;
 class TagResetTask implements Runnable {
     final FocusChangeListener owner;
 
-    TagResetTask(FocusChangeListener param1FocusChangeListener) {
-        this.owner = param1FocusChangeListener;
+    TagResetTask(FocusChangeListener owner) {
+        this.owner = owner;
     }
 
     public void run() {

@@ -6,8 +6,8 @@ class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
 
     final AudioPlayer owner;
 
-    VideoSizeListener(AudioPlayer param1AudioPlayer) {
-        this.owner = param1AudioPlayer;
+    VideoSizeListener(AudioPlayer owner) {
+        this.owner = owner;
     }
 
     public void onVideoSizeChanged(MediaPlayer param1MediaPlayer, int param1Int1, int param1Int2) {
