@@ -42,7 +42,7 @@ public class StringUtils
         return flag;
 	}
 
-	public static boolean containsString(final List<String> items, final String S)
+	public static boolean containsString(final List<String> items, final String target)
 	{
 		if (items == null)
 		{
@@ -51,7 +51,7 @@ public class StringUtils
 		}
 		for (int i = 0; i < items.size(); i++)
 		{
-			if (items.get(i).equals(S))
+			if (items.get(i).equals(target))
 			{
 				return true;
 			}
@@ -128,25 +128,25 @@ public class StringUtils
 	{
 		final String hash = CryptoUtils.digestHex(s.trim());
 		final byte[] bt = hash.getBytes();
-		final StringBuffer vdn = new StringBuffer();
+		final StringBuffer letters = new StringBuffer();
 		int count = 0;
 		for (int i = 0; i < bt.length; i++)
 		{
 			final int b = bt[i] & 0Xff;
-			int vdi = b % 58 + 65;
-			count += vdi;
-			if(vdi > 90 && vdi < 97)
+			int letter = b % 58 + 65;
+			count += letter;
+			if(letter > 90 && letter < 97)
 			{
-				vdi = vdi % 26 + 97;
+				letter = letter % 26 + 97;
 			}
-			vdn.append((char)vdi);
+			letters.append((char)letter);
 		}
-		final String _vdn = vdn.toString();
-		if(_vdn.length() > 15)
+		final String code = letters.toString();
+		if(code.length() > 15)
 		{
-			return _vdn.substring(0, count % 12 + 4);
+			return code.substring(0, count % 12 + 4);
 		}
-		return _vdn;
+		return code;
 	}
 
 	public static boolean isBlank(final CharSequence s) 
