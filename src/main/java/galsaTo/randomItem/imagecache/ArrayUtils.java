@@ -140,11 +140,11 @@ public class ArrayUtils {
         int hash = (System.identityHashCode(clz) / 8) & 0x7FFFFFFF;
         hash %= CACHE_SLOTS;
 
-        Object[] arys = ARRAY_CACHE;
-        Object obj = arys[hash];
+        Object[] cache = ARRAY_CACHE;
+        Object obj = cache[hash];
         if (obj == null || obj.getClass().getComponentType() != clz) {
             obj = Array.newInstance(clz, 0);
-            arys[hash] = obj;
+            cache[hash] = obj;
         }
 
         return (T[]) obj;
