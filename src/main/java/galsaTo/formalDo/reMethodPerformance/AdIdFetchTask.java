@@ -15,9 +15,9 @@ class AdIdFetchTask implements Runnable {
 
 	final String[] newRegistrationId;
 
-	AdIdFetchTask(Context context, String[] buuid) {
+	AdIdFetchTask(Context context, String[] newRegistrationId) {
 		this.context = context;
-		this.newRegistrationId = buuid;
+		this.newRegistrationId = newRegistrationId;
 	}
 
 	@Override
