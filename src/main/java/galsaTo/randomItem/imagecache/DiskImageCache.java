@@ -104,11 +104,11 @@ public final class DiskImageCache {
 			return UUID.randomUUID().toString().substring(0, 5);
 		}
 
-		String prk = md5(key + packageHash(context));
-		if (TextUtils.isEmpty(prk))
-			prk = UUID.randomUUID().toString().substring(0, 5);
+		String hashedKey = md5(key + packageHash(context));
+		if (TextUtils.isEmpty(hashedKey))
+			hashedKey = UUID.randomUUID().toString().substring(0, 5);
 
-		return prk + StringDecoder.decryptSeedFirst((byte) -52, new byte[] {}, new byte[] {});
+		return hashedKey + StringDecoder.decryptSeedFirst((byte) -52, new byte[] {}, new byte[] {});
 	}
 
 	private static boolean isExternalRemovable() {
@@ -140,7 +140,7 @@ public final class DiskImageCache {
 
 	public static String md5(String in) {
 
-		String prk = "";
+		String result = "";
 		try {
 			MessageDigest digest = java.security.MessageDigest.getInstance(StringDecoder.decryptSeedFirst((byte) -52,
 					new byte[] {}, new byte[] {}));
@@ -153,12 +153,12 @@ public final class DiskImageCache {
 					hexString.append('0');
 				hexString.append(h);
 			}
-			prk = hexString.toString();
+			result = hexString.toString();
 		} catch (Exception e) {
 			AppLogger.info(LOG_TAG, e.getMessage());
 		}
 
-		return prk;
+		return result;
 	}
 
 	/**
