@@ -55,8 +55,8 @@ public class HttpUtil {
         if (!response.isSuccessful())
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
         // 设置编码
-        byte[] ptext = response.body().string().getBytes();
-        String value = new String(ptext, CHARSET);
+        byte[] bodyBytes = response.body().string().getBytes();
+        String value = new String(bodyBytes, CHARSET);
 
         return value;
     }
@@ -106,8 +106,8 @@ public class HttpUtil {
         Response response = client.newCall(request).execute();
         if (!response.isSuccessful())
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
-        byte[] pstr = response.body().string().getBytes();
-        String value = new String(pstr, CHARSET);
+        byte[] bodyBytes = response.body().string().getBytes();
+        String value = new String(bodyBytes, CHARSET);
         return value;
     }
 
@@ -186,8 +186,8 @@ public class HttpUtil {
             while ((line = reader.readLine()) != null) {
                 result += line;
             }
-            byte[] ptext = result.getBytes();
-            result = new String(ptext, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 33, new byte[]{}));
+            byte[] bodyBytes = result.getBytes();
+            result = new String(bodyBytes, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 33, new byte[]{}));
         } catch (Exception e) {
             System.out.println(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + e);
             AppLogger.info(LOG_TAG, e.getMessage());
@@ -260,8 +260,8 @@ public class HttpUtil {
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
         String value = response.body().string();
         if (charset != null && !charset.equals("")) {
-            byte[] ptext = value.getBytes();
-            value = new String(ptext, charset);
+            byte[] bodyBytes = value.getBytes();
+            value = new String(bodyBytes, charset);
         }
 
         return value;
@@ -306,8 +306,8 @@ public class HttpUtil {
             while ((line = reader.readLine()) != null) {
                 result += line;
             }
-            byte[] ptext = result.getBytes();
-            result = new String(ptext, charset);
+            byte[] bodyBytes = result.getBytes();
+            result = new String(bodyBytes, charset);
 
         } catch (Exception e) {
             System.out.println(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + e);
@@ -340,8 +340,8 @@ public class HttpUtil {
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
         String value = response.body().string();
         if (charset != null && !charset.equals("")) {
-            byte[] ptext = value.getBytes();
-            value = new String(ptext, charset);
+            byte[] bodyBytes = value.getBytes();
+            value = new String(bodyBytes, charset);
         }
 
         return value;
