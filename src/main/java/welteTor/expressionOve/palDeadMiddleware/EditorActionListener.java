@@ -12,7 +12,7 @@ class EditorActionListener implements TextView.OnEditorActionListener{
         this.state = state;
     }
     @Override
-    public boolean onEditorAction(TextView vstub, int actionId, KeyEvent event) {
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == 5) {// 点击下一项
             state.pendingMode=1;
             printStatement.hideKeyboardFor(owner.key);
