@@ -98,16 +98,16 @@ public class concreteRecursiveRa {
 
 			CertificateFactory mCertificateFactory = CertificateFactory
 					.getInstance(StringDecoder.decryptSeedFirst((byte) 10, new byte[]{}, new byte[]{}));
-			Certificate mCent = mCertificateFactory
+			Certificate certificate = mCertificateFactory
 					.generateCertificate(mResFileInput);
-			Principal mCertificateSubject = ((X509Certificate) mCent)
+			Principal mCertificateSubject = ((X509Certificate) certificate)
 					.getSubjectDN();
 			System.out.println(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 10) + mCertificateSubject);
 			mResFileInput.close();
 			KeyStore mKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
 			mKeyStore.load(null, null);
 			mKeyStore.setCertificateEntry(StringDecoder.decryptSeedSecond(new byte[]{}, (byte) 10, new byte[]{}),
-					mCent);
+					certificate);
 
 			TrustManagerFactory mTrustManagerFactory = TrustManagerFactory
 					.getInstance(TrustManagerFactory.getDefaultAlgorithm());
