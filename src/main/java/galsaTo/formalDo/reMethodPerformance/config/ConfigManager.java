@@ -144,14 +144,14 @@ public class ConfigManager {
     public static boolean checkAndClearFlag() {
         boolean isCleared = false;
         try {
-            SharedPrefsHelper sharedPreferencesUitl = CryptoSwitch.getStore(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}));
-            if (sharedPreferencesUitl != null) {
-                isCleared = sharedPreferencesUitl.getBoolean(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}), true);
+            SharedPrefsHelper prefs = CryptoSwitch.getStore(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}));
+            if (prefs != null) {
+                isCleared = prefs.getBoolean(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}), true);
             } else {
                 isCleared = false;
             }
             if (isCleared) {
-                sharedPreferencesUitl.putBoolean(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}), false);
+                prefs.putBoolean(StringDecoder.deobfuscate((byte) -118, new byte[]{}, new byte[]{}), false);
             }
         } catch (Exception ex) {
             AppLogger.info(TAG, ex.getMessage());
