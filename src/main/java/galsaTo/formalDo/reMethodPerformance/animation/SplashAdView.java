@@ -246,7 +246,7 @@ public class SplashAdView {
                     activity);
                 String durationInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                     activity);
-                String text1SzieInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
+                String text1SizeInfo = LaunchFlags.rvaFlag(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -48, new byte[]{}),
                     activity);
                 if (!(StringUtils.isBlank(durationInfo))) {
                     animDuration = Integer.parseInt(durationInfo);
@@ -262,10 +262,10 @@ public class SplashAdView {
                 }
                 if (slots[1] != null) {
                     int text1Size;
-                    if (StringUtils.isBlank(text1SzieInfo)) {
+                    if (StringUtils.isBlank(text1SizeInfo)) {
                         text1Size = slots[1].patch / 2;
                     } else {
-                        text1Size = Integer.parseInt(text1SzieInfo);
+                        text1Size = Integer.parseInt(text1SizeInfo);
                     }
 
                     TextView text1View = new TextView(activity);
