@@ -34,12 +34,12 @@ class CacheFileTask implements Runnable {
 
     File targetFile;
 
-    CacheFileTask(String paramString1, String paramString2, hardOrd paramhardOrd, String[] paramArrayOfString, int paramInt) {
-        this.cachePath = paramString1;
-        this.url = paramString2;
-        this.downloader = paramhardOrd;
-        this.headers = paramArrayOfString;
-        this.requestIndex = paramInt;
+    CacheFileTask(String cachePath, String url, hardOrd downloader, String[] headers, int requestIndex) {
+        this.cachePath = cachePath;
+        this.url = url;
+        this.downloader = downloader;
+        this.headers = headers;
+        this.requestIndex = requestIndex;
         this.host = null;
         this.fileName = null;
         this.targetFile = null;
@@ -63,13 +63,13 @@ class CacheFileTask implements Runnable {
             if (hostParsed) {
                 this.targetFile = new File(this.cachePath + this.downloader.url);
                 if (!this.targetFile.isDirectory()) {
-                    File file1 = this.targetFile.getParentFile();
-                    if ((file1.isDirectory() || file1.mkdirs()) && !(this.cacheDirectory = new File(this.cachePath)).isDirectory()) {
+                    File parentDir = this.targetFile.getParentFile();
+                    if ((parentDir.isDirectory() || parentDir.mkdirs()) && !(this.cacheDirectory = new File(this.cachePath)).isDirectory()) {
                         long l = this.targetFile.length();
-                        String str = this.host;
-                        if (str.startsWith(StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{})))
-                            str = str.substring(4);
-                        this.fileName = str;
+                        String shortHost = this.host;
+                        if (shortHost.startsWith(StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{})))
+                            shortHost = shortHost.substring(4);
+                        this.fileName = shortHost;
                         // A partial file is kept only for hosts flagged in inFlight, otherwise it is emptied
                         if (l > 0L) {
                             if (hardOrd.inFlight.containsKey(this.fileName) && ((Boolean)hardOrd.inFlight.get(this.fileName)).booleanValue()) {
@@ -102,8 +102,8 @@ class CacheFileTask implements Runnable {
             call.enqueue(new DownloadCallback(this));
         }
         if (call == null) {
-            String str1 = StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{}) + this.url;
-            creaTarget.postOnActivity(new SofAssignTask(this, str1));
+            String errorMessage = StringDecoder.decryptSeedFirst((byte) 98, new byte[]{}, new byte[]{}) + this.url;
+            creaTarget.postOnActivity(new SofAssignTask(this, errorMessage));
         } else {
             this.downloader.pendingRequests.put(this.requestIndex, call);
         }
