@@ -8,20 +8,20 @@ import android.widget.FrameLayout;
 public class RefreshFrameLayout extends FrameLayout {
     private boolean needsRefresh = false;
 
-    public RefreshFrameLayout(Context paramContext) {
-        super(paramContext);
+    public RefreshFrameLayout(Context context) {
+        super(context);
     }
 
-    public RefreshFrameLayout(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public RefreshFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public void setNeedsRefresh(boolean paramBoolean) {
-        this.needsRefresh = paramBoolean;
+    public void setNeedsRefresh(boolean needsRefresh) {
+        this.needsRefresh = needsRefresh;
     }
 
-    protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onLayout(paramBoolean, paramInt1, paramInt2, paramInt3, paramInt4);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         if (this.needsRefresh)
             (new Handler()).postDelayed(new LayoutRefreshTask(this), 41L);
     }
