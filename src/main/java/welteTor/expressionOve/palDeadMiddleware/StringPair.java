@@ -5,8 +5,8 @@ public class StringPair {
 
     public String second;
 
-    public StringPair(String param1String1, String param1String2) {
-        this.first = param1String1;
-        this.second = param1String2;
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 }

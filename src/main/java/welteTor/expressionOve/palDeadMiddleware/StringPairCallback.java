@@ -1,5 +1,5 @@
 package welteTor.expressionOve.palDeadMiddleware;
 
 public interface StringPairCallback {
-    void accept(String param1String1, String param1String2);
+    void accept(String command, String payload);
 }
