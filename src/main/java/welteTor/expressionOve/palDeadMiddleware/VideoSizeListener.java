@@ -10,9 +10,9 @@ class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
         this.owner = owner;
     }
 
-    public void onVideoSizeChanged(MediaPlayer param1MediaPlayer, int param1Int1, int param1Int2) {
-        this.owner.videoWidth = param1MediaPlayer.getVideoWidth();
-        this.owner.videoHeight = param1MediaPlayer.getVideoHeight();
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
+        this.owner.videoWidth = mediaPlayer.getVideoWidth();
+        this.owner.videoHeight = mediaPlayer.getVideoHeight();
         if (this.owner.videoWidth != 0 && this.owner.videoHeight != 0)
             this.owner.getHolder().setFixedSize(this.owner.videoWidth, this.owner.videoHeight);
     }

@@ -5,9 +5,9 @@ class ViewModeTask implements Runnable {
 
     final int viewId;
 
-    ViewModeTask(int param1Int1, int param1Int2) {
-        this.viewId = param1Int1;
-        this.mode = param1Int2;
+    ViewModeTask(int viewId, int mode) {
+        this.viewId = viewId;
+        this.mode = mode;
     }
 
     public void run() {
