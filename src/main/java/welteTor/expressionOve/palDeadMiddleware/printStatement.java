@@ -20,47 +20,47 @@ public class printStatement {
 
     private static float density = 5.0F;
 
-    private static native void heOverheadDia(int paramInt);
+    private static native void heOverheadDia(int viewId);
 
-    private static native void interactsModule(int paramInt1, String paramString, int paramInt2);
+    private static native void interactsModule(int viewId, String text, int mode);
 
-    private static native void specializationPatt(int paramInt, String paramString);
+    private static native void specializationPatt(int viewId, String text);
 
     static RefreshFrameLayout editorLayout;
 
-    public printStatement(RefreshFrameLayout paramRefreshFrameLayout) {
-        editorLayout = paramRefreshFrameLayout;
+    public printStatement(RefreshFrameLayout layout) {
+        editorLayout = layout;
         activity = (geneModemInfo)geneModemInfo.getInstance();
         viewRegistry = new SparseArray<>();
     }
 
-    public static void backMe(int paramInt1, int paramInt2) {
-        activity.runOnUiThread(new EditTextModeRunnable(paramInt1, paramInt2));
+    public static void backMe(int viewId, int mode) {
+        activity.runOnUiThread(new EditTextModeRunnable(viewId, mode));
     }
 
-    public static void cursorConnectionCreate(int paramInt1, int paramInt2) {
-        activity.runOnUiThread(new CursorConnectRunnable(paramInt1, paramInt2));
+    public static void cursorConnectionCreate(int viewId, int imeAction) {
+        activity.runOnUiThread(new CursorConnectRunnable(viewId, imeAction));
     }
 
-    public static void invokeInteraction(int paramInt1, String paramString, int paramInt2) {
-        interactsModule(paramInt1, paramString, paramInt2);
+    public static void invokeInteraction(int viewId, String text, int mode) {
+        interactsModule(viewId, text, mode);
     }
 
-    public static void equiChil(int paramInt1, String paramString, float paramFloat) {
-        activity.runOnUiThread(new TypefaceUpdateTask(paramInt1, paramString, paramFloat));
+    public static void equiChil(int viewId, String fontName, float textSize) {
+        activity.runOnUiThread(new TypefaceUpdateTask(viewId, fontName, textSize));
     }
 
-    public static void firmwareDocHyp(int paramInt) {
-        activity.runOnUiThread(new PrintTask(paramInt));
+    public static void firmwareDocHyp(int viewId) {
+        activity.runOnUiThread(new PrintTask(viewId));
     }
 
-    static void showKeyboardFor(int paramInt) {
+    static void showKeyboardFor(int viewId) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             AppLogger.info(logTag, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)121));
             return;
         }
         InputMethodManager inputMethodManager = (InputMethodManager)geneModemInfo.getInstance().getSystemService(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)121));
-        CustomEditText customEditText = viewRegistry.get(paramInt);
+        CustomEditText customEditText = viewRegistry.get(viewId);
         if (customEditText != null) {
             customEditText.requestFocus();
             activity.getMainView().requestLayout();
@@ -69,51 +69,51 @@ public class printStatement {
         }
     }
 
-    public static void functionConcreteMod(int paramInt1, int paramInt2) {
-        activity.runOnUiThread(new ViewModeTask(paramInt1, paramInt2));
+    public static void functionConcreteMod(int viewId, int mode) {
+        activity.runOnUiThread(new ViewModeTask(viewId, mode));
     }
 
-    public static void haLvExit(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5) {
-        activity.runOnUiThread(new ViewLayoutTask(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5));
+    public static void haLvExit(int viewId, int left, int top, int width, int height) {
+        activity.runOnUiThread(new ViewLayoutTask(viewId, left, top, width, height));
     }
 
-    public static int hardwarePostfix(int paramInt1, int paramInt2, int paramInt3, int paramInt4, float paramFloat) {
+    public static int hardwarePostfix(int left, int top, int width, int height, float fontScale) {
         int i = nextRequestId;
-        activity.runOnUiThread(new EditTextCreateRunnable(paramFloat, paramInt1, paramInt2, paramInt3, paramInt4, i));
+        activity.runOnUiThread(new EditTextCreateRunnable(fontScale, left, top, width, height, i));
         return nextRequestId++;
     }
 
-    public static void hierRestrictionBrea(int paramInt) {
-        activity.runOnUiThread(new IntTaskRunnable(paramInt));
+    public static void hierRestrictionBrea(int viewId) {
+        activity.runOnUiThread(new IntTaskRunnable(viewId));
     }
 
-    public static void implicitProgrammerRep(int paramInt1, int paramInt2) {
-        activity.runOnUiThread(new ViewStateTask(paramInt1, paramInt2));
+    public static void implicitProgrammerRep(int viewId, int maxLength) {
+        activity.runOnUiThread(new ViewStateTask(viewId, maxLength));
     }
 
-    public static void infrastructureInformationCache(int paramInt, boolean paramBoolean) {
-        activity.runOnUiThread(new ViewToggleTask(paramInt, paramBoolean));
+    public static void infrastructureInformationCache(int viewId, boolean visible) {
+        activity.runOnUiThread(new ViewToggleTask(viewId, visible));
     }
 
-    public static void mechanismExp(int paramInt) {
-        activity.runOnUiThread(new RemoveViewTask(paramInt));
+    public static void mechanismExp(int viewId) {
+        activity.runOnUiThread(new RemoveViewTask(viewId));
     }
 
-    public static void moClipboard(int paramInt1, int paramInt2) {
-        activity.runOnUiThread(new ClipboardTask(paramInt1, paramInt2));
+    public static void moClipboard(int viewId, int inputFlag) {
+        activity.runOnUiThread(new ClipboardTask(viewId, inputFlag));
     }
 
-    public static void overloadPersistence(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5) {
-        activity.runOnUiThread(new HintColorUpdater(paramInt1, paramInt5, paramInt2, paramInt3, paramInt4));
+    public static void overloadPersistence(int viewId, int red, int green, int blue, int alpha) {
+        activity.runOnUiThread(new HintColorUpdater(viewId, alpha, red, green, blue));
     }
 
-    static void hideKeyboardFor(int paramInt) {
+    static void hideKeyboardFor(int viewId) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             AppLogger.info(logTag, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)121, new byte[]{}));
             return;
         }
         InputMethodManager inputMethodManager = (InputMethodManager) geneModemInfo.getInstance().getSystemService(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)121));
-        CustomEditText customEditText = viewRegistry.get(paramInt);
+        CustomEditText customEditText = viewRegistry.get(viewId);
         if (customEditText != null) {
             inputMethodManager.hideSoftInputFromWindow(customEditText.getWindowToken(), 0);
             activity.getMainView().setKeyboardVisible(false);
@@ -122,27 +122,27 @@ public class printStatement {
         }
     }
 
-    public static void projPop(int paramInt, String paramString) {
-        activity.runOnUiThread(new SetTextTask(paramInt, paramString));
+    public static void projPop(int viewId, String text) {
+        activity.runOnUiThread(new SetTextTask(viewId, text));
     }
 
-    public static void qualRecordsetArgument(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5) {
-        activity.runOnUiThread(new TextColorSetter(paramInt1, paramInt5, paramInt2, paramInt3, paramInt4));
+    public static void qualRecordsetArgument(int viewId, int red, int green, int blue, int alpha) {
+        activity.runOnUiThread(new TextColorSetter(viewId, alpha, red, green, blue));
     }
 
-    public static void qualifiedIncrReference(int paramInt, String paramString) {
-        activity.runOnUiThread(new ApplyTextTask(paramInt, paramString));
+    public static void qualifiedIncrReference(int viewId, String hint) {
+        activity.runOnUiThread(new ApplyTextTask(viewId, hint));
     }
 
-    public static int scaleToPixels(float paramFloat) {
-        return (int)(density * paramFloat);
+    public static int scaleToPixels(float value) {
+        return (int)(density * value);
     }
 
-    public static void invokeNativeString(int paramInt, String paramString) {
-        specializationPatt(paramInt, paramString);
+    public static void invokeNativeString(int viewId, String text) {
+        specializationPatt(viewId, text);
     }
 
-    public static void invokeNativeIndex(int paramInt) {
-        heOverheadDia(paramInt);
+    public static void invokeNativeIndex(int viewId) {
+        heOverheadDia(viewId);
     }
 }
