@@ -45,22 +45,22 @@ public class hardOrd
         }
     }
     
-    public static void fuFeature(final hardOrd ord, final int n, final String s, final String s2, final String[] array) {
-        ord.dispatch(new CacheFileTask(s2, s, ord, array, n));
+    public static void fuFeature(final hardOrd ord, final int requestIndex, final String url, final String cachePath, final String[] headers) {
+        ord.dispatch(new CacheFileTask(cachePath, url, ord, headers, requestIndex));
     }
     
-    final void complete(final int n, final int n2, final String s, final byte[] array) {
-        if (this.pendingRequests.get(n) == null) {
+    final void complete(final int requestIndex, final int status, final String error, final byte[] data) {
+        if (this.pendingRequests.get(requestIndex) == null) {
             return;
         }
-        this.pendingRequests.remove(n);
+        this.pendingRequests.remove(requestIndex);
         --this.activeCount;
-        creaTarget.postOnActivity(new FinishRunnable(this, n, n2, s, array));
+        creaTarget.postOnActivity(new FinishRunnable(this, requestIndex, status, error, data));
         this.drainQueue();
     }
     
-    public static void iniComp(final hardOrd ord, final int n) {
-        creaTarget.getActivity().runOnUiThread(new CancelRunnable(ord, n));
+    public static void iniComp(final hardOrd ord, final int requestIndex) {
+        creaTarget.getActivity().runOnUiThread(new CancelRunnable(ord, requestIndex));
     }
     
     final void drainQueue() {
@@ -77,15 +77,15 @@ public class hardOrd
         creaTarget.getActivity().runOnUiThread(new CancelAllRunnable(ord));
     }
     
-    final void postProgress(final int n, final long n2, final long n3, final long n4) {
-        creaTarget.postOnActivity(new ProgressRunnable(this, n, n2, n3, n4));
+    final void postProgress(final int requestIndex, final long count, final long total, final long contentLength) {
+        creaTarget.postOnActivity(new ProgressRunnable(this, requestIndex, count, total, contentLength));
     }
     
-    public static hardOrd tagPop(final int id, final int n, final String url, final int maxConcurrent) {
+    public static hardOrd tagPop(final int id, final int timeoutSeconds, final String url, final int maxConcurrent) {
         final hardOrd ord = new hardOrd();
         ord.id = id;
-        if (n > 0) {
-            ord.client = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).connectTimeout(n, TimeUnit.SECONDS).readTimeout(n, TimeUnit.SECONDS).writeTimeout(n, TimeUnit.SECONDS).build();
+        if (timeoutSeconds > 0) {
+            ord.client = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).connectTimeout(timeoutSeconds, TimeUnit.SECONDS).readTimeout(timeoutSeconds, TimeUnit.SECONDS).writeTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
         }
         else {
             ord.client = new OkHttpClient().newBuilder().followRedirects(true).followSslRedirects(true).build();
@@ -95,9 +95,9 @@ public class hardOrd
         return ord;
     }
     
-    native void compPass(final int p0, final int p1, final long p2, final long p3, final long p4);
+    native void compPass(final int downloaderId, final int requestIndex, final long count, final long total, final long contentLength);
     
-    native void sofAssignFlash(final int p0, final int p1, final int p2, final String p3, final byte[] p4);
+    native void sofAssignFlash(final int downloaderId, final int requestIndex, final int status, final String error, final byte[] data);
     
     static {
         hardOrd.tag = StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte)(-119));
