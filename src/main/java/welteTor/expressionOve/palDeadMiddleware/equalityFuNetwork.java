@@ -12,8 +12,8 @@ public class equalityFuNetwork
         }
     }
     
-    public static void postExitLiteral(final String s, final int n) {
-        creaTarget.postOnActivity(new ExitLiteralTask(s, n));
+    public static void postExitLiteral(final String device, final int index) {
+        creaTarget.postOnActivity(new ExitLiteralTask(device, index));
     }
     
     public static void addListener(final Runnable runnable) {
@@ -31,23 +31,23 @@ public class equalityFuNetwork
         }
     }
     
-    public static void postStreamPixel(final String s, final int n, final int n2, final float n3, final boolean b) {
-        creaTarget.postOnActivity(new StreamPixelBusTask(s, n, n2, n3, b));
+    public static void postStreamPixel(final String device, final int index, final int value, final float amount, final boolean flag) {
+        creaTarget.postOnActivity(new StreamPixelBusTask(device, index, value, amount, flag));
     }
     
-    public static void postConcreteSuspend(final String s, final int n) {
-        creaTarget.postOnActivity(new ConcreteSuspendTask(s, n));
+    public static void postConcreteSuspend(final String device, final int index) {
+        creaTarget.postOnActivity(new ConcreteSuspendTask(device, index));
     }
     
-    public static void postDefinition(final String s, final int n, final int n2, final boolean b, final float n3, final boolean b2) {
-        creaTarget.postOnActivity(new DefinitionCompilerTask(s, n, n2, b, n3, b2));
+    public static void postDefinition(final String device, final int index, final int value, final boolean pressed, final float amount, final boolean analog) {
+        creaTarget.postOnActivity(new DefinitionCompilerTask(device, index, value, pressed, amount, analog));
     }
     
-    static native void concreteSuspendFram(final String p0, final int p1);
+    static native void concreteSuspendFram(final String device, final int index);
     
-    static native void definitionCompiler(final String p0, final int p1, final int p2, final boolean p3, final float p4, final boolean p5);
+    static native void definitionCompiler(final String device, final int index, final int value, final boolean pressed, final float amount, final boolean analog);
     
-    static native void exitConLiteral(final String p0, final int p1);
+    static native void exitConLiteral(final String device, final int index);
     
-    static native void streamPixelBus(final String p0, final int p1, final int p2, final float p3, final boolean p4);
+    static native void streamPixelBus(final String device, final int index, final int value, final float amount, final boolean flag);
 }
