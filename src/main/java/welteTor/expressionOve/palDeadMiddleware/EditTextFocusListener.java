@@ -15,10 +15,10 @@ class EditTextFocusListener implements View.OnFocusChangeListener {
         this.editor = editor;
     }
 
-    public void onFocusChange(View param1View, boolean param1Boolean) {
+    public void onFocusChange(View view, boolean hasFocus) {
         this.editor.setTag(Boolean.valueOf(true));
         this.editor.setFlag(Boolean.valueOf(false));
-        if (param1Boolean) {
+        if (hasFocus) {
             printStatement.activity.postTask(new FocusGainedTask(this));
             CustomEditText customEditText = this.editor;
             customEditText.setSelection(customEditText.getText().length());
@@ -28,8 +28,8 @@ class EditTextFocusListener implements View.OnFocusChangeListener {
             return;
         }
         this.editor.setVisibility(8);
-        String str = new String(this.editor.getText().toString());
-        printStatement.activity.postTask(new StatusRunnable(this, str));
+        String text = new String(this.editor.getText().toString());
+        printStatement.activity.postTask(new StatusRunnable(this, text));
         printStatement.activity.onKeyboardHidden();
         printStatement.editorLayout.setNeedsRefresh(false);
         AppLogger.warn(printStatement.logTag, StringDecoder.decryptSeedFirst((byte)-4, new byte[]{}, new byte[]{}));
