@@ -8,8 +8,8 @@ import codec.StringDecoder;
 class InitTask implements Runnable {
     final geneModemInfo owner;
 
-    InitTask(geneModemInfo ParentActivity) {
-        owner = ParentActivity;
+    InitTask(geneModemInfo activity) {
+        owner = activity;
     }
 
     @Override

@@ -141,8 +141,8 @@ public class PlayerController {
         handler.sendMessage(msg);
     }
 
-    PlayerController(geneModemInfo Activity, FrameLayout layout) {
-        this.host = Activity;
+    PlayerController(geneModemInfo host, FrameLayout layout) {
+        this.host = host;
         this.container = layout;
         handler = new PlayerHandler(this);
         this.players = new SparseArray<>();
