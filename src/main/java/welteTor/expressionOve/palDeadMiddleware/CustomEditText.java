@@ -63,10 +63,10 @@ public class CustomEditText extends EditText {
         super(context);
     }
 
-    public void applyLayout(int ml, int mt, int width, int height) {
+    public void applyLayout(int leftMargin, int topMargin, int width, int height) {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        lp.leftMargin = ml;
-        lp.topMargin = mt;
+        lp.leftMargin = leftMargin;
+        lp.topMargin = topMargin;
         lp.width = width;
         lp.height = height;
         lp.gravity = Gravity.TOP | Gravity.LEFT;

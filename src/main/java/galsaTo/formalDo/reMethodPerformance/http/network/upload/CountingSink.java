@@ -13,8 +13,8 @@ class CountingSink extends ForwardingSink {
 
     final ProgressRequestBody owner;
 
-    CountingSink(ProgressRequestBody owner, Sink paramSink) {
-        super(paramSink);
+    CountingSink(ProgressRequestBody owner, Sink delegate) {
+        super(delegate);
         this.owner = owner;
     }
 
