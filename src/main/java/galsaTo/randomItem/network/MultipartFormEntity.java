@@ -103,11 +103,11 @@ import codec.StringDecoder;
         this.boundaryWritten = true;
     }
 
-    public void addField(String str, String str2) {
+    public void addField(String key, String value) {
         beginPart();
         try {
-            this.buffer.write((StringDecoder.decryptSeedMiddle(new byte[0], (byte) -2, new byte[0]) + str + StringDecoder.decryptSeedMiddle(new byte[0], (byte) -2, new byte[0])).getBytes());
-            this.buffer.write(str2.getBytes());
+            this.buffer.write((StringDecoder.decryptSeedMiddle(new byte[0], (byte) -2, new byte[0]) + key + StringDecoder.decryptSeedMiddle(new byte[0], (byte) -2, new byte[0])).getBytes());
+            this.buffer.write(value.getBytes());
             this.buffer.write((StringDecoder.decryptSeedFirst((byte) -2, new byte[0], new byte[0]) + this.boundary + "\r\n").getBytes());
         } catch (IOException unused) {
         }
@@ -118,24 +118,24 @@ import codec.StringDecoder;
         outputStream.write(this.buffer.toByteArray());
     }
 
-    public void addStreamPart(String str, String str2, InputStream inputStream, boolean z) {
-        addStreamPartWithType(str, str2, inputStream, StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -2), z);
+    public void addStreamPart(String key, String fileName, InputStream inputStream, boolean isLast) {
+        addStreamPartWithType(key, fileName, inputStream, StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -2), isLast);
     }
 
-    public void addStreamPartWithType(String str, String str2, InputStream inputStream, String str3, boolean z) {
+    public void addStreamPartWithType(String key, String fileName, InputStream inputStream, String contentType, boolean isLast) {
         beginPart();
         try {
-            String str4 = StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -2) + str3 + "\r\n";
-            this.buffer.write((StringDecoder.decryptSeedMiddle(new byte[0], (byte) -2, new byte[0]) + str + StringDecoder.decryptSeedMiddle(new byte[0], (byte) -2, new byte[0]) + str2 + StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -2)).getBytes());
-            this.buffer.write(str4.getBytes());
+            String contentTypeLine = StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -2) + contentType + "\r\n";
+            this.buffer.write((StringDecoder.decryptSeedMiddle(new byte[0], (byte) -2, new byte[0]) + key + StringDecoder.decryptSeedMiddle(new byte[0], (byte) -2, new byte[0]) + fileName + StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -2)).getBytes());
+            this.buffer.write(contentTypeLine.getBytes());
             this.buffer.write(StringDecoder.decryptSeedFirst((byte) -2, new byte[0], new byte[0]).getBytes());
-            byte[] bArr = new byte[4096];
+            byte[] chunk = new byte[4096];
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(chunk);
                 if (-1 != read) {
-                    this.buffer.write(bArr, 0, read);
+                    this.buffer.write(chunk, 0, read);
                 } else {
-                    if (!z) {
+                    if (!isLast) {
                         this.buffer.write((StringDecoder.decryptSeedFirst((byte) -2, new byte[0], new byte[0]) + this.boundary + "\r\n").getBytes());
                     }
                     this.buffer.flush();
@@ -151,9 +151,9 @@ import codec.StringDecoder;
         }
     }
 
-    public void addFilePart(String str, File file, boolean z) {
+    public void addFilePart(String key, File file, boolean isLast) {
         try {
-            addStreamPart(str, file.getName(), new FileInputStream(file), z);
+            addStreamPart(key, file.getName(), new FileInputStream(file), isLast);
         } catch (FileNotFoundException unused) {
         }
     }
