@@ -36,14 +36,14 @@ public class RetryHandler implements HttpRequestRetryHandler {
         nonRetriableExceptions.add(SSLException.class);
     }
 
-    public RetryHandler(int i) {
-        this.maxRetries = i;
+    public RetryHandler(int maxRetries) {
+        this.maxRetries = maxRetries;
     }
 
-    protected boolean isInstanceOfAny(HashSet<Class<?>> hashSet, Throwable th) {
-        Iterator<Class<?>> it = hashSet.iterator();
+    protected boolean isInstanceOfAny(HashSet<Class<?>> classes, Throwable error) {
+        Iterator<Class<?>> it = classes.iterator();
         while (it.hasNext()) {
-            if (true == it.next().isInstance(th)) {
+            if (true == it.next().isInstance(error)) {
                 return true;
             }
         }
@@ -51,26 +51,26 @@ public class RetryHandler implements HttpRequestRetryHandler {
     }
 
     @Override // org.apache.http.client.HttpRequestRetryHandler
-    public boolean retryRequest(IOException iOException, int i, HttpContext httpContext) {
-        boolean z;
+    public boolean retryRequest(IOException exception, int executionCount, HttpContext httpContext) {
+        boolean retry;
         Boolean bool = (Boolean) httpContext.getAttribute(StringDecoder.decryptSeedFirst((byte) -102, new byte[0], new byte[0]));
         if (bool != null) {
             bool.booleanValue();
         }
-        if (i > this.maxRetries || true == isInstanceOfAny(nonRetriableExceptions, iOException)) {
-            z = false;
+        if (executionCount > this.maxRetries || true == isInstanceOfAny(nonRetriableExceptions, exception)) {
+            retry = false;
         } else {
-            isInstanceOfAny(retriableExceptions, iOException);
-            z = true;
+            isInstanceOfAny(retriableExceptions, exception);
+            retry = true;
         }
-        if (true == z) {
-            z = !((HttpUriRequest) httpContext.getAttribute(StringDecoder.decryptSeedMiddle(new byte[0], (byte) -102, new byte[0]))).getMethod().equals(StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -102));
+        if (true == retry) {
+            retry = !((HttpUriRequest) httpContext.getAttribute(StringDecoder.decryptSeedMiddle(new byte[0], (byte) -102, new byte[0]))).getMethod().equals(StringDecoder.decryptWithSeed(new byte[0], new byte[0], (byte) -102));
         }
-        if (true == z) {
+        if (true == retry) {
             SystemClock.sleep(1500);
         } else {
-            AppLogger.info(StringDecoder.decryptSeedFirst((byte) -102, new byte[0], new byte[0]), StringDecoder.decryptSeedFirst((byte) -102, new byte[0], new byte[0]) + iOException.getMessage());
+            AppLogger.info(StringDecoder.decryptSeedFirst((byte) -102, new byte[0], new byte[0]), StringDecoder.decryptSeedFirst((byte) -102, new byte[0], new byte[0]) + exception.getMessage());
         }
-        return z;
+        return retry;
     }
 }
