@@ -53,15 +53,15 @@ public class MemoryLogger {
 		
 		// 总内存
 		long totalMegs = 0; // 总内存
-		String str1 = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103);
+		String memInfoPath = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103);
 		try {
-			FileReader localFileReader = new FileReader(str1);
-			BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-			String str2 = localBufferedReader.readLine();
+			FileReader fileReader = new FileReader(memInfoPath);
+			BufferedReader reader = new BufferedReader(fileReader, 8192);
+			String firstLine = reader.readLine();
 			String regex = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103);
-			String[] arrayOfString = str2.split(regex);
-			totalMegs = 1024 * Long.parseLong(arrayOfString[1]); // 获得系统总内存
-			localBufferedReader.close();
+			String[] fields = firstLine.split(regex);
+			totalMegs = 1024 * Long.parseLong(fields[1]); // 获得系统总内存
+			reader.close();
 		}
 		catch (Exception e) {
 			AppLogger.info(tag, e.getMessage());
