@@ -1,3 +1,3 @@
 package galsaTo.randomItem.network;
 
-public interface ResponseListener { void onError(int i, String str); void onSuccess(String str); }
+public interface ResponseListener { void onError(int code, String message); void onSuccess(String body); }
