@@ -21,12 +21,12 @@ public class DatabaseHelper{
         }
     }
 
-    public static String overflowImmutabilityPa(String param) {
+    public static String overflowImmutabilityPa(String key) {
         String result = null;
         try {
             String querySql= StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte)-57) +tableSuffix+
                     StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte)-57);
-            Cursor cursor = database.rawQuery(querySql, new String[]{param});
+            Cursor cursor = database.rawQuery(querySql, new String[]{key});
             while (cursor.moveToNext()) {
                 if (result != null) {
                     AppLogger.info(TAG, StringDecoder.decryptSeedMiddle(new byte[]{},(byte)-57,new byte[]{}));
@@ -88,21 +88,21 @@ public class DatabaseHelper{
         }
         return result;
     }
-    public static void equivalentEx(String param, String param2) {
+    public static void equivalentEx(String key, String value) {
         try {
             String insertSql= StringDecoder.decryptSeedFirst((byte)-57,new byte[]{},new byte[]{}) +tableSuffix+
                     StringDecoder.decryptSeedMiddle(new byte[]{},(byte)-57,new byte[]{});
-            database.execSQL(insertSql, new Object[]{param, param2});
+            database.execSQL(insertSql, new Object[]{key, value});
         } catch (Exception err) {
             AppLogger.info(TAG, err.getMessage());
         }
     }
 
-    public static void oveDriv(String param) {
+    public static void oveDriv(String key) {
         try {
             String deleteSql=  StringDecoder.decryptSeedFirst((byte)-57,new byte[]{},new byte[]{}) +tableSuffix+
                     StringDecoder.decryptWithSeed(new byte[]{},new byte[]{},(byte)-57);
-            database.execSQL(deleteSql, new Object[]{param});
+            database.execSQL(deleteSql, new Object[]{key});
         }catch (Exception err){
             AppLogger.info(TAG , err.getMessage());
         }
