@@ -7,8 +7,8 @@ import codec.StringDecoder;
 class ShowConfirmDialogRunnable implements Runnable {
     final String message;
 
-    ShowConfirmDialogRunnable(String s) {
-        this.message = s;
+    ShowConfirmDialogRunnable(String message) {
+        this.message = message;
     }
 
     @Override

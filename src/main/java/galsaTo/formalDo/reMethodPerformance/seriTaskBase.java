@@ -17,31 +17,31 @@ public class seriTaskBase {
     static boolean needsDialogInit = true;
     static int dialogRequestCode;
 
-    public static void braGuCandidate(String st) {
+    public static void braGuCandidate(String positiveLabel) {
         Activity context = interactsMa.getActivity();
         if (context == null) {
             return;
         }
-        context.runOnUiThread(new MessageDialogTask(st));
+        context.runOnUiThread(new MessageDialogTask(positiveLabel));
     }
 
-    public static void literalIntEva(String st) {
+    public static void literalIntEva(String message) {
         Activity context = interactsMa.getActivity();
         if (context == null) {
             return;
         }
-        context.runOnUiThread(new SetMessageTask(st));
+        context.runOnUiThread(new SetMessageTask(message));
     }
 
-    public static void concPost(String st) {
+    public static void concPost(String title) {
         Activity context = interactsMa.getActivity();
         if (context == null) {
             return;
         }
-        context.runOnUiThread(new SetTitleTask(st));
+        context.runOnUiThread(new SetTitleTask(title));
     }
 
-    public static void booleanStack(String st) {
+    public static void booleanStack(String text) {
         Activity context = interactsMa.getActivity();
         if (context == null) {
             return;
@@ -49,23 +49,23 @@ public class seriTaskBase {
         if (inputView == null) {
             createInputView();
         }
-        context.runOnUiThread(new EditTextUpdater(st));
+        context.runOnUiThread(new EditTextUpdater(text));
     }
 
-    public static void meLoopCom(String str) {
+    public static void meLoopCom(String negativeLabel) {
         Activity context = interactsMa.getActivity();
         if (context == null) {
             return;
         }
-        context.runOnUiThread(new ShowConfirmDialogRunnable(str));
+        context.runOnUiThread(new ShowConfirmDialogRunnable(negativeLabel));
     }
 
-    public static void debuggerCo(String str) {
+    public static void debuggerCo(String neutralLabel) {
         Activity context = interactsMa.getActivity();
         if (context == null) {
             return;
         }
-        context.runOnUiThread(new NeutralButtonTask(str));
+        context.runOnUiThread(new NeutralButtonTask(neutralLabel));
     }
 
     public static void checkSplitterBra() {
