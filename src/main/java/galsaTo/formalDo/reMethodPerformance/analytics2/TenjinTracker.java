@@ -53,14 +53,14 @@ public class TenjinTracker {
 
     }
 
-    public static void trackEventIfConsented(String str) {
+    public static void trackEventIfConsented(String eventName) {
         if (!ConfigStore.isAnimated()) {
             return;
         }
 
         TenjinSDK sdk = getTenjinSdk();
         if (sdk != null) {
-            sdk.eventWithName(str);
+            sdk.eventWithName(eventName);
         }
     }
 
