@@ -175,9 +175,9 @@ public class DeviceIdUtils {
     }
 
     // Content is "id<separator>hash"; the id is returned only if the hash matches
-    private static String extractIdFromContent(String str) {
-        if (str.contains(StringDecoder.decryptSeedFirst((byte)116, new byte[]{}, new byte[]{}))) {
-            String[] parts = str.split(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)116, new byte[]{}));
+    private static String extractIdFromContent(String content) {
+        if (content.contains(StringDecoder.decryptSeedFirst((byte)116, new byte[]{}, new byte[]{}))) {
+            String[] parts = content.split(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte)116, new byte[]{}));
             if (parts.length == 2) {
                 String id = parts[0];
                 String hash = parts[1];
