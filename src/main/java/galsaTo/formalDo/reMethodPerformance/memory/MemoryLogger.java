@@ -150,9 +150,9 @@ public class MemoryLogger {
 					}
 					
 					if (pendingRecords == null) {
-						String str = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103);
+						String header = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -103);
 						pendingRecords = new ArrayList<String>();
-						pendingRecords.add(str);
+						pendingRecords.add(header);
 					}
 
 					// 存储一个字串：日期 手机机型 rva机位 应用包名 pid tag uid 总内存 可用内存 进程内存 消息
