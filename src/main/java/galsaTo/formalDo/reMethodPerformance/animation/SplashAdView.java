@@ -479,7 +479,7 @@ public class SplashAdView {
                             } else {
                                 duration = 0;
                             }
-                            List<Integer> mFrameRess = new ArrayList<>();
+                            List<Integer> frameResIds = new ArrayList<>();
                             durationString = LaunchFlags.rvaFlag(StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}));
                             AppLogger.debug(logTag, StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48) + durationString);
                             if (durationString != null && !"".equals(durationString)) {
@@ -488,16 +488,16 @@ public class SplashAdView {
                                     int drawable = activity.getResources()
                                         .getIdentifier(frame, StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}),
                                             activity.getPackageName());
-                                    mFrameRess.add(drawable);
+                                    frameResIds.add(drawable);
 
                                 }
                             }
-                            for (int i = 0; i < mFrameRess.size(); i++) {
-                                Drawable drawable = activity.getResources().getDrawable(mFrameRess.get(i), null);
+                            for (int i = 0; i < frameResIds.size(); i++) {
+                                Drawable drawable = activity.getResources().getDrawable(frameResIds.get(i), null);
                                 drawable.setBounds(0, 0, animImageView.getWidth(), animImageView.getHeight());
                                 frameAnimation.addFrame(drawable, duration);
                             }
-                            AppLogger.debug(logTag, StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48) + mFrameRess.size());
+                            AppLogger.debug(logTag, StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -48) + frameResIds.size());
                             animImageView.setImageDrawable(frameAnimation);
 
                             ViewTreeObserver viewTreeObserver = animImageView.getViewTreeObserver();
