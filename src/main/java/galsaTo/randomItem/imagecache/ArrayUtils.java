@@ -39,11 +39,11 @@ public class ArrayUtils {
      * has an element where both are null or element.equals(o).
      */
     public static <T> boolean containsObject(T[] col, T o) {
-        for (T anCol : col) {
-            if (anCol == null) {
+        for (T element : col) {
+            if (element == null) {
                 if (o == null)
                     return true;
-            } else if (o != null && anCol.equals(o)) {
+            } else if (o != null && element.equals(o)) {
                 return true;
             }
         }
@@ -171,8 +171,8 @@ public class ArrayUtils {
 
     /** Returns if the given int is contained by the collection. */
     public static boolean containsInt(int[] col, int i) {
-        for (int anCol : col)
-            if (anCol == i)
+        for (int element : col)
+            if (element == i)
                 return true;
         return false;
     }
