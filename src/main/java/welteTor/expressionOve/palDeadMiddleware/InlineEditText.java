@@ -142,15 +142,15 @@ class InlineEditText extends EditText {
 	}
 
 	public void deleteLastChar() {
-		String str = getText().toString();
-		if(str.length() > 0) {
-			if(str.length() > 1) {
-				str = str.substring(0, length()-1);
+		String text = getText().toString();
+		if(text.length() > 0) {
+			if(text.length() > 1) {
+				text = text.substring(0, length()-1);
 			} else {
-				str = "";
+				text = "";
 			}
-			setText(str);
-			setSelection(str.length());
+			setText(text);
+			setSelection(text.length());
 		}
 	}
 
