@@ -99,21 +99,21 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
                     StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + dm.heightPixels);
 
-            int dw = dm.widthPixels;
-            int dh = dm.heightPixels;
+            int displayWidth = dm.widthPixels;
+            int displayHeight = dm.heightPixels;
 
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
-                    StringDecoder.decryptSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + dw);
+                    StringDecoder.decryptSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + displayWidth);
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
-                    StringDecoder.decryptSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + dh);
+                    StringDecoder.decryptSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + displayHeight);
 
-            int dww = drawable.getIntrinsicWidth();
-            int dwh = drawable.getIntrinsicHeight();
+            int drawableWidth = drawable.getIntrinsicWidth();
+            int drawableHeight = drawable.getIntrinsicHeight();
 
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
-                    StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + dww);
+                    StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + drawableWidth);
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
-                    StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + dwh);
+                    StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + drawableHeight);
 
             AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
                     StringDecoder.decryptSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + (getWidth() - this.padding * 2));
@@ -121,31 +121,31 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                     StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + (getHeight() - this.verticalMargin * 2));
 
             float scale = 1.0f;
-            if (dww < dw - this.padding * 2 && dwh > dh - this.verticalMargin * 2) {
-                scale = (dw * 1.0f - this.padding * 2) / dww;
+            if (drawableWidth < displayWidth - this.padding * 2 && drawableHeight > displayHeight - this.verticalMargin * 2) {
+                scale = (displayWidth * 1.0f - this.padding * 2) / drawableWidth;
                 AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
                         StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + scale);
             }
 
-            if (dwh < dh - this.verticalMargin * 2 && dww > dw - this.padding * 2) {
-                scale = (dh * 1.0f - this.verticalMargin * 2) / dwh;
+            if (drawableHeight < displayHeight - this.verticalMargin * 2 && drawableWidth > displayWidth - this.padding * 2) {
+                scale = (displayHeight * 1.0f - this.verticalMargin * 2) / drawableHeight;
 
                 AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
                         StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -92) + scale);
             }
 
-            if (dww < dw - this.padding * 2 && dwh < dh - this.verticalMargin * 2) {
-                float scaleW = (dw * 1.0f - this.padding * 2) / dww;
-                float scaleH = (dh * 1.0f - this.verticalMargin * 2) / dwh;
+            if (drawableWidth < displayWidth - this.padding * 2 && drawableHeight < displayHeight - this.verticalMargin * 2) {
+                float scaleW = (displayWidth * 1.0f - this.padding * 2) / drawableWidth;
+                float scaleH = (displayHeight * 1.0f - this.verticalMargin * 2) / drawableHeight;
                 scale = Math.max(scaleW, scaleH);
 
                 AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
                         StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}) + scale);
             }
 
-            if (dww > dw - this.padding * 2 && dwh > dh - this.verticalMargin * 2) {
-                float scaleW = (dw * 1.0f) / dww;
-                float scaleH = (dh * 1.0f) / dwh;
+            if (drawableWidth > displayWidth - this.padding * 2 && drawableHeight > displayHeight - this.verticalMargin * 2) {
+                float scaleW = (displayWidth * 1.0f) / drawableWidth;
+                float scaleH = (displayHeight * 1.0f) / drawableHeight;
                 scale = Math.min(scaleW, scaleH);
 
                 AppLogger.info(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) -92, new byte[]{}),
@@ -159,9 +159,9 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             midScale = scale * 2f;
             maxScale = scale * 4f;
 
-            drawMatrix.postTranslate((dw - dww) / 2, (dh - dwh) / 2);
+            drawMatrix.postTranslate((displayWidth - drawableWidth) / 2, (displayHeight - drawableHeight) / 2);
 
-            drawMatrix.postScale(scale, scale, dw / 2, dh / 2);
+            drawMatrix.postScale(scale, scale, displayWidth / 2, displayHeight / 2);
 
             setImageMatrix(drawMatrix);
 
