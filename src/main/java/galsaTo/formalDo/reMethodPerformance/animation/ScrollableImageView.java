@@ -40,23 +40,23 @@ public class ScrollableImageView extends View {
     }
 
     // handles scrolling
-    public void panBy(float vy, double hx) {
+    public void panBy(float dy, double dx) {
         if (getHeight() > 0 && getWidth() > 0 && sourceBitmap != null) {
-            AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + offsetY + StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + vy +
+            AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + offsetY + StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + dy +
                     StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + sourceBitmap.getHeight() +
                     StringDecoder.decryptSeedMiddle(new byte[]{},(byte) 82,new byte[]{}) + getHeight());
-            AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + offsetX + StringDecoder.decryptSeedMiddle(new byte[]{},(byte) 82,new byte[]{}) + hx +
+            AppLogger.debug(StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}), StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + offsetX + StringDecoder.decryptSeedMiddle(new byte[]{},(byte) 82,new byte[]{}) + dx +
                     StringDecoder.decryptSeedFirst((byte) 82, new byte[]{}, new byte[]{}) + sourceBitmap.getWidth() +
                     StringDecoder.decryptSeedMiddle(new byte[]{},(byte) 82,new byte[]{}) + getWidth());
 
-            if (offsetY + vy < 0 || offsetY + vy > sourceBitmap.getHeight() - getHeight()) {
+            if (offsetY + dy < 0 || offsetY + dy > sourceBitmap.getHeight() - getHeight()) {
                 return;
             }
-            if (offsetX + hx < 0 || offsetX + hx > sourceBitmap.getWidth() - getWidth()){
+            if (offsetX + dx < 0 || offsetX + dx > sourceBitmap.getWidth() - getWidth()){
                 return;
             }
-            offsetX += (int) hx;
-            offsetY += (int) vy;
+            offsetX += (int) dx;
+            offsetY += (int) dy;
             visibleBitmap = Bitmap.createBitmap(sourceBitmap, offsetX, offsetY, getWidth(), getHeight());
             // redraw the visible bitmap
             invalidate();
