@@ -39,11 +39,11 @@ public class ArrayUtils {
      * has an element where both are null or element.equals(o).
      */
     public static <T> boolean containsObject(T[] col, T o) {
-        for (T anCol : col) {
-            if (anCol == null) {
+        for (T element : col) {
+            if (element == null) {
                 if (o == null)
                     return true;
-            } else if (o != null && anCol.equals(o)) {
+            } else if (o != null && element.equals(o)) {
                 return true;
             }
         }
@@ -140,11 +140,11 @@ public class ArrayUtils {
         int hash = (System.identityHashCode(clz) / 8) & 0x7FFFFFFF;
         hash %= CACHE_SLOTS;
 
-        Object[] arys = ARRAY_CACHE;
-        Object obj = arys[hash];
+        Object[] cache = ARRAY_CACHE;
+        Object obj = cache[hash];
         if (obj == null || obj.getClass().getComponentType() != clz) {
             obj = Array.newInstance(clz, 0);
-            arys[hash] = obj;
+            cache[hash] = obj;
         }
 
         return (T[]) obj;
@@ -171,8 +171,8 @@ public class ArrayUtils {
 
     /** Returns if the given int is contained by the collection. */
     public static boolean containsInt(int[] col, int i) {
-        for (int anCol : col)
-            if (anCol == i)
+        for (int element : col)
+            if (element == i)
                 return true;
         return false;
     }

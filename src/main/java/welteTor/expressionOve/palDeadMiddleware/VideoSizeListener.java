@@ -6,13 +6,13 @@ class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
 
     final AudioPlayer owner;
 
-    VideoSizeListener(AudioPlayer param1AudioPlayer) {
-        this.owner = param1AudioPlayer;
+    VideoSizeListener(AudioPlayer owner) {
+        this.owner = owner;
     }
 
-    public void onVideoSizeChanged(MediaPlayer param1MediaPlayer, int param1Int1, int param1Int2) {
-        this.owner.videoWidth = param1MediaPlayer.getVideoWidth();
-        this.owner.videoHeight = param1MediaPlayer.getVideoHeight();
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
+        this.owner.videoWidth = mediaPlayer.getVideoWidth();
+        this.owner.videoHeight = mediaPlayer.getVideoHeight();
         if (this.owner.videoWidth != 0 && this.owner.videoHeight != 0)
             this.owner.getHolder().setFixedSize(this.owner.videoWidth, this.owner.videoHeight);
     }
