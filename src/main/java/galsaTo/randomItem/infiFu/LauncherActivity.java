@@ -96,7 +96,7 @@ public class LauncherActivity extends geneModemInfo {
             DialogHelper.getInstance().showDialog(this);
         }
 
-        return false;
+        return 4 != event.getKeyCode() && super.dispatchKeyEvent(event);
     }
 
     protected void recordLaunch() {

@@ -119,6 +119,22 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void otherKeysGoOnToTheEngineView() throws Exception {
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        String engine = EngineStderr.capture(() -> {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+            activity.postTask(done::countDown);
+            try {
+                assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(engine, engine.contains("EngineRenderer.nativeKeyEvent a0=19 a1=1"));
+    }
+
+    @Test
     public void engineDirectiveReachesTheEventReporter() {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         creaTarget.onDirective("level_up", "12");
