@@ -6,8 +6,8 @@ import android.os.Message;
 
 import galsaTo.randomItem.logging.AppLogger;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import codec.StringDecoder;
 
@@ -22,7 +22,7 @@ public class MessageBus {
 
     public boolean addListener(MessageListener listener) {
         if (listeners == null) {
-            listeners = new ArrayList<MessageListener>();
+            listeners = new CopyOnWriteArrayList<MessageListener>();
         }
         if (listener == null) {
             AppLogger.debug(TAG, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0xcb, new byte[]{}));

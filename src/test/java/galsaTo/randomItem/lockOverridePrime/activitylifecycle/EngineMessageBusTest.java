@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import galsaTo.formalDo.reMethodPerformance.interactsMa;
+import galsaTo.formalDo.reMethodPerformance.smartDirective.MessageBus;
+import galsaTo.formalDo.reMethodPerformance.smartDirective.MessageListener;
 import galsaTo.formalDo.reMethodPerformance.smartDirective.StatusCodes;
 
 import org.junit.Test;
@@ -27,5 +29,22 @@ public class EngineMessageBusTest {
         interactsMa.postMessage(StatusCodes.STATUS_11, null);
         ShadowLooper.idleMainLooper();
         assertFalse(tracker.autoFinishEnabled);
+    }
+
+    @Test
+    public void aListenerMayLeaveTheBusWhileItHandlesAMessage() {
+        AutoFinishTracker tracker = AutoFinishTracker.getInstance();
+        MessageBus bus = MessageBus.getInstance();
+        bus.addListener(new MessageListener() {
+            @Override
+            public void onMessage(int what, Object obj) {
+                bus.removeListener(this);
+            }
+        });
+        interactsMa.postMessage(StatusCodes.STATUS_11, null);
+        ShadowLooper.idleMainLooper();
+        interactsMa.postMessage(StatusCodes.STATUS_10, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(tracker.autoFinishEnabled);
     }
 }
