@@ -53,6 +53,9 @@ public class SharedPrefsHelper {
         if (prefs == null) {
             return false;
         }
+        if (CryptoSwitch.isDefaultStoreEnabled()) {
+            paramString = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        }
         SharedPreferences.Editor localEditor = prefs.edit();
         localEditor.remove(paramString);
         finishEditor(localEditor, paramBoolean);
@@ -190,7 +193,10 @@ public class SharedPrefsHelper {
                 AppLogger.warn(logTag,
                         StringDecoder.decryptMiddleSeed(new byte[]{}, (byte) -25, new byte[]{})
                                 + str2);
-                String str1 = prefs.getString(str2, paramString2);
+                String str1 = prefs.getString(str2, null);
+                if (str1 == null) {
+                    return paramString2;
+                }
                 String str3 = new String(ByteCipher.decode(str1.getBytes(StandardCharsets.UTF_8),
                         context.getPackageName().getBytes(StandardCharsets.UTF_8)));
                 AppLogger.warn(logTag, StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})

@@ -42,6 +42,15 @@ public class CommonPrefsTest {
     }
 
     @Test
+    public void aMissingKeyReadsAsItsDefaultAndARemovedKeyIsGone() {
+        SharedPrefsHelper prefs = new SharedPrefsHelper(RuntimeEnvironment.getApplication(), "h8removed");
+        assertEquals("none", prefs.getString("player", "none"));
+        prefs.putString("player", "ada");
+        assertTrue(prefs.removeKey("player"));
+        assertEquals("none", prefs.getString("player", "none"));
+    }
+
+    @Test
     public void namedStoresAreCachedAndAnEmptyNameIsRefused() {
         // the app's start (MainApplication.onCreate) has initialised the store
         SharedPrefsHelper settings = CryptoSwitch.getStore("settings");
