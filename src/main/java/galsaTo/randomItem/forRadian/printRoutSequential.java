@@ -50,6 +50,11 @@ public abstract class printRoutSequential implements ActivityListener {
             return;
         }
 
+        if (anchorLayout != null && anchorLayout.getContext() != activity) { // 다른(재생성된) 액티비티: 새로 만듦
+            anchorLayout = null;
+            popupWindow = null;
+        }
+
         // 팝업 레이아웃 리소스를 inflate함
         LayoutInflater inflater = activity.getLayoutInflater();
         View contentView = inflater.inflate(ResourceIds.Layouts.popupLayout, null);

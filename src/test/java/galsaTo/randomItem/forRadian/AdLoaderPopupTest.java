@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import resources.ResourceIds;
 
@@ -38,5 +39,21 @@ public class AdLoaderPopupTest {
         final boolean[] answer = {true};
         popup.radianInteractsInheritance(activity, result -> answer[0] = result);
         assertFalse(answer[0]);
+    }
+
+    // After the activity is recreated the popup shows on the new activity's window.
+    @Test
+    public void popupShowsOnTheActivityThatAsksAfterARecreate() {
+        PopupController popup = PopupController.getInstance();
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        popup.showPopup(first.get());
+        popup.popupWindow.getContentView().findViewById(ResourceIds.ViewIds.titleView).performClick();
+        first.pause().stop().destroy();
+
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        popup.showPopup(second);
+        assertTrue(popup.popupWindow.isShowing());
+        assertSame(second.getWindow().getDecorView(), popup.anchorLayout.getRootView());
+        popup.popupWindow.getContentView().findViewById(ResourceIds.ViewIds.titleView).performClick();
     }
 }
