@@ -25,6 +25,7 @@ class BytesCallback implements Callback{
 
     @Override
     public void onFailure(Call call, IOException e) {
+        this.downloader.calls.remove(this.url);
         this.listener.onError(e);
     }
 

@@ -28,6 +28,7 @@ class FileCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        this.downloader.calls.remove(this.url);
         this.listener.onError(e);
     }
 
