@@ -288,6 +288,9 @@ public final class DiskImageCache {
 
 	public void clear() {
 		deleteAllFiles(directory);
+		entries.clear();
+		entryCount = 0;
+		cacheSize = 0;
 	}
 
 	public static void clearCache(Context context, String uniqueName) {
