@@ -54,7 +54,9 @@ public class hardOrd
             return;
         }
         this.pendingRequests.remove(requestIndex);
-        --this.activeCount;
+        synchronized (this.queue) {
+            --this.activeCount;
+        }
         creaTarget.postOnActivity(new FinishRunnable(this, requestIndex, status, error, data));
         this.drainQueue();
     }
