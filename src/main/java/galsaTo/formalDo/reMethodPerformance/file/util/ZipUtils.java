@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.zip.ZipEntry;
@@ -46,6 +47,7 @@ public class ZipUtils {
             // 항목 이름이 대상 디렉토리 밖을 가리키지 않도록 확인
             if (!outFile.getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
                 in.close();
+                zip.close();
                 throw new IOException("Zip entry is outside of the target dir: " + entry.getName());
             }
             if (entry.isDirectory()) {
@@ -69,14 +71,17 @@ public class ZipUtils {
             in.close();
             out.close();
         }
+        zip.close();
     }
 
     /**
-     * zip 파일의 항목 목록을 반환한다.
+     * zip 파일의 항목 목록을 반환한다. 목록은 복사되고 zip 파일은 닫힌다.
      */
     public static Enumeration<?> zipEntries(File zipFile) throws IOException {
         ZipFile zip = new ZipFile(zipFile);
-        return zip.entries();
+        Enumeration<?> entries = Collections.enumeration(Collections.list(zip.entries()));
+        zip.close();
+        return entries;
     }
 
     /**
@@ -105,6 +110,7 @@ public class ZipUtils {
             // 항목 이름이 대상 디렉토리 밖을 가리키지 않도록 확인
             if (!outFile.getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
                 in.close();
+                zip.close();
                 throw new IOException("Zip entry is outside of the target dir: " + entry.getName());
             }
             if (entry.isDirectory()) {
@@ -130,6 +136,7 @@ public class ZipUtils {
             // 4 풀린 파일을 리스트에 추가
             extractedFiles.add(outFile);
         }
+        zip.close();
         return extractedFiles;
     }
 
