@@ -187,11 +187,11 @@ public class FileImageCompressor extends ImageCompressor {
                     AppLogger.info(logTag, ex.getMessage());
                 }
             }
-            saveBitmap(bitmap, file);
+            boolean saved = saveBitmap(bitmap, file);
             if ((bitmap != null) && (!bitmap.isRecycled())) {
                 bitmap.recycle();
             }
-            return file.getAbsolutePath();
+            return saved ? file.getAbsolutePath() : null;
         } catch (Exception e) {
             AppLogger.info(logTag, e.getMessage());
         }
