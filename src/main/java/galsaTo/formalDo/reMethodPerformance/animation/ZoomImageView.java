@@ -159,9 +159,9 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             midScale = scale * 2f;
             maxScale = scale * 4f;
 
-            drawMatrix.postTranslate((displayWidth - drawableWidth) / 2, (displayHeight - drawableHeight) / 2);
+            drawMatrix.postTranslate((getWidth() - drawableWidth) / 2, (getHeight() - drawableHeight) / 2);
 
-            drawMatrix.postScale(scale, scale, displayWidth / 2, displayHeight / 2);
+            drawMatrix.postScale(scale, scale, getWidth() / 2, getHeight() / 2);
 
             setImageMatrix(drawMatrix);
 
