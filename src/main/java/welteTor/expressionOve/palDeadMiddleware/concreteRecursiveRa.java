@@ -211,9 +211,9 @@ public class concreteRecursiveRa {
 			return "";
 		
 		StringBuilder sb = new StringBuilder();
-		String flag = StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 10), path = StringDecoder.decryptSeedSecond(new byte[]{}, (byte) 10, new byte[]{}), secure = StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 10), name = null, value = null, expires = null;
 
 		for (String record : records) {
+			String flag = StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 10), path = StringDecoder.decryptSeedSecond(new byte[]{}, (byte) 10, new byte[]{}), secure = StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 10), name = null, value = null, expires = null, domain = host;
 			String[] array = record.split(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 10));
 			for (String inner : array) {
 				int i = inner.indexOf(StringDecoder.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 10));
@@ -229,7 +229,7 @@ public class concreteRecursiveRa {
 				else if (StringDecoder.decryptSeedFirst((byte) 10, new byte[]{}, new byte[]{}).equalsIgnoreCase(store[0].trim()))
 					secure = store[1];
 				else if (StringDecoder.decryptSeedFirst((byte) 10, new byte[]{}, new byte[]{}).equalsIgnoreCase(store[0].trim()))
-					host = store[1];
+					domain = store[1];
 				else if (!StringDecoder.decryptSeedSecond(new byte[]{}, (byte) 10, new byte[]{}).equalsIgnoreCase(store[0].trim())
 						&& !StringDecoder.decryptSeedSecond(new byte[]{}, (byte) 10, new byte[]{}).equalsIgnoreCase(store[0].trim())) {
 					name = store[0];
@@ -237,9 +237,9 @@ public class concreteRecursiveRa {
 				}
 			}
 
-			if (null == host)
-				host = StringDecoder.decryptSeedSecond(new byte[]{}, (byte) 10, new byte[]{});
-			sb.append(host);
+			if (null == domain)
+				domain = StringDecoder.decryptSeedSecond(new byte[]{}, (byte) 10, new byte[]{});
+			sb.append(domain);
 			sb.append('\t');
 			sb.append(flag);
 			sb.append('\t');
