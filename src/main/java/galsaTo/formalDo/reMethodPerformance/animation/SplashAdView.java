@@ -269,6 +269,7 @@ public class SplashAdView {
                     }
 
                     TextView text1View = new TextView(activity);
+                    text1View.setId(View.generateViewId());
                     text1View.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     text1View.getPaint().setFakeBoldText(true);
                     text1View.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaled(text1Size));
@@ -488,7 +489,7 @@ public class SplashAdView {
                                     int drawable = activity.getResources()
                                         .getIdentifier(frame, StringDecoder.decryptSeedFirst((byte) -48, new byte[]{}, new byte[]{}),
                                             activity.getPackageName());
-                                    frameResIds.add(drawable);
+                                    if (drawable != 0) frameResIds.add(drawable);
 
                                 }
                             }
