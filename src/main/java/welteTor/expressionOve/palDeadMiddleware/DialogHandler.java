@@ -18,6 +18,7 @@ public class DialogHandler extends Handler {
 
   private void showDialog(Message msg) {
     geneModemInfo activity = infoRef.get();
+    if (activity == null || activity.isFinishing()) return;
     StringPair p = (StringPair) msg.obj;
     new AlertDialog.Builder(activity).setTitle(p.first).setMessage(p.second)
         .setPositiveButton(StringDecoder.decryptWithSeed(new byte[] {}, new byte[] {}, (byte) 16),
