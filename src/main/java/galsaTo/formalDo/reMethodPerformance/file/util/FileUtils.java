@@ -77,6 +77,7 @@ public class FileUtils {
 
         File rootDir = new File(filePath);
         File[] files = rootDir.listFiles();
+        if (files == null) return list;
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
                 // 4 디렉토리일 경우 리스트에 추가
