@@ -50,7 +50,7 @@ public final class FileUtils {
   }
 
   public static File createFileInDir(String folderName, String fileName) {
-    File file = new File(getExternalDirPath(folderName) + fileName);
+    File file = new File(getExternalDirPath(folderName), fileName);
     try {
       file.createNewFile();
     } catch (IOException e) {
