@@ -41,7 +41,7 @@ public class RsaCipher {
 
   public static RsaKeyPair generateKeyPair() throws NoSuchAlgorithmException {
     KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -105));
-    keyPairGen.initialize(1024);
+    keyPairGen.initialize(2048);
     KeyPair kp = keyPairGen.generateKeyPair();
     RSAPublicKey publicKey = (RSAPublicKey) kp.getPublic();
     RSAPrivateKey privateKey = (RSAPrivateKey) kp.getPrivate();
