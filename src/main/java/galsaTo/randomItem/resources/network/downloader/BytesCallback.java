@@ -38,6 +38,9 @@ class BytesCallback implements Callback{
 
         try {
             inputStream = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + ": " + this.url);
+            }
 
             int bytesCount;
             while ((bytesCount = inputStream.read(buffer)) != -1) {

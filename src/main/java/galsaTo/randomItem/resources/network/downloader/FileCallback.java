@@ -49,6 +49,9 @@ class FileCallback implements Callback {
         try
         {
             inputStream = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + ": " + this.url);
+            }
 
             length = response.body().contentLength();
 
