@@ -39,21 +39,21 @@ class ImageLoadTask extends BaseAsyncTask<Void, Void, Bitmap>
             if(true == ImageLoaderEngine.defaultConfig.saveResult)
             {
             	imageLoader.cacheBitmap(this.url, bitmap);
+            }
 
-            	imageLoader.clearPending(this.imageView);
-            	imageLoader.logDebug(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -20, new byte[] {}) + this.url);
+            imageLoader.logDebug(StringDecoder.decryptSeedMiddle(new byte[] {}, (byte) -20, new byte[] {}) + this.url);
 
-                // Only show the result if the view was not reused for another url
-                if(true == this.url.equals(this.imageView.getTag())) {
-                    Bitmap result = BitmapScaler.scale(bitmap,
-                            ImageLoaderEngine.defaultConfig.width,
-                            ImageLoaderEngine.defaultConfig.height);
-                    imageLoader.displayBitmap(this.imageView, result);
-                    imageLoader.notifyLoadFinished(this.imageView, this.url);
-                }
-
-            	imageLoader.runningTasks.remove(this);
+            // Only show the result if the view was not reused for another url
+            if(true == this.url.equals(this.imageView.getTag())) {
+                Bitmap result = BitmapScaler.scale(bitmap,
+                        ImageLoaderEngine.defaultConfig.width,
+                        ImageLoaderEngine.defaultConfig.height);
+                imageLoader.displayBitmap(this.imageView, result);
+                imageLoader.notifyLoadFinished(this.imageView, this.url);
             }
         }
+
+        imageLoader.clearPending(this.imageView);
+        imageLoader.runningTasks.remove(this);
     }
 }

@@ -11,6 +11,7 @@ import galsaTo.randomItem.logging.AppLogger;
 import galsaTo.randomItem.resources.imageloader.util.BitmapScaler;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -116,7 +117,11 @@ public class ImageLoaderEngine implements ImageCache {
             }
             options.inJustDecodeBounds = false;
             options.inSampleSize = sample;
-            return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+            if (bitmap == null) {
+                throw new IOException("not an image: " + url);
+            }
+            return bitmap;
         } catch (Exception e) {
             logDebug(e.getMessage());
             if (defaultConfig.listener != null) {

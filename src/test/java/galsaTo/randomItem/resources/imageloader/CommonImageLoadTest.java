@@ -25,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommonImageLoadTest {
 
     @Test
@@ -38,17 +40,24 @@ public class CommonImageLoadTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests[0]++;
-            exchange.sendResponseHeaders(200, body.length);
+            byte[] out = exchange.getRequestURI().getPath().endsWith(".png") ? body : "not found".getBytes();
+            exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
-                os.write(body);
+                os.write(out);
             }
         });
         server.start();
         List<View> started = new ArrayList<>();
+        List<String> failed = Collections.synchronizedList(new ArrayList<>());
         ImageLoaderEngine.defaultConfig.listener = new ImageLoadListener() {
             @Override
             public void onLoadingStarted(View imageView) {
                 started.add(imageView);
+            }
+
+            @Override
+            public void onLoadFailed(String url, String error) {
+                failed.add(url);
             }
         };
         try {
@@ -73,6 +82,17 @@ public class CommonImageLoadTest {
             assertTrue(second.getDrawable() != null);
             assertEquals(1, requests[0]);
             assertEquals(1, started.size());
+
+            // a body that is not an image is reported as failed, and its task ends
+            String broken = "http://127.0.0.1:" + server.getAddress().getPort() + "/broken.txt";
+            engine.displayImage(new ImageView(activity), broken);
+            end = System.currentTimeMillis() + 5000;
+            while (!engine.runningTasks.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(engine.runningTasks.isEmpty());
+            assertEquals(Collections.singletonList(broken), failed);
         } finally {
             ImageLoaderEngine.defaultConfig.listener = null;
             server.stop(0);
