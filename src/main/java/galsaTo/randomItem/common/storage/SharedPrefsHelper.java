@@ -379,11 +379,15 @@ public class SharedPrefsHelper {
                         StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) -25)
                                 + paramString);
                 paramString = new String(ByteCipher.encode(paramString, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-                i = prefs.getInt(paramString, paramInt);
-                AppLogger.warn(logTag,
-                        StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})
-                                + paramString + StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{}) + i);
-                return i;
+                try {
+                    i = prefs.getInt(paramString, paramInt);
+                    AppLogger.warn(logTag,
+                            StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{})
+                                    + paramString + StringDecoder.decryptLeadingSeed((byte) -25, new byte[]{}, new byte[]{}) + i);
+                    return i;
+                } catch (ClassCastException storedAsAnotherType) {
+                    // the compat read below takes it
+                }
             }
             str1 = paramString;
         } else {

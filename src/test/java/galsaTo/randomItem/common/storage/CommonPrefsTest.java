@@ -33,6 +33,8 @@ public class CommonPrefsTest {
         assertEquals("ada", prefs.getString("player", ""));
         assertEquals(7, prefs.getInt("level", 0));
         assertTrue(prefs.getBoolean("sound", false));
+        assertTrue(prefs.putFloat("volume", 2.5f));
+        assertEquals(2, prefs.getIntCompat("volume", 0, true));
 
         SharedPreferences raw = context.getSharedPreferences("h8prefs", 0);
         assertFalse(raw.contains("player"));
