@@ -181,12 +181,12 @@ public class HttpUtil {
             outputStream.write((lineEnd + twoHyphens + BOUNDARY + twoHyphens + lineEnd).getBytes(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 33, new byte[]{}))); // 定义最后数据分隔线
 
             outputStream.flush();
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 33, new byte[]{})));
             String line = "";
             while ((line = reader.readLine()) != null) {
                 result += line;
             }
-            byte[] bodyBytes = result.getBytes();
+            byte[] bodyBytes = result.getBytes(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 33, new byte[]{}));
             result = new String(bodyBytes, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 33, new byte[]{}));
         } catch (Exception e) {
             System.out.println(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + e);
@@ -258,10 +258,12 @@ public class HttpUtil {
         Response response = client.newCall(request).execute();
         if (!response.isSuccessful())
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
-        String value = response.body().string();
+        String value;
         if (charset != null && !charset.equals("")) {
-            byte[] bodyBytes = value.getBytes();
+            byte[] bodyBytes = response.body().bytes();
             value = new String(bodyBytes, charset);
+        } else {
+            value = response.body().string();
         }
 
         return value;
@@ -301,12 +303,12 @@ public class HttpUtil {
             writer.write(output);
             writer.flush();
 
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
             String line = "";
             while ((line = reader.readLine()) != null) {
                 result += line;
             }
-            byte[] bodyBytes = result.getBytes();
+            byte[] bodyBytes = result.getBytes(charset);
             result = new String(bodyBytes, charset);
 
         } catch (Exception e) {
@@ -338,10 +340,12 @@ public class HttpUtil {
         Response response = client.newCall(request).execute();
         if (!response.isSuccessful())
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
-        String value = response.body().string();
+        String value;
         if (charset != null && !charset.equals("")) {
-            byte[] bodyBytes = value.getBytes();
+            byte[] bodyBytes = response.body().bytes();
             value = new String(bodyBytes, charset);
+        } else {
+            value = response.body().string();
         }
 
         return value;

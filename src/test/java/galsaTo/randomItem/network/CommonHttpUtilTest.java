@@ -44,7 +44,8 @@ public class CommonHttpUtilTest {
             byte[] in = exchange.getRequestBody().readAllBytes();
             String path = exchange.getRequestURI().getPath();
             int code = path.equals("/missing") ? 404 : 200;
-            byte[] out = (exchange.getRequestMethod() + " " + path + " " + new String(in, StandardCharsets.UTF_8))
+            byte[] out = path.equals("/latin") ? "café".getBytes(StandardCharsets.ISO_8859_1)
+                    : (exchange.getRequestMethod() + " " + path + " " + new String(in, StandardCharsets.UTF_8))
                     .trim().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
             requested.set(path);
@@ -75,6 +76,7 @@ public class CommonHttpUtilTest {
     @Test
     public void getsAndPostsAgainstALocalServer() throws Exception {
         assertEquals("GET /scores", HttpUtil.getTextWithCharset(base, "/scores", "UTF-8"));
+        assertEquals("café", HttpUtil.getTextWithCharset(base, "/latin", "ISO-8859-1"));
 
         Request post = new Request.Builder().url(base + "/save")
                 .post(RequestBody.create("level=3", MediaType.parse("text/plain"))).build();
