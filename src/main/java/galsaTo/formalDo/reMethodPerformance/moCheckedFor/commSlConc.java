@@ -117,11 +117,11 @@ public class commSlConc
 		int outWidth = options.outWidth;
 		int outHeight = options.outHeight;
 		int sampleSize;
-		if(outWidth > outHeight && outWidth > 10.0F){
-			sampleSize = (int) (outWidth / 10.0F);
+		if(outWidth > outHeight && outWidth > maxWidth){
+			sampleSize = (int) (outWidth / (float) maxWidth);
 		}
-		else if(outWidth < outHeight && outHeight > 10.0F){
-			sampleSize = (int) (outHeight / 10.0F);
+		else if(outWidth < outHeight && outHeight > maxHeight){
+			sampleSize = (int) (outHeight / (float) maxHeight);
 		}
 		else{
 			sampleSize = 1;

@@ -1,16 +1,22 @@
 package galsaTo.formalDo.reMethodPerformance.moCheckedFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 
 import galsaTo.formalDo.reMethodPerformance.taskqueue.TaskScheduler;
 import galsaTo.randomItem.infiFu.EngineStderr;
 import galsaTo.randomItem.infiFu.LauncherActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.After;
@@ -19,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
@@ -52,5 +59,19 @@ public class ImagePickerTest {
             shadowOf(activity).callOnActivityResult(commSlConc.REQUEST_CROP, Activity.RESULT_OK, null);
         });
         assertEquals(out, 2, out.split("commSlConc.debDedEqual a0=\n", -1).length - 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCompressedPhotoIsSampledDownToAboutTheMaximumSize() throws Exception {
+        File photo = tmp.newFile("photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        commSlConc.compressImage(photo.getPath(), 80);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photo.getPath(), bounds);
+        assertTrue(bounds.outWidth + "x" + bounds.outHeight, bounds.outWidth >= 50 && bounds.outWidth <= 100);
     }
 }
