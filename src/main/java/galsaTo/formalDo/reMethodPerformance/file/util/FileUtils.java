@@ -122,7 +122,8 @@ public class FileUtils {
                 File inFile = new File(src);
                 String inFileName = inFile.getName();
                 // 4 입력 값 관련 파일 경로, 명칭 관련 부분 선언
-                fileName = fileName                                + inFileName.substring(inFileName.lastIndexOf(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0xDE, new byte[]{}))                                        , inFileName.length());
+                int extensionStart = inFileName.lastIndexOf(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0xDE, new byte[]{}));
+                fileName = fileName                                + inFileName.substring(extensionStart < 0 ? inFileName.length() : extensionStart                                        , inFileName.length());
 
                 // 5 원본 파일 존재 여부 확인
                 if (inFile.exists()) {
