@@ -41,6 +41,7 @@ import java.security.Permission;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -290,6 +291,8 @@ public class ActivityHelpersJobsTest {
         // the entry-name charset is a hidden string
         assertThrows(UnsupportedEncodingException.class,
                 () -> ZipUtils.zipFiles(Collections.singletonList(new File(dir, "a.txt")), new File(tmp.getRoot(), "z.zip")));
+        // an entry without a comment, the usual case
+        assertNull(ZipUtils.getEntryComment(new ZipEntry("a.txt")));
     }
 
     @Test

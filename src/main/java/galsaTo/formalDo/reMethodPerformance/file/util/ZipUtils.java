@@ -157,7 +157,7 @@ public class ZipUtils {
      */
     private static void addToZip(File folder, ZipOutputStream zipOut, String parentFolder) throws IOException {
         // 3  파일 압축 관련 conf
-        String originalFolder = parentFolder                + (parentFolder.trim().length() == 0 ? "" : File.separator)                + folder.getName();
+        String originalFolder = parentFolder                + (parentFolder.trim().length() == 0 ? "" : "/")                + folder.getName();
 
         byte[] byteArr = originalFolder.getBytes(StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x4D, new byte[]{}));
         String encodedFolder = new String(byteArr, StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 0x4D));
@@ -210,10 +210,13 @@ public class ZipUtils {
 
     /**
      * @param zipFile 주석을 읽을 zip 항목
-     * @return 인코딩 전환된 zip 항목 주석
+     * @return 인코딩 전환된 zip 항목 주석, 주석이 없으면 null
      * @throws UnsupportedEncodingException
      */
     public static String getEntryComment(ZipEntry zipFile) throws UnsupportedEncodingException {
+        if (zipFile.getComment() == null) {
+            return null;
+        }
         byte[] byteArr =
                 (zipFile.getComment()).getBytes(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 0x4D));
         return new String(byteArr, StringDecoder.decryptSeedMiddle(new byte[]{}, (byte) 0x4D, new byte[]{}));
