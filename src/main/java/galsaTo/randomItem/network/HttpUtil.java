@@ -55,7 +55,7 @@ public class HttpUtil {
         if (!response.isSuccessful())
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
         // 设置编码
-        byte[] bodyBytes = response.body().string().getBytes();
+        byte[] bodyBytes = response.body().bytes();
         String value = new String(bodyBytes, CHARSET);
 
         return value;
@@ -106,7 +106,7 @@ public class HttpUtil {
         Response response = client.newCall(request).execute();
         if (!response.isSuccessful())
             throw new IOException(StringDecoder.decryptWithSeed(new byte[]{}, new byte[]{}, (byte) 33) + response);
-        byte[] bodyBytes = response.body().string().getBytes();
+        byte[] bodyBytes = response.body().bytes();
         String value = new String(bodyBytes, CHARSET);
         return value;
     }
