@@ -25,10 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommonImageLoadTest {
 
     @Test
@@ -40,24 +40,17 @@ public class CommonImageLoadTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests[0]++;
-            byte[] out = exchange.getRequestURI().getPath().endsWith(".png") ? body : "not found".getBytes();
-            exchange.sendResponseHeaders(200, out.length);
+            exchange.sendResponseHeaders(200, body.length);
             try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
+                os.write(body);
             }
         });
         server.start();
         List<View> started = new ArrayList<>();
-        List<String> failed = Collections.synchronizedList(new ArrayList<>());
         ImageLoaderEngine.defaultConfig.listener = new ImageLoadListener() {
             @Override
             public void onLoadingStarted(View imageView) {
                 started.add(imageView);
-            }
-
-            @Override
-            public void onLoadFailed(String url, String error) {
-                failed.add(url);
             }
         };
         try {
@@ -82,17 +75,42 @@ public class CommonImageLoadTest {
             assertTrue(second.getDrawable() != null);
             assertEquals(1, requests[0]);
             assertEquals(1, started.size());
+        } finally {
+            ImageLoaderEngine.defaultConfig.listener = null;
+            server.stop(0);
+        }
+    }
 
-            // a body that is not an image is reported as failed, and its task ends
-            String broken = "http://127.0.0.1:" + server.getAddress().getPort() + "/broken.txt";
-            engine.displayImage(new ImageView(activity), broken);
-            end = System.currentTimeMillis() + 5000;
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBodyThatIsNotAnImageIsReportedAsFailedAndItsTaskEnds() throws Exception {
+        byte[] body = "not found".getBytes();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(body);
+            }
+        });
+        server.start();
+        List<String> failed = Collections.synchronizedList(new ArrayList<>());
+        ImageLoaderEngine.defaultConfig.listener = new ImageLoadListener() {
+            @Override
+            public void onLoadFailed(String url, String error) {
+                failed.add(url);
+            }
+        };
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/broken.png";
+            ImageLoaderEngine engine = ImageLoaderEngine.getInstance(RuntimeEnvironment.getApplication());
+            engine.displayImage(new ImageView(RuntimeEnvironment.getApplication()), url);
+            long end = System.currentTimeMillis() + 5000;
             while (!engine.runningTasks.isEmpty() && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(engine.runningTasks.isEmpty());
-            assertEquals(Collections.singletonList(broken), failed);
+            assertEquals(Collections.singletonList(url), failed);
         } finally {
             ImageLoaderEngine.defaultConfig.listener = null;
             server.stop(0);
